@@ -1,0 +1,43 @@
+package app.dialogreset;
+
+import android.app.Activity;
+
+import com.pelrirex.AppOpen;
+import com.google.android.gms.internal.ads.t6;
+
+import app.adload.LoadCallback;
+import app.ads.AdFailure;
+import app.ui2.AppOpenAdManager;
+
+/**
+ * Receives the result of an app-open ad load and stores it on the shared AppOpenAdManager.
+ */
+public final class AppOpenLoadCallback extends LoadCallback {
+    public final AppOpenAdManager loader;
+    public final AppOpen appOpen;
+
+    public AppOpenLoadCallback(AppOpenAdManager loader, AppOpen appOpen) {
+        this.loader = loader;
+        this.appOpen = appOpen;
+    }
+
+    @Override
+    public final void onLoadFailed(AdFailure error) {
+        this.loader.isLoading = false;
+    }
+
+    @Override
+    public final void onLoadSuccess(Object o) {
+        // The loaded object must be a t6; any other type makes this cast throw ClassCastException.
+        t6 loadedAd = (t6) o;
+        this.loader.ad = loadedAd;
+        // The loading flag is cleared on success and on failure, so a later load is not blocked.
+        this.loader.isLoading = false;
+
+        // The ad is stored even when no activity is current; b is called only when one is set.
+        Activity activity = this.appOpen.currentActivity;
+        if (activity != null) {
+            loadedAd.b(activity);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.dialogreset;
+
+import V1.Q_2;
+import V1.S_2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.Window;
+
+import com.pelrirex.SplashScreen;
+
+/**
+ * Shows the loaded consent form only when the flag read under the lock holds and the stored
+ * consent_status is 2; otherwise does nothing.
+ */
+public final class ConsentLoadListener implements z2.d_2 {
+    public final SplashScreen splashScreen;
+
+    public ConsentLoadListener(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    @Override
+    public final void m(V1.i_2 consentForm) {
+        SplashScreen activity = this.splashScreen;
+        S_2 consentInformation = activity.consentInformation;
+        boolean canRequestAds;
+        // Read while holding the monitor of d, so a write made under that monitor is visible here.
+        synchronized (consentInformation.d) {
+            canRequestAds = consentInformation.e;
+        }
+        if (canRequestAds && consentInformation.a.b.getInt("consent_status", 0) == 2) {
+            ConsentStatusChecker dismissListener = new ConsentStatusChecker(activity);
+            // Throws off the main thread, before anything is shown.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw new IllegalStateException("Method must be call on main thread.");
+            }
+            // The compareAndSet allows one show per form; a second call only reports an error and
+            // then falls through to proceedAfterConsent.
+            if (!consentForm.h.compareAndSet(false, true)) {
+                new Q_2(!consentForm.l ? "ConsentForm#show can only be invoked once."
+                        : "Privacy options form is being loading. Please try again later.", 3).a();
+            } else {
+                V1.n_2 formView = consentForm.g;
+                s1.n_2 pendingAction = formView.o;
+                V1.m_2 postedTask = new V1.m_2(pendingAction, 0);
+                formView.n.post(postedTask);
+                V1.g_2 lifecycleCallbacks = new V1.g_2(consentForm, activity);
+                consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                consentForm.k.set(lifecycleCallbacks);
+                consentForm.b.a = activity;
+                // Show the consent form in a full-screen translucent dialog.
+                Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+                dialog.setContentView(consentForm.g);
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setLayout(-1, -1);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setFlags(16777216, 16777216);
+                    consentForm.j.set(dismissListener);
+                    dialog.show();
+                    consentForm.f = dialog;
+                    consentForm.g.a("UMP_messagePresented", "");
+                    // Returning skips the direct proceedAfterConsent below, which runs only when
+                    // the form cannot be shown.
+                    return;
+                }
+                new Q_2("Activity with null windows is passed in.", 3).a();
+            }
+            // Reached on a repeated show or a null window, so the splash flow still continues.
+            dismissListener.proceedAfterConsent();
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.dialogreset;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Td;
+
+/**
+ * Kind 0 handles the interstitial; any other kind handles the rewarded ad and reacts only to
+ * dismiss and show.
+ */
+public final class FullScreenAdCallback extends l1.v_2 {
+    public final Context context;
+    public final int kind;
+
+    public FullScreenAdCallback(Context context, int kind) {
+        super();
+        this.kind = kind;
+        this.context = context;
+    }
+
+    /**
+     * Only kind 0 reacts to a click, calling afterAd right away.
+     */
+    @Override
+    public final void a() {
+        switch (kind) {
+            case 0 -> {
+                String tag = "ContentValues";
+                String message = "Ad was clicked.";
+                Log.d(tag, message);
+                n2.a_2.afterAd(context);
+            }
+        }
+    }
+
+    /**
+     * Every kind calls afterAd on dismiss; kind 0 first clears the interstitial and calls
+     * onInterstitialDismissed.
+     */
+    @Override
+    public final void b() {
+        switch (kind) {
+            case 0 -> {
+                String tag = "ContentValues";
+                String message = "Ad dismissed fullscreen content.";
+                Log.d(tag, message);
+                w1.a_2 clearedAd = null;
+                n2.a_2.interstitialAd = clearedAd;
+                n2.a_2.onInterstitialDismissed(context);
+                n2.a_2.afterAd(context);
+            }
+            default -> {
+                String tag = "الإعلانات بمكافأة";
+                String message = "تم رفض الإعلان.";
+                Log.d(tag, message);
+                n2.a_2.afterAd(context);
+            }
+        }
+    }
+
+    /**
+     * Only kind 0 reacts to a show failure; it clears the interstitial and still calls afterAd.
+     */
+    @Override
+    public final void c(l1.k_2 adError) {
+        switch (kind) {
+            case 0 -> {
+                String tag = "ContentValues";
+                String message = "Ad failed to show fullscreen content.";
+                Log.e(tag, message);
+                w1.a_2 clearedAd = null;
+                n2.a_2.interstitialAd = clearedAd;
+                n2.a_2.afterAd(context);
+            }
+        }
+    }
+
+    @Override
+    public final void d() {
+
+        switch (kind) {
+            case 0 -> {
+                String tag = "ContentValues";
+
+                String message = "Ad recorded an impression.";
+                Log.d(tag, message);
+            }
+        }
+
+    }
+
+    /**
+     * Other kinds drop rewardedAd as soon as it shows; kind 0 keeps the interstitial until
+     * dismissal or failure.
+     */
+    @Override
+    public final void e() {
+        switch (kind) {
+            case 0 -> {
+                String tag = "ContentValues";
+                String message = "Ad showed fullscreen content.";
+                Log.d(tag, message);
+                n2.a_2.onAdShown(context);
+            }
+            default -> {
+                n2.a_2.onAdShown(context);
+                String tag2 = "الإعلانات بمكافأة";
+                String message2 = "أظهر الإعلان محتوى ملء الشاشة.";
+                Log.d(tag2, message2);
+                Td clearedAd = null;
+                n2.a_2.rewardedAd = clearedAd;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.dialogreset;
+
+import android.media.MediaPlayer;
+
+import com.pelrirex.E8.Main_E8;
+
+import app.sound.PlayerHolder;
+
+public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int mode;
+
+    public MediaCompletionListener(int i) {
+        this.mode = i;
+    }
+
+    /**
+     * Every mode releases the finished player, so it must not be used again after completion.
+     */
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        switch (this.mode) {
+            case 0:
+                // Only mode 0 also clears the shared PlayerHolder.player reference.
+                mediaPlayer.release();
+                PlayerHolder.player = null;
+                return;
+            case 1:
+                int n = Main_E8.DEFAULT_INT;
+                mediaPlayer.release();
+                return;
+            case 2:
+                mediaPlayer.release();
+                return;
+            default:
+                mediaPlayer.release();
+                return;
+        }
+    }
+}

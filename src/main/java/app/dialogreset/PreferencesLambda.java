@@ -1,0 +1,34 @@
+package app.dialogreset;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.core.LazyView;
+import app.functions.ActionFunction;
+import app.lambdas.LambdaBase;
+import app.settings.SeekSettings;
+
+/**
+ * Index 0 returns an Editor from the lazily held prefs. Any other index returns the data_Seek
+ * preferences in private mode (0).
+ */
+public final class PreferencesLambda extends LambdaBase implements ActionFunction {
+    public final int index;
+    public final SeekSettings holder;
+
+    public PreferencesLambda(SeekSettings holder, int i) {
+        super(0);
+        this.index = i;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return ((SharedPreferences) ((LazyView) this.holder.prefs).getValue()).edit();
+            default:
+                return ((Context) this.holder.context).getSharedPreferences("data_Seek", 0);
+        }
+    }
+}

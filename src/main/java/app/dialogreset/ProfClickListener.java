@@ -1,0 +1,202 @@
+package app.dialogreset;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelrirex.AHome.Home;
+import com.pelrirex.Prof;
+
+import app.checks.Checks;
+import app.sound.PlayerHolder;
+import app.views.ViewUtils;
+
+/**
+ * Click handler for the Prof screen. Mode 0 opens Home, 1 views the store page, 2 shares the store
+ * link, 3 views the developer page, 4 moves the pager back, and any other value moves it forward.
+ */
+public final class ProfClickListener implements View.OnClickListener {
+    public final Prof activity;
+    public final int mode;
+
+    public ProfClickListener(Prof prof, int i) {
+        this.mode = i;
+        this.activity = prof;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Prof prof = this.activity;
+        switch (this.mode) {
+            case 0:
+                int i = Prof.START_INDEX;
+                Checks.checkParameter(prof, "this$0");
+                if (view != null) {
+                    // Runs 400 ms after the click. The last argument differs per mode: 28, 27, 29
+                    // and 26.
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 28), 400L);
+                }
+                // A new player is created on every click and stored in the shared holder.
+                // MediaPlayer.create returns null if the sound cannot be prepared.
+                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                MediaPlayer mediaPlayer2 = PlayerHolder.player;
+                if (mediaPlayer2 == null || !mediaPlayer2.isPlaying()) {
+                    MediaPlayer mediaPlayer3 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer3);
+                    mediaPlayer3.start();
+                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
+                } else {
+                    // Stop, reset and release come before the holder is cleared, so nothing
+                    // reached through PlayerHolder is left pointing at a released player.
+                    MediaPlayer  mediaPlayer4 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer4);
+                    mediaPlayer4.stop();
+                    MediaPlayer mediaPlayer5 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer5);
+                    mediaPlayer5.reset();
+                    MediaPlayer mediaPlayer6 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer6);
+                    mediaPlayer6.release();
+                    PlayerHolder.player = null;
+                }
+                Intent intent = new Intent(prof, Home.class);
+                // A zero transition is requested around both startActivity and finish, so neither
+                // the opening nor the closing change animates.
+                prof.overridePendingTransition(0, 0);
+                prof.overridePendingTransition(0, 0);
+                prof.startActivity(intent);
+                prof.overridePendingTransition(0, 0);
+                // Prof finishes after launching Home, so going back from Home does not return to
+                // this screen.
+                prof.finish();
+                prof.overridePendingTransition(0, 0);
+                return;
+            case 1:
+                int i2 = Prof.START_INDEX;
+                Checks.checkParameter(prof, "this$0");
+                if (view != null) {
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 27), 400L);
+                }
+                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                MediaPlayer mediaPlayer7 = PlayerHolder.player;
+                if (mediaPlayer7 == null || !mediaPlayer7.isPlaying()) {
+                    MediaPlayer mediaPlayer8 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer8);
+                    mediaPlayer8.start();
+                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
+                } else {
+                    MediaPlayer mediaPlayer9 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer9);
+                    mediaPlayer9.stop();
+                    MediaPlayer mediaPlayer10 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer10);
+                    mediaPlayer10.reset();
+                    MediaPlayer mediaPlayer11 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer11);
+                    mediaPlayer11.release();
+                    PlayerHolder.player = null;
+                }
+                prof.overridePendingTransition(0, 0);
+                // Prof stays open. startActivity throws ActivityNotFoundException if no app can
+                // handle the link.
+                Intent intent1 = new Intent("android.intent.action.VIEW");
+                intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=APP_ID"));
+                prof.startActivity(intent1);
+                prof.overridePendingTransition(0, 0);
+                return;
+            case 2:
+                int i3 = Prof.START_INDEX;
+                Checks.checkParameter(prof, "this$0");
+                if (view != null) {
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 29), 400L);
+                }
+                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                MediaPlayer mediaPlayer12 = PlayerHolder.player;
+                if (mediaPlayer12 == null || !mediaPlayer12.isPlaying()) {
+                    MediaPlayer mediaPlayer13 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer13);
+                    mediaPlayer13.start();
+                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
+                } else {
+                    MediaPlayer mediaPlayer14 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer14);
+                    mediaPlayer14.stop();
+                    MediaPlayer mediaPlayer15 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer15);
+                    mediaPlayer15.reset();
+                    MediaPlayer mediaPlayer16 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer16);
+                    mediaPlayer16.release();
+                    PlayerHolder.player = null;
+                }
+                prof.overridePendingTransition(0, 0);
+                // The package name is only checked for null. It does not go into the shared text.
+                String packageName = prof.getPackageName();
+                Checks.checkExpression(packageName, "this.getPackageName()");
+                // ACTION_SEND with type text/plain shares the link as plain text. No chooser is
+                // wrapped around it.
+                Intent intent2 = new Intent();
+                intent2.setAction("android.intent.action.SEND");
+                intent2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=APP_ID");
+                intent2.setType("text/plain");
+                prof.startActivity(intent2);
+                prof.overridePendingTransition(0, 0);
+                return;
+            case 3:
+                int i4 = Prof.START_INDEX;
+                Checks.checkParameter(prof, "this$0");
+                if (view != null) {
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 26), 400L);
+                }
+                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                MediaPlayer mediaPlayer17 = PlayerHolder.player;
+                if (mediaPlayer17 == null || !mediaPlayer17.isPlaying()) {
+                    MediaPlayer mediaPlayer18 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer18);
+                    mediaPlayer18.start();
+                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
+                } else {
+                    MediaPlayer mediaPlayer19 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer19);
+                    mediaPlayer19.stop();
+                    MediaPlayer mediaPlayer20 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer20);
+                    mediaPlayer20.reset();
+                    MediaPlayer mediaPlayer21 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer21);
+                    mediaPlayer21.release();
+                    PlayerHolder.player = null;
+                }
+                prof.overridePendingTransition(0, 0);
+                // Prof stays open. startActivity throws ActivityNotFoundException if nothing can
+                // view the link.
+                Intent intent3 = new Intent("android.intent.action.VIEW");
+                intent3.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+                prof.startActivity(intent3);
+                prof.overridePendingTransition(0, 0);
+                return;
+            case 4:
+                int i5 = Prof.START_INDEX;
+                Checks.checkParameter(prof, "this$0");
+                ViewPager viewPager = prof.getViewPager();
+                // The target is the current page minus one. On the first page this is -1.
+                int previousItem = prof.getViewPager().getCurrentItem() - 1;
+                viewPager.H = false;
+                viewPager.t(previousItem, 0, true, false);
+                return;
+            default:
+                int i6 = Prof.START_INDEX;
+                Checks.checkParameter(prof, "this$0");
+                ViewPager viewPager2 = prof.getViewPager();
+                // The target is the current page plus one, e.g. page 3 goes to 4. On the last page
+                // it is one past the end.
+                int nextItem = prof.getViewPager().getCurrentItem() + 1;
+                viewPager2.H = false;
+                viewPager2.t(nextItem, 0, true, false);
+                return;
+        }
+    }
+}

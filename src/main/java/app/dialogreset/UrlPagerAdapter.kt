@@ -1,0 +1,45 @@
+package app.dialogreset
+
+import app.audio.PlayerHolder
+import app.pager.PagerBase
+import app.util.ViewUtils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.database.DataSetObservable
+import android.media.MediaPlayer
+import android.net.Uri
+
+class UrlPagerAdapter(
+    val context: Context,
+    val items: List<*>?
+) : PagerBase() {
+
+    init {
+        // Allocated but never kept
+        DataSetObservable()
+    }
+
+    fun openUrl(url: String?) {
+        PlayerHolder.player = MediaPlayer.create(context, 2131755015)
+        if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
+            PlayerHolder.player!!.stop()
+            PlayerHolder.player!!.reset()
+            PlayerHolder.player!!.release()
+            PlayerHolder.player = null
+        } else {
+            PlayerHolder.player!!.start()
+            ViewUtils.setupPlayer(PlayerHolder.player, 0)
+        }
+        val activity = context as Activity
+        // Called both before and after startActivity, so neither side plays a transition.
+        activity.overridePendingTransition(0, 0)
+        val intent = Intent("android.intent.action.VIEW")
+        // A null url makes Uri.parse throw.
+        intent.data = Uri.parse(url)
+        activity.startActivity(intent)
+        activity.overridePendingTransition(0, 0)
+    }
+
+}

@@ -1,0 +1,164 @@
+package app.home
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.MediaPlayer
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrirex.R
+import dispatch.k_2
+import util.ViewUtils
+import l0.A_2
+import l0.H_2
+import l0.i0_2
+import animation.AnimationController
+import n2.a_2
+import sound.PlayerHolder
+
+/**
+ * Binds HomeData rows. The scroll position a_2.w and the current level a_2.x are kept in the
+ * "data_Home" preferences under "pos_Home" and "x1_Home".
+ */
+class HomeAdapter(
+    val context: Context,
+    val items: ArrayList<HomeData>,
+    val recyclerView: RecyclerView
+) : H_2() {
+
+    /**
+     * context must be an Activity, or this cast throws when the adapter is built.
+     */
+    val prefs: SharedPreferences =
+        (context as Activity).getSharedPreferences("data_Home", Context.MODE_PRIVATE)
+    val prefsEditor: SharedPreferences.Editor = prefs.edit()
+    val helper = AnimationController(context)
+
+    override fun a(): Int {
+        return items.size
+    }
+
+    override fun f(holder: i0_2, position: Int) {
+        val h = holder as LessonViewHolder
+        val item = items[position]
+
+        // ربط النصوص
+        h.titleText.text = item.firstText
+        h.subtitleText.text = item.secondText
+
+        val number = item.number
+        h.countText.text = number
+
+        // الحفظ من SharedPreferences
+        a_2.w = prefs.getInt("pos_Home", a_2.w)
+        a_2.x = prefs.getInt("x1_Home", a_2.x)
+
+        prefsEditor.putInt("pos_Home", a_2.w)
+        prefsEditor.putInt("x1_Home", a_2.x)
+        prefsEditor.apply()
+
+        // countText holds item.number, so number must be a whole-number string. "3" gives 3, while
+        // "" or "3a" throws NumberFormatException.
+        val levelValue = h.countText.text.toString().toInt()
+
+        // Only the row whose number equals a_2.x shows the end animation and takes its click. Rows
+        // are recycled, so the else branch must hide what an earlier bind may have shown.
+        if (a_2.x == levelValue) {
+            h.endAnimation.apply {
+                visibility = View.VISIBLE
+                e()
+                setOnClickListener(ActionClickListener(h, 0, this@HomeAdapter))
+            }
+        } else {
+            h.endAnimation.apply {
+                visibility = View.GONE
+            }
+            h.labelText.visibility = View.GONE
+            h.endAnimation.y = false
+            h.endAnimation.u.i()
+        }
+
+        prefsEditor.putInt("pos_Home", a_2.w)
+        prefsEditor.putInt("x1_Home", a_2.x)
+        prefsEditor.apply()
+
+        val listener = LevelMenuClickListener(this, position, h)
+        h.container.setOnClickListener(listener)
+    }
+
+    override fun g(parent: RecyclerView, viewType: Int): i0_2 {
+        val view = LayoutInflater.from(context)
+            .inflate(R.layout.item_level, parent, false)
+
+        val holder = LessonViewHolder(view)
+
+        holder.titleText = view.findViewById<View>(R.id.text) as TextView
+        holder.subtitleText = view.findViewById<View>(R.id.second_text) as TextView
+        holder.countText = view.findViewById<View>(R.id.count) as TextView
+        holder.startAnimation = view.findViewById(R.id.LottieAnimationView)
+        holder.endAnimation = view.findViewById(R.id.animationMan)
+        holder.labelText = view.findViewById<View>(R.id.t) as TextView
+        holder.container = view.findViewById(R.id.container)
+
+        return holder
+    }
+
+    /**
+     * layoutManager must be set before this runs, or the !! throws. The list scrolls to the saved
+     * position a_2.w.
+     */
+    fun restoreScroll() {
+        val scroller: A_2 = HomeScroller(context)
+        scroller.a = a_2.w
+
+        recyclerView.layoutManager!!.z0(scroller)
+
+        prefsEditor.putInt("pos_Home", a_2.w)
+        prefsEditor.putInt("x1_Home", a_2.x)
+        prefsEditor.apply()
+    }
+
+    companion object {
+        /**
+         * Plays the press sound and shows the start animation. When that animation ends,
+         * AnimatorEndListener type 0 opens activity's class and finishes this screen.
+         */
+        fun toggleSound(
+            adapter: HomeAdapter,
+            holder: LessonViewHolder,
+            activity: k_2
+        ) {
+
+            val resourceId = R.raw.press
+            // MediaPlayer.create returns null if the sound cannot be prepared, and the !! calls
+            // below then throw.
+            PlayerHolder.player = MediaPlayer
+                .create(adapter.context, resourceId)
+
+            // Toggle the play/stop state
+            if (PlayerHolder.player?.isPlaying == true) {
+                PlayerHolder.player!!.stop()
+                PlayerHolder.player!!.reset()
+                PlayerHolder.player!!.release()
+                PlayerHolder.player = null
+            } else {
+                PlayerHolder.player!!.start()
+                ViewUtils.setVolume(PlayerHolder.player, 0)
+            }
+            holder.startAnimation.visibility = View.VISIBLE
+            holder.startAnimation.e()
+            holder.endAnimation.y = false
+            holder.endAnimation.u.i()
+
+            holder.startAnimation
+                .c(
+                    AnimatorEndListener(
+                        adapter,
+                        0, activity
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.home;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import audio.PlayerHolder;
+
+import com.pelrirex.AHome.Home;
+import com.pelrirex.Prof;
+
+import functions.ActionFunction;
+
+import lambdas.LambdaBase;
+
+import results.NoResult;
+
+/**
+ * index picks the action: 0 leaves Home for Prof, and any other value returns the "data_En2"
+ * preferences.
+ */
+public final class HomeStartLambda extends LambdaBase implements ActionFunction {
+    public final int index;
+    public final Home home;
+
+    public HomeStartLambda(Home home, int index) {
+        super(0);
+        this.index = index;
+        this.home = home;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        Home home = this.home;
+        switch (i) {
+            case 0: {
+                int initialValue = Home.initialValue;
+                Intent intent = new Intent(home, Prof.class);
+                // Any exception from release is swallowed so navigation still happens. If release
+                // throws, the static field keeps the old player.
+                try {
+                    MediaPlayer player = PlayerHolder.player;
+                    if (player != null) {
+                        player.release();
+                    }
+                    PlayerHolder.player = null;
+                } catch (Exception e) {
+                }
+
+                // finish only schedules teardown, so startActivity still runs from this instance.
+                home.finish();
+                home.startActivity(intent);
+                return NoResult.INSTANCE;
+            }
+            default: {
+                // Mode 0 is Context.MODE_PRIVATE.
+                return home.getSharedPreferences("data_En2", 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * The view fields are public and the constructor leaves them unset, so they stay null until
+ * assigned elsewhere.
+ */
+public final class LessonViewHolder extends RecyclerViewHolder {
+    public LinearLayout container;
+    public TextView countText;
+    public LottieAnimationView endAnimation;
+    public LottieAnimationView startAnimation;
+    public TextView subtitleText;
+    public TextView labelText;
+    public TextView titleText;
+
+    public LessonViewHolder(View view) {
+        super(view);
+    }
+}

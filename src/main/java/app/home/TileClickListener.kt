@@ -1,0 +1,293 @@
+package app.home
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.speech.tts.TextToSpeech
+import android.util.Log
+import android.view.View
+import app.animation.AnimatorBuilder
+import app.common.falseCountEn2
+import app.common.falseCountEn3
+import app.common.falseCountEn4
+import app.common.falseCountEn5
+import app.common.falseCountEn6
+import app.common.falseCountEn7
+import app.common.falseCountEn8
+import app.common.pitch
+import app.common.rewardAd
+import app.common.speechRate
+import app.common.trueCountEn2
+import app.common.trueCountEn3
+import app.common.trueCountEn4
+import app.common.trueCountEn5
+import app.common.trueCountEn6
+import app.common.trueCountEn7
+import app.common.trueCountEn8
+import app.dialogreset.AdController
+import app.dialogreset.RewardCallback
+import app.dialogreset.SpeakOnInitListener
+import app.quiz.CardAdapter
+import app.quiz.ItemViewHolder
+import app.util.TtsHolder
+import com.pelrirex.E2.Finshh_E2
+import com.pelrirex.E3.Finshh_E3
+import com.pelrirex.E4.Finshh_E4
+import com.pelrirex.E5.Finshh_E5
+import com.pelrirex.E6.Finshh_E6
+import com.pelrirex.E7.Finshh_E7
+import com.pelrirex.E8.Finshh_E8
+import java.util.Locale
+
+/**
+ * Click handler dispatched on kind. Kind 0 plays the level-list exit animation and kind 1 speaks
+ * and animates a card. Kinds 2 to 8 reset the scores of stages En2 to En8 from their finish
+ * screen, and any other kind shows a rewarded ad from a dialog. target and source are cast per
+ * kind, so they must match the kind given.
+ */
+class TileClickListener : View.OnClickListener {
+    val target: Any
+    val source: Any
+    val kind: Int
+
+    constructor(target: Any, kind: Int, source: Any) {
+        this.kind = kind
+        this.source = source
+        this.target = target
+    }
+
+    override fun onClick(v: View?) {
+        when (this.kind) {
+            0 -> {
+                val s = this.target as LevelViewHolder
+                val helper = this.source as LevelAdapter
+
+                val target = s.animatedView
+                // Made visible first, since the animation starts from full opacity and scale.
+                target.visibility = View.VISIBLE
+
+                // Opacity holds at 1 through the first half and fades to 0 in the second, while
+                // the view shrinks to a tenth of its size.
+                val alpha = ObjectAnimator.ofFloat(target, View.ALPHA, 1f, 1f, 0f)
+                val scaleX = ObjectAnimator.ofFloat(target, View.SCALE_X, 1f, 0.475f, 0.1f)
+                val scaleY = ObjectAnimator.ofFloat(target, View.SCALE_Y, 1f, 0.475f, 0.1f)
+                // Ending at minus the view's bottom lifts it fully above its parent's top edge.
+                // With top 200 and bottom 300, it ends spanning -100 to 0.
+                val translateY = ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, 0f, 60f, -target.bottom.toFloat())
+
+                val set = AnimatorSet().apply {
+                    playTogether(alpha, scaleX, scaleY, translateY)
+                }
+
+                val controller = helper.animationController
+                controller.animatorSet = set
+                // Runs over 3 seconds through the adapter's shared animation controller.
+                controller.duration = 3000L
+                controller.start()
+            }
+
+            1 -> {
+                val target = this.target as ItemViewHolder
+                val source = this.source as CardAdapter
+
+                val view = target.imageView
+                val hasContent = view == target.imageView
+
+                val textView = target.textView
+
+                if (hasContent) {
+                    val text = textView.text.toString()
+                    val appContext = source.context
+
+                    // Any failure while setting up speech is ignored, so the animations below
+                    // still run.
+                    try {
+                        val locale = Locale.ENGLISH
+                        // This changes the process-wide default locale, not only this speech
+                        // request.
+                        Locale.setDefault(locale)
+
+                        val config = Configuration()
+                        config.setLocale(locale)
+
+                        // A new engine is created on each click. The text and locale are handed to
+                        // the init listener rather than spoken here.
+                        TtsHolder.tts = TextToSpeech(appContext, SpeakOnInitListener(text, locale))
+                        TtsHolder.tts?.setSpeechRate(speechRate)
+                        TtsHolder.tts?.setPitch(pitch)
+                    } catch (e: Exception) {
+                        // تجاهل الاستثناء
+                    }
+                }
+
+                val modeAnim = AnimatorBuilder(15).build(view)
+                val helper = source.animationController
+                helper.animatorSet = modeAnim
+                helper.start()
+
+                val scaleSet = AnimatorSet()
+                val scaleY = ObjectAnimator.ofFloat(textView, View.SCALE_Y, 1f, 1.1f, 1f)
+                val scaleX = ObjectAnimator.ofFloat(textView, View.SCALE_X, 1f, 1.1f, 1f)
+                scaleSet.playTogether(scaleY, scaleX)
+
+                // The same controller is reused: its animator set is replaced with a 10% pulse of
+                // the text (1 to 1.1 and back) and started again.
+                helper.animatorSet = scaleSet
+                helper.start()
+            }
+
+            2 -> {
+                val t = this.target as Finshh_E2
+                val e = this.source as SharedPreferences.Editor
+
+                // The global counters and the screen's percentage are zeroed before being written
+                // out.
+                trueCountEn2 = 0
+                t.percentage = 0
+                falseCountEn2 = 0
+
+                e.putInt("count_true_En2", trueCountEn2)
+                e.putInt("count_false_En2", falseCountEn2)
+                e.putInt("n_pc_En2", t.percentage)
+
+                // An editor applies clear() before its puts regardless of call order. The stored
+                // file therefore loses its other keys and keeps these three at zero. apply()
+                // writes asynchronously.
+                e.clear()
+                e.apply()
+
+                (this.target as Finshh_E2).goHome()
+            }
+
+            // Same reset as kind 2 for stage En3. Kinds 3 to 8 differ only in key suffix, counters
+            // and navigation method.
+            3 -> {
+                val t = this.target as Finshh_E3
+                val e = this.source as SharedPreferences.Editor
+
+                trueCountEn3 = 0
+                t.percentage = 0
+                falseCountEn3 = 0
+
+                e.putInt("count_true_En3", trueCountEn3)
+                e.putInt("count_false_En3", falseCountEn3)
+                e.putInt("n_pc_En3", t.percentage)
+
+                e.clear()
+                e.apply()
+
+                (this.target as Finshh_E3).goHome()
+            }
+
+            4 -> {
+                val t = this.target as Finshh_E4
+                val e = this.source as SharedPreferences.Editor
+
+                trueCountEn4 = 0
+                t.percentage = 0
+                falseCountEn4 = 0
+
+                e.putInt("count_true_En4", trueCountEn4)
+                e.putInt("count_false_En4", falseCountEn4)
+                e.putInt("n_pc_En4", t.percentage)
+
+                e.clear()
+                e.apply()
+
+                (this.target as Finshh_E4).goHome()
+            }
+
+            5 -> {
+                val t = this.target as Finshh_E5
+                val e = this.source as SharedPreferences.Editor
+
+                trueCountEn5 = 0
+                t.percentage = 0
+                falseCountEn5 = 0
+
+                e.putInt("count_true_En5", trueCountEn5)
+                e.putInt("count_false_En5", falseCountEn5)
+                e.putInt("n_pc_En5", t.percentage)
+
+                e.clear()
+                e.apply()
+
+                (this.target as Finshh_E5).goHome()
+            }
+
+            6 -> {
+                val t = this.target as Finshh_E6
+                val e = this.source as SharedPreferences.Editor
+
+                trueCountEn6 = 0
+                t.percentage = 0
+                falseCountEn6 = 0
+
+                e.putInt("count_true_En6", trueCountEn6)
+                e.putInt("count_false_En6", falseCountEn6)
+                e.putInt("n_pc_En6", t.percentage)
+
+                e.clear()
+                e.apply()
+
+                (this.target as Finshh_E6).goToHome()
+            }
+
+            7 -> {
+                val t = this.target as Finshh_E7
+                val e = this.source as SharedPreferences.Editor
+
+                trueCountEn7 = 0
+                t.percentage = 0
+                falseCountEn7 = 0
+
+                e.putInt("count_true_En7", trueCountEn7)
+                e.putInt("count_false_En7", falseCountEn7)
+                e.putInt("n_pc_En7", t.percentage)
+
+                e.clear()
+                e.apply()
+
+                (this.target as Finshh_E7).goHome()
+            }
+
+            8 -> {
+                val t = this.target as Finshh_E8
+                val e = this.source as SharedPreferences.Editor
+
+                trueCountEn8 = 0
+                t.percentage = 0
+                falseCountEn8 = 0
+
+                e.putInt("count_true_En8", trueCountEn8)
+                e.putInt("count_false_En8", falseCountEn8)
+                e.putInt("n_pc_En8", t.percentage)
+
+                e.clear()
+                e.apply()
+
+                (this.target as Finshh_E8).openHomeAndFinish()
+            }
+
+            else -> {
+                val dlg = this.target as AlertDialog
+                val ctrl = this.source as AdController
+                // Closed before the ad is shown. Without a loaded ad, updateVideoState runs
+                // straight away.
+                dlg.dismiss()
+
+                val reward = rewardAd
+                if (reward != null) {
+                    // ctrl.payload must be an Activity for the ad to be shown.
+                    reward.b(ctrl.payload as Activity, RewardCallback(ctrl))
+                } else {
+                    Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
+                    ctrl.updateVideoState()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.lesson;
+
+import android.animation.AnimatorSet;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import n2.a_2;
+import effects.AnimatorBuilder;
+import animation.AnimationController;
+import helpers.ViewUtils;
+import audio.PlayerHolder;
+
+/**
+ * Runnable for the step after an answer. Actions 0, 1 and any other value all run the same
+ * sequence: animate and show layout, play the sound, call m0, enable answerView, then animate it.
+ */
+public final class AnimatedStepTask implements Runnable {
+    public final int action;
+    public final QuizAdapter owner;
+    public final LessonViewHolder holder;
+     public AnimatedStepTask(int action, LessonViewHolder holder,QuizAdapter owner) {
+         this.action = action;
+         this.owner = owner;
+         this.holder = holder;
+     }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        QuizAdapter owner = this.owner;
+        LessonViewHolder holder=this.holder;
+        switch (i) {
+            case 0:
+
+                a_2.o(owner, "this$0");
+                a_2.o(holder, "$holder");
+                AnimationController animationController = owner.animationRunner;
+                AnimatorSet animatorSet = new AnimatorBuilder(15).build(owner.layout);
+                // getClass() throws NullPointerException when animationRunner is null, so a
+                // missing controller fails here before currentSet is touched.
+                animationController.getClass();
+                // currentSet is overwritten again at the end of this branch, so the last set the
+                // controller receives is the one built for answerView.
+                animationController.currentSet = animatorSet;
+                animationController.play();
+
+                owner.layout.setVisibility(View.VISIBLE);
+                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755016);
+                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
+                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer);
+                    mediaPlayer.stop();
+                    MediaPlayer mediaPlayer2 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer2);
+                    mediaPlayer2.reset();
+                    MediaPlayer mediaPlayer3 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer3);
+                    mediaPlayer3.release();
+                    PlayerHolder.mediaPlayer = null;
+                } else {
+                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer);
+                    mediaPlayer.start();
+                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                }
+                a_2.m0(owner.context);
+
+                // answerView is enabled only after the sound has been started in this branch.
+                holder.answerView.setEnabled(true);
+
+                AnimationController animationController4 = owner.animationRunner;
+                AnimatorSet animatorSet4 = new AnimatorBuilder(15)
+                        .build(holder.answerView);
+                animationController4.getClass();
+                animationController4.currentSet = animatorSet4;
+                animationController4.play();
+
+                break;
+            case 1:
+
+                a_2.o(owner, "this$0");
+                a_2.o(holder, "$holder");
+                AnimationController animationController2 = owner.animationRunner;
+                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.layout);
+                animationController2.getClass();
+                animationController2.currentSet = animatorSet2;
+                animationController2.play();
+
+                owner.layout.setVisibility(View.VISIBLE);
+                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755016);
+                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
+                    MediaPlayer mediaPlayer4 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer4);
+                    mediaPlayer4.stop();
+                    MediaPlayer mediaPlayer5 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer5);
+                    mediaPlayer5.reset();
+                    MediaPlayer mediaPlayer6 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer6);
+                    mediaPlayer6.release();
+                    PlayerHolder.mediaPlayer = null;
+                } else {
+                    MediaPlayer mediaPlayer4 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer4);
+                    mediaPlayer4.start();
+                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                }
+                a_2.m0(owner.context);
+
+                holder.answerView.setEnabled(true);
+
+                AnimationController animationController5 = owner.animationRunner;
+                AnimatorSet animatorSet5 = new AnimatorBuilder(15)
+                        .build(holder.answerView);
+                animationController5.getClass();
+                animationController5.currentSet = animatorSet5;
+                animationController5.play();
+
+                break;
+            // Any value other than 0 and 1 lands here, including negative ones.
+            default:
+                a_2.o(owner, "this$0");
+                a_2.o(holder, "$holder");
+                AnimationController animationController6 = owner.animationRunner;
+                AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.layout);
+                animationController6.getClass();
+                animationController6.currentSet = animatorSet3;
+                animationController6.play();
+
+                owner.layout.setVisibility(View.VISIBLE);
+                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755016);
+                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
+                    MediaPlayer mediaPlayer7 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer7);
+                    mediaPlayer7.stop();
+                    MediaPlayer mediaPlayer8 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer8);
+                    mediaPlayer8.reset();
+                    MediaPlayer mediaPlayer9 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer9);
+                    mediaPlayer9.release();
+                    PlayerHolder.mediaPlayer = null;
+                } else {
+                    MediaPlayer mediaPlayer7 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer7);
+                    mediaPlayer7.start();
+                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                }
+                a_2.m0(owner.context);
+
+                holder.answerView.setEnabled(true);
+
+                AnimationController animationController7 = owner.animationRunner;
+                AnimatorSet animatorSet7 = new AnimatorBuilder(15)
+                        .build(holder.answerView);
+                animationController7.getClass();
+                animationController7.currentSet = animatorSet7;
+                animationController7.play();
+
+                break;
+
+
+        }
+    }}

@@ -1,0 +1,90 @@
+package app.lesson
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.graphics.Color
+import android.media.MediaPlayer
+import android.util.Log
+import android.view.View
+import app.R
+import app.lesson2.TextHolder
+import app.recycler.RecyclerViewHolder
+import app.reward.RoundRewardListener
+import app.state.ToggleState
+import app.theme.PlayerHolder
+import app.ui.UiHelpers
+import com.google.android.gms.internal.ads.Td
+import viewmodel.QuizState
+
+/**
+ * [`$case`] 0 handles the reward dialog button of the radio round;
+ * any other value toggles between the dictation field and the revealed text.
+ */
+class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`: Any?, private val `$lottieHolder`: RecyclerViewHolder?, val `$case`: Int) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        when (`$case`) {
+            0 -> {
+                // The dialog is dismissed before the ad check, so it closes either way. With no ad
+                // held, the radio round starts directly.
+                val rewardDialog: Dialog = `this$0` as AlertDialog
+                val adapter = `$holder` as QuizAdapter
+                val holder = `$lottieHolder` as LessonViewHolder
+                rewardDialog.dismiss()
+
+                val rewardedAd: Td? = QuizState.rewardedAd
+                if (rewardedAd != null) {
+                    rewardedAd.b(
+                        adapter.context as Activity,
+                        RoundRewardListener(adapter, holder)
+                    )
+                } else {
+                    Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
+                    QuizAdapter.startRadioRound(holder, adapter)
+                }
+            }
+            else -> {
+                val adapter = `this$0` as QuizAdapter
+                val visible = `$holder` as ToggleState
+                val holder = `$lottieHolder` as TextHolder
+
+                // Each click replaces PlayerHolder.player with a new player for the tap sound.
+                PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.tap_animals)
+                // هنا نتحقق مما إذا كان الميديا بلاير يعمل
+                if (PlayerHolder.player?.isPlaying == true) {
+                    PlayerHolder.player!!.stop()
+                    PlayerHolder.player!!.reset()
+                    PlayerHolder.player!!.release()
+                    PlayerHolder.player = null
+                } else {
+                    // إذا لم يكن يعمل، يتم تشغيله
+                    PlayerHolder.player!!.start()
+                    UiHelpers.setupPlayer(PlayerHolder.player, 0)
+                }
+                // When value is true the text gets revealed. The edit field goes INVISIBLE and
+                // keeps its space, and the text shows in green with the bear-true animation. The
+                // flag flips on every click, so clicks alternate between the two views.
+                when (visible.value) {
+                    true -> {
+                        holder.editText__Dictate.visibility = View.INVISIBLE
+                        holder.textView_D_visible.visibility = View.VISIBLE
+                        holder.textView_D_visible.setTextColor(Color.GREEN)
+                        holder.lottieView.setAnimation("bear-true.json")
+                        holder.lottieView.playAnimation()
+                        visible.value = false
+                    }
+                    else -> {
+                        // عملية تشغيل assets json
+                        holder.textView_D_visible.visibility = View.GONE
+                        // The text goes GONE rather than INVISIBLE, so it takes no space while the
+                        // edit field is back. Animation names are read from the app's assets.
+                        holder.editText__Dictate.visibility = View.VISIBLE
+                        holder.lottieView.setAnimation("bear-false.json")
+                        holder.lottieView.playAnimation()
+                        visible.value = true
+                    }
+                }
+            }
+        }
+    }
+}

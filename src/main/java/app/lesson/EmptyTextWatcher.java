@@ -1,0 +1,22 @@
+package app.lesson;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Every callback is a no-op, so registering this watcher changes nothing.
+ */
+public final class EmptyTextWatcher implements TextWatcher {
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

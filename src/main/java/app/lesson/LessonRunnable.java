@@ -1,0 +1,141 @@
+package app.lesson;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import animation.AnimationController;
+import emoji.FontConfig;
+import emoji.FontMetadataLoader;
+import emoji.LoaderCallback;
+import emojiconfig.FontConfigFactory;
+import emojiinit.FontLoaderTask;
+import speech.TtsHolder;
+
+/**
+ * The mode decides how the three fields are cast in run. Modes 0 and 1 expect a LessonViewHolder,
+ * a QuizAdapter and an ObjectAnimator. Any other mode expects a FontLoaderTask, a TtsHolder and a
+ * ThreadPoolExecutor. Mismatched types fail with ClassCastException when run.
+ */
+public final class LessonRunnable implements Runnable {
+    public final int mode;
+    public final Object holder;
+    public final Object owner;
+    public final Object payload;
+
+    public LessonRunnable(Object holder, Object owner, Object payload, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    /**
+     * Always builds mode 1: animate the options in, then shuffle.
+     */
+    public LessonRunnable(ObjectAnimator animator, LessonViewHolder holder, QuizAdapter adapter) {
+        this.mode = 1;
+        this.owner = adapter;
+        this.holder = holder;
+        this.payload = animator;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                LessonViewHolder lessonViewHolder = (LessonViewHolder) this.holder;
+                QuizAdapter quizAdapter = (QuizAdapter) this.owner;
+                ObjectAnimator val = (ObjectAnimator) this.payload;
+
+                n2.a_2.o(lessonViewHolder, "$holder");
+                n2.a_2.o(quizAdapter, "this$0");
+
+                QuizAdapter.shuffleRadioButtons(val, lessonViewHolder, quizAdapter);
+                return;
+            }
+            case 1: {
+                QuizAdapter quizAdapter = (QuizAdapter) this.owner;
+                LessonViewHolder lessonViewHolder = (LessonViewHolder) this.holder;
+                ObjectAnimator val = (ObjectAnimator) this.payload;
+
+                n2.a_2.o(quizAdapter, "this$0");
+                n2.a_2.o(lessonViewHolder, "$holder");
+
+                View variable = lessonViewHolder.optionOne;
+                n2.a_2.p(variable, "view");
+                AnimatorSet animatorSet = new AnimatorSet();
+                // The four values are evenly spaced keyframes in pixels. For a 300 px view, x runs
+                // -300, 30, -10, 0 at 0, 1/3, 2/3 and the end. Alpha reaches 1 at one third and
+                // then holds.
+                ObjectAnimator translationX = ObjectAnimator.ofFloat(variable, "translationX", ((float) variable.getWidth()) * -1.0f, 30.0f, -10.0f, 0.0f);
+                n2.a_2.k(translationX, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
+                float startAlpha = 0.0f;
+                ObjectAnimator alpha = ObjectAnimator.ofFloat(variable, "alpha", startAlpha, 1.0f, 1.0f, 1.0f);
+                n2.a_2.k(alpha, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
+
+                animatorSet.playTogether(translationX, alpha);
+
+
+                // One controller serves all three options. Each option's set is assigned right
+                // before its own animate() call, so keep each assignment paired with its call.
+                AnimationController animationController = quizAdapter.animationRunner;
+                animationController.getClass();
+                animationController.animatorSet = animatorSet;
+                animationController.animate();
+                variable = lessonViewHolder.optionTwo;
+                n2.a_2.p(variable, "view");
+                animatorSet = new AnimatorSet();
+                translationX = ObjectAnimator.ofFloat(variable, "translationX", ((float) variable.getWidth()) * -1.0f, 30.0f, -10.0f, 0.0f);
+                n2.a_2.k(translationX, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
+                startAlpha = 0.0f;
+                alpha = ObjectAnimator.ofFloat(variable, "alpha", startAlpha, 1.0f, 1.0f, 1.0f);
+                n2.a_2.k(alpha, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
+                animatorSet.playTogether(translationX, alpha);
+                animationController.animatorSet = animatorSet;
+                animationController.animate();
+                variable = lessonViewHolder.optionThree;
+                n2.a_2.p(variable, "view");
+                animatorSet = new AnimatorSet();
+                ObjectAnimator translateAnim = ObjectAnimator.ofFloat(variable, "translationX", -variable.getWidth(), 30f, -10f, 0f);
+                n2.a_2.k(translateAnim, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
+                ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(variable, "alpha", 0f, 1f, 1f, 1f);
+                n2.a_2.k(alphaAnim, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
+                animatorSet.playTogether(translateAnim, alphaAnim);
+                animationController.animatorSet = animatorSet;
+                animationController.animate();
+                // Shuffling happens only after all three animations have been handed to the
+                // controller.
+                QuizAdapter.shuffleRadioButtons(val, lessonViewHolder, quizAdapter);
+                return;
+            }
+            default:
+                FontLoaderTask loaderTask = (FontLoaderTask) this.holder;
+                TtsHolder callback = (TtsHolder) this.owner;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.payload;
+
+                // No font config ends in the same failure path as any exception thrown while
+                // loading.
+                loaderTask.getClass();
+                try {
+                    FontConfig fontConfig = FontConfigFactory.create(loaderTask.context);
+                    if (fontConfig == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) fontConfig.metadataLoader;
+                    synchronized (metadataLoader.lock) {
+                        // The executor is handed to the loader before load() runs.
+                        metadataLoader.executor = threadPoolExecutor;
+                    }
+                    fontConfig.metadataLoader.load(new LoaderCallback(callback, threadPoolExecutor));
+                } catch (Throwable e) {
+                    // On failure the executor is shut down here. On success it keeps running and
+                    // goes to LoaderCallback together with the callback.
+                    callback.onLoadFailed(e);
+                    threadPoolExecutor.shutdown();
+                }
+        }
+    }
+}

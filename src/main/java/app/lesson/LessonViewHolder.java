@@ -1,0 +1,31 @@
+package app.lesson;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import l0.i0_2;
+
+/**
+ * Holds the views of one lesson row. The constructor assigns none of the fields, so they must be
+ * set before use.
+ */
+public final class LessonViewHolder extends i0_2 {
+    public RadioButton optionOne;
+
+    public RadioButton optionTwo;
+    public RadioButton optionThree;
+
+     public RadioGroup optionGroup;
+     public LottieAnimationView checkAnimation;
+    public LottieAnimationView starAnimation;
+    public LottieAnimationView progressAnimation;
+    public TextView feedbackText;
+    public LottieAnimationView answerView;
+      public LessonViewHolder(View view) {
+        super(view);
+
+    }}

@@ -1,0 +1,167 @@
+package app.lesson;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.E2.Finshh_E2;
+import com.pelrirex.E2.Main_E2;
+
+import n2.a_2;
+import helpers.ViewUtils;
+import audio.PlayerHolder;
+import D2.d_2;
+import animation.AnimationController;
+
+/**
+ * Click handler of Main_E2. Action 0 handles the next button, and any other value goes home.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int action;
+    public final Main_E2 activity;
+    public MainClickListener(Main_E2 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        Main_E2 activity = this.activity;
+        switch (i) {
+            case 0:
+                int dateInit = Main_E2.dateInit;
+                a_2.o(activity, "this$0");
+                if (view != null) {
+                    // The delayed task runs 400 ms after the click. A null view skips only this
+                    // step; everything below still runs.
+                    view.postDelayed(ViewUtils.createViewTask(view, false, view, 7), 400);
+                }     activity.getProgressmanLottie().setVisibility(View.VISIBLE);
+
+                d_2 lazyView = activity.tvCount2;
+                Object progresscount_lottie = lazyView.a();
+                a_2.n(progresscount_lottie, "<get-progresscount_lottie>(...)");
+                final LottieAnimationView progresscount_lottie2 = (LottieAnimationView) progresscount_lottie;
+                progresscount_lottie2.setVisibility(View.VISIBLE);
+
+                d_2 lazyView2 = activity.tvCount3;
+                Object tv_astad = lazyView2.a();
+                a_2.n(tv_astad, "<get-tv_astad>(...)");
+                final TextView textView = (TextView) tv_astad;
+                textView.setVisibility(View.VISIBLE);
+
+                d_2 lazyView3 = activity.tvCount4;
+                Object tv_adrss = lazyView3.a();
+                a_2.n(tv_adrss, "<get-tv_adrss>(...)");
+                final TextView textView2 = (TextView) tv_adrss;
+                textView2.setVisibility(View.VISIBLE);
+
+                activity.getProgressmanLottie().e();
+                progresscount_lottie2.e();
+                textView.setText("Let's go");
+
+                PlayerHolder.playSound(activity, 2131755013);
+
+                activity.getProgressmanLottie().c(new ActivityAnimatorListener(activity, 0));
+
+
+
+                Object btn_next = activity.btnNext.a();
+                a_2.n(btn_next, "<get-btn_next>(...)");
+                final TextView textView3 = (TextView) btn_next;
+                final AnimatorSet animatorSet = new AnimatorSet();
+
+                // Each scale goes 1 → 1.1 → 1, a 10% pulse that ends at the original size.
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView3, "scaleY", 1f, 1.1f, 1f);
+                a_2.k(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView3, "scaleX", 1f, 1.1f, 1f);
+                a_2.k(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                animatorSet.playTogether(scaleY, scaleX);
+
+                AnimationController animationController = activity.adapterHelper;
+
+
+                animationController.getClass();
+                animationController.currentSet = animatorSet;
+                animationController.play();
+
+                Object con_next = activity.conNext.a();
+                a_2.n(con_next, "<get-con_next>(...)");
+                ((ConstraintLayout) con_next).setVisibility(View.GONE);
+
+                // Both counters go back to 0 and are stored under F_En2 and T_En2, so the next
+                // item starts from zero.
+                a_2.T = 0;
+                a_2.M_3 = 0;
+                activity.getEditor().putInt("F_En2", a_2.T);
+                activity.getEditor().putInt("T_En2", a_2.M_3);
+                activity.getEditor().apply();
+
+
+
+                a_2.m0(activity);
+
+                // a_2.v counts clicks. C runs at 2 and D runs at 10 and resets the count, so C
+                // fires on clicks 2, 12, 22… and D on clicks 10, 20, 30….
+                a_2.v++;
+                int count = a_2.v;
+                if (count == 2) {
+                    a_2.C(activity);
+                }
+                if (a_2.v == 10) {
+                    a_2.D(activity);
+                    a_2.v = 0;
+                }
+                // The list advance itself happens 2500 ms later through MainScreenTask action 1.
+                new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(activity, 1), 2500);
+
+
+                // initialValue has not been incremented yet at this point. With 20 words, position
+                // 19 opens Finshh_E2.
+                if (activity.initialValue >= VocabularyLists.allWords.size() - 1) {
+                    Intent intent = new Intent(
+                            activity,
+                            Finshh_E2.class
+                    );
+                    PlayerHolder.onLeave();
+                    activity.startActivity(intent);
+
+                    activity.finish();
+                }
+
+
+
+                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so B is called only in
+                // portrait.
+                if (activity.getResources().getConfiguration().orientation == 1) {
+                    a_2.B(activity);
+                }
+
+
+
+
+
+                break;
+
+            default:
+                int dateInitValue = Main_E2.dateInit;
+                a_2.o(activity, "this$0");
+                Main_E2.goHome(activity);
+
+
+
+                break;
+
+
+        }
+
+
+
+    }}

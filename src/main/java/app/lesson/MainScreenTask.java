@@ -1,0 +1,92 @@
+package app.lesson;
+
+import android.media.MediaPlayer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrirex.E2.Main_E2;
+
+import n2.a_2;
+import helpers.ViewUtils;
+import audio.PlayerHolder;
+
+/**
+ * Runnable posted on Main_E2. Action 0 re-attaches the adapter and scrolls to initialValue; any
+ * other value advances one item and plays a sound.
+ */
+public final class MainScreenTask implements Runnable {
+
+    public final int action;
+    public final Main_E2 activity;
+    public MainScreenTask(Main_E2 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+    @Override
+    public final void run() {
+        int action = this.action;
+        Main_E2 activity = this.activity;
+        switch (action) {
+            case 0:
+                int dateInit = Main_E2.dateInit;
+                a_2.o(activity, "this$0");
+                RecyclerView recyclerView = activity.getRecyclerDicat();
+                if (activity.adapter == null) {
+                    a_2.p0("adp1");
+                    // throw null raises NullPointerException, so this branch never goes on with a
+                    // null adapter even if p0 returns.
+                    throw null;
+                }
+                recyclerView.setAdapter(activity.adapter);
+                activity.getRecyclerDicat().a0(activity.initialValue);
+                // The position is stored under key d1, so it is read back on the next start.
+                activity.getEditor().putInt("d1", activity.initialValue);
+                activity.getEditor().apply();
+                break;
+            default:
+                int dateInitValue = Main_E2.dateInit;
+                a_2.o(activity, "this$0");
+                // -1 counts as unset: it becomes 1 and then the increment makes 2, so the first
+                // advance lands on 2. From 5 the advance lands on 6.
+                if (activity.initialValue == -1) {
+                    activity.initialValue = 1;
+                }
+                activity.initialValue++;
+
+                RecyclerView recyclerDicat = activity.getRecyclerDicat();
+                if (activity.adapter == null) {
+                    a_2.p0("adp1");
+                    throw null;
+                }
+                recyclerDicat.setAdapter(activity.adapter);
+                activity.getRecyclerDicat().a0(activity.initialValue);
+                activity.getEditor().putInt("d1", activity.initialValue);
+                activity.getEditor().apply();
+
+                PlayerHolder.mediaPlayer = MediaPlayer.create(activity, 2131755016);
+                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
+                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer);
+                    mediaPlayer.stop();
+                    MediaPlayer mediaPlayer2 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer2);
+                    mediaPlayer2.reset();
+                    MediaPlayer mediaPlayer3 = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer3);
+                    mediaPlayer3.release();
+                    PlayerHolder.mediaPlayer = null;
+                } else {
+                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                    a_2.l(mediaPlayer);
+                    mediaPlayer.start();
+                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                }
+
+
+                break;
+
+
+        }
+
+    }
+}

@@ -1,0 +1,139 @@
+package app.lesson2;
+
+import android.animation.AnimatorSet;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import animation.AnimationController;
+import animators.AnimatorBuilder;
+import app.lesson.QuizAdapter;
+import media.MediaPlayerHolder;
+import support.KtUtils;
+import ui.ViewUtils;
+
+/**
+ * Runs one of two actions chosen by caseIndex. Value 0 clears the typed answer and reshuffles the
+ * letter line. Any other value shows owner.layout, plays a sound and re-enables
+ * holder.clickLayout.
+ */
+public final class ActionRunnable implements Runnable {
+
+    public final int caseIndex;
+    public final TextHolder holder;
+    public final QuizAdapter owner;
+
+    /**
+     * This constructor always uses caseIndex 0, the clearing action.
+     */
+    public ActionRunnable(QuizAdapter owner, TextHolder holder) {
+        this.caseIndex = 0;
+        this.holder = holder;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseIndex) {
+            case 0: {
+                TextHolder holder = this.holder;
+                QuizAdapter owner = this.owner;
+                // Clears the typed text
+                TextView editText = holder.editText__Dictate;
+                CharSequence text = editText.getText();
+                // subSequence(0, 0) is always empty, so savedText below becomes "" whatever was
+                // typed. Later letter taps append to this empty string.
+                editText.setText(text.subSequence(0, 0).toString());
+                owner.savedText = editText.getText().toString();
+                editText.setText("");
+                // This runs only after savedText and the field are both empty.
+                QuizAdapter.shuffleLetterLine(holder);
+                return;
+            }
+            // These are the same steps as the default branch, so caseIndex 1 and every value other
+            // than 0 behave alike.
+            case 1: {
+                QuizAdapter owner = this.owner;
+                TextHolder holder = this.holder;
+                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.layout);
+                AnimationController animationRunner = owner.animationRunner;
+                // One controller is reused. Its animatorSet is replaced before each start: first
+                // for owner.layout, then for clickLayout below.
+                animationRunner.animatorSet = layoutAnimator;
+                animationRunner.start();
+                // 0 is View.VISIBLE.
+                owner.layout.setVisibility(0);
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                MediaPlayerHolder.player = player;
+                // A player fresh from create has not been started, so this test is normally false
+                // and the else branch starts playback. A null from create also goes to the else
+                // branch, where checkNotNull receives it.
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                KtUtils.giveFeedback(owner.context);
+                View clickLayout = holder.clickLayout;
+                // The layout is re-enabled before its own animation is started on the shared
+                // controller.
+                clickLayout.setEnabled(true);
+                animationRunner.animatorSet = new AnimatorBuilder(15).build(clickLayout);
+                animationRunner.start();
+                return;
+            }
+            default: {
+                QuizAdapter owner = this.owner;
+                TextHolder holder = this.holder;
+                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.layout);
+                AnimationController animationRunner = owner.animationRunner;
+                animationRunner.animatorSet = layoutAnimator;
+                animationRunner.start();
+                owner.layout.setVisibility(0);
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                KtUtils.giveFeedback(owner.context);
+                View clickLayout = holder.clickLayout;
+                clickLayout.setEnabled(true);
+                animationRunner.animatorSet = new AnimatorBuilder(15).build(clickLayout);
+                animationRunner.start();
+                return;
+            }
+        }
+    }
+
+    public ActionRunnable(QuizAdapter owner, TextHolder holder, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,94 @@
+package app.lesson2;
+
+import android.media.MediaPlayer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.PlayerHolder;
+import app.common.Checks;
+import app.lesson.QuizAdapter;
+import app.util.ViewUtils;
+import com.pelrirex.E3.Main_E3;
+
+/**
+ * Posted runnable that attaches the adapter, scrolls to savedIndex and stores that index under
+ * "d1". Mode 0 keeps the current index. Any other mode moves one item forward and plays a sound.
+ */
+public final class AdvanceRunnable implements Runnable {
+    public final int mode;
+    public final Main_E3 activity;
+
+    public AdvanceRunnable(Main_E3 main_E3, int mode) {
+        this.mode = mode;
+        this.activity = main_E3;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        Main_E3 main_E3 = this.activity;
+        switch (mode) {
+            case 0: {
+                int defaultIndex = Main_E3.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(main_E3, "this$0");
+                RecyclerView recycler = main_E3.getRecycler();
+                QuizAdapter quizAdapter = main_E3.adapter;
+                // If the adapter was never assigned, an uninitialized-property error is reported
+                // under its property name. The trailing throw ensures the method never continues
+                // past it.
+                if (quizAdapter != null) {
+                    recycler.setAdapter(quizAdapter);
+                    main_E3.getRecycler().a0(main_E3.savedIndex);
+                    main_E3.getEditor().putInt("d1", main_E3.savedIndex);
+                    // apply writes asynchronously, so storage may briefly lag behind savedIndex.
+                    main_E3.getEditor().apply();
+                    return;
+                }
+                Checks.throwUninitializedPropertyAccessException("adp1");
+                throw null;
+            }
+            default: {
+                int defaultIndex = Main_E3.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(main_E3, "this$0");
+                // -1 means no position yet. It is first set to 1, so the increment lands on 2. For
+                // example, -1 becomes 2 and 4 becomes 5.
+                if (main_E3.savedIndex == -1) {
+                    main_E3.savedIndex = 1;
+                }
+                main_E3.savedIndex++;
+                RecyclerView recycler2 = main_E3.getRecycler();
+                QuizAdapter quizAdapter2 = main_E3.adapter;
+                if (quizAdapter2 != null) {
+                    recycler2.setAdapter(quizAdapter2);
+                    main_E3.getRecycler().a0(main_E3.savedIndex);
+                    main_E3.getEditor().putInt("d1", main_E3.savedIndex);
+                    main_E3.getEditor().apply();
+                    // The advance is followed by a sound through the shared player, using the same
+                    // start-or-tear-down toggle as the other handlers.
+                    PlayerHolder.player = MediaPlayer.create(main_E3, 2131755016);
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
+                    if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+                        MediaPlayer mediaPlayer2 = PlayerHolder.player;
+                        Checks.checkNotNull(mediaPlayer2);
+                        mediaPlayer2.start();
+                        ViewUtils.setLooping(PlayerHolder.player, 0);
+                        return;
+                    }
+                    MediaPlayer mediaPlayer3 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer3);
+                    mediaPlayer3.stop();
+                    MediaPlayer mediaPlayer4 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer4);
+                    mediaPlayer4.reset();
+                    MediaPlayer mediaPlayer5 = PlayerHolder.player;
+                    Checks.checkNotNull(mediaPlayer5);
+                    mediaPlayer5.release();
+                    PlayerHolder.player = null;
+                    return;
+                }
+                Checks.throwUninitializedPropertyAccessException("adp1");
+                throw null;
+            }
+        }
+    }
+}

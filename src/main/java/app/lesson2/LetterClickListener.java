@@ -1,0 +1,329 @@
+package app.lesson2;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import app.lesson.QuizAdapter;
+import media.MediaPlayerHolder;
+import support.KtUtils;
+import ui.ViewUtils;
+
+/**
+ * Handles a tap on one letter tile. It plays a sound, appends one of letterList's nine letters to
+ * owner.savedText, shows the result and calls onLetterTyped. caseIndex picks the letter: 0 gives
+ * text9, 1 to 7 give text1 to text7, and 8 or any other value gives text8.
+ */
+public final class LetterClickListener implements View.OnClickListener {
+
+    public final int caseIndex;
+    public final QuizAdapter owner;
+    public final TextHolder holder;
+
+    /**
+     * Supplies the letters text1 to text9; each tap reads only the one chosen by caseIndex.
+     */
+    public final ScreenData letterList;
+
+    public LetterClickListener(QuizAdapter owner, ScreenData letterList, TextHolder holder, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.letterList = letterList;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseIndex) {
+            case 0: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                // A player from create has not started yet, so isPlaying() is normally false and
+                // playback starts in the else branch. A null from create also reaches the else
+                // branch. Every tap stores its new player in MediaPlayerHolder.player, replacing
+                // the previous reference.
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                // savedText is the running answer, and the field is overwritten from it, so text
+                // in the view that is not in savedText is dropped. savedText must be non-null,
+                // because a null is concatenated as the text "null". After ActionRunnable case 0
+                // it starts as "", so taps on "b" then "a" give "ba".
+                String str = (String) owner.savedText + letterList.text9;
+                owner.savedText = str;
+                // savedText is assigned before setText, so both hold the same string when
+                // onLetterTyped runs.
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+            // caseIndex 1 appends text1; otherwise the steps match case 0.
+            case 1: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                String str = (String) owner.savedText + letterList.text1;
+                owner.savedText = str;
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+            // caseIndex 2 appends text2; otherwise the steps match case 0.
+            case 2: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                String str = (String) owner.savedText + letterList.text2;
+                owner.savedText = str;
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+            // caseIndex 3 appends text3; otherwise the steps match case 0.
+            case 3: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                String str = (String) owner.savedText + letterList.text3;
+                owner.savedText = str;
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+            // caseIndex 4 appends text4; otherwise the steps match case 0.
+            case 4: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                String str = (String) owner.savedText + letterList.text4;
+                owner.savedText = str;
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+            // caseIndex 5 appends text5; otherwise the steps match case 0.
+            case 5: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                String str = (String) owner.savedText + letterList.text5;
+                owner.savedText = str;
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+            // caseIndex 6 appends text6; otherwise the steps match case 0.
+            case 6: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                String str = (String) owner.savedText + letterList.text6;
+                owner.savedText = str;
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+            // caseIndex 7 appends text7; otherwise the steps match case 0.
+            case 7: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                String str = (String) owner.savedText + letterList.text7;
+                owner.savedText = str;
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+            // Any caseIndex not matched above, including 8, appends text8. A value outside 0 to 8
+            // is not rejected and also lands here.
+            default: {
+                QuizAdapter owner = this.owner;
+                ScreenData letterList = this.letterList;
+                TextHolder holder = this.holder;
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.stop();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.reset();
+                    current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.release();
+                    MediaPlayerHolder.player = null;
+                } else {
+                    MediaPlayer current = MediaPlayerHolder.player;
+                    KtUtils.checkNotNull(current);
+                    current.start();
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                }
+                TextView textView = holder.editText__Dictate;
+                String str = (String) owner.savedText + letterList.text8;
+                owner.savedText = str;
+                textView.setText(str);
+                QuizAdapter.onLetterTyped(owner, holder);
+                return;
+            }
+        }
+    }
+}

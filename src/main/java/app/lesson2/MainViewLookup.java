@@ -1,0 +1,124 @@
+package app.lesson2;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.E3.Main_E3;
+
+import dispatch.BaseActivity;
+import app.core.NoResult;
+import app.function.ActionFunction;
+import app.lambda.LambdaBase;
+
+/**
+ * Lazy supplier for Main_E3. The index picks what invoke produces: a view, a new preferences
+ * editor (4), the "data_En3" preferences (12), or, for 7, navigation home.
+ */
+public final class MainViewLookup extends LambdaBase implements ActionFunction {
+    public final int index;
+    public final Main_E3 activity;
+
+    public MainViewLookup(Main_E3 main_E3, int index) {
+        super(0);
+        this.index = index;
+        this.activity = main_E3;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        Main_E3 main_E3 = this.activity;
+        switch (index) {
+            case 0:
+                return getLottieView();
+            case 1:
+                return getTextView();
+            case 2:
+                return (ConstraintLayout) main_E3.findViewById(2131296444);
+            case 3:
+                return (ConstraintLayout) main_E3.findViewById(2131296454);
+            case 4:
+                // Each invoke creates a new Editor. Its edits reach storage only through apply or
+                // commit.
+                return ((SharedPreferences) main_E3.prefs.get()).edit();
+            case 5:
+                return getLottieView();
+            case 6:
+                return getLottieView();
+            case 7:
+                // Index 7 performs an action rather than a lookup. It sends the activity home and
+                // returns NoResult.
+                Main_E3.goHome(main_E3);
+                return NoResult.INSTANCE;
+            case 8:
+                return getLottieView();
+            case 9:
+                return getLottieView();
+            case 10:
+                return getLottieView();
+            case 11:
+                return (RecyclerView) main_E3.findViewById(2131296733);
+            case 12:
+                // Mode 0 is MODE_PRIVATE.
+                return main_E3.getSharedPreferences("data_En3", 0);
+            case 13:
+                return getTextView();
+            case 14:
+                return getTextView();
+            case 15:
+                return getTextView();
+            case 16:
+                return getTextView();
+            default:
+                return getTextView();
+        }
+    }
+
+    /**
+     * Ids for indexes 1 and 13 to 16. Every other index, 17 and above included, gets the last id.
+     */
+    public final TextView getTextView() {
+        int index = this.index;
+        BaseActivity activity = this.activity;
+        switch (index) {
+            case 1:
+                return (TextView) activity.findViewById(2131296402);
+            case 13:
+                return (TextView) activity.findViewById(2131296907);
+            case 14:
+                return (TextView) activity.findViewById(2131296908);
+            case 15:
+                return (TextView) activity.findViewById(2131296909);
+            case 16:
+                return (TextView) activity.findViewById(2131296910);
+            default:
+                return (TextView) activity.findViewById(2131296916);
+        }
+    }
+
+    /**
+     * Ids for indexes 0, 5, 6, 8 and 9. Index 10 and any unlisted index get the default id.
+     */
+    public final LottieAnimationView getLottieView() {
+        int index = this.index;
+        BaseActivity activity = this.activity;
+        switch (index) {
+            case 0:
+                return (LottieAnimationView) activity.findViewById(2131296397);
+            case 5:
+                return (LottieAnimationView) activity.findViewById(2131296593);
+            case 6:
+                return (LottieAnimationView) activity.findViewById(2131296596);
+            case 8:
+                return (LottieAnimationView) activity.findViewById(2131296716);
+            case 9:
+                return (LottieAnimationView) activity.findViewById(2131296725);
+            default:
+                return (LottieAnimationView) activity.findViewById(2131296726);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.lesson2;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.anim.AnimationController;
+import app.audio.PlayerHolder;
+import app.common.Checks;
+import app.core.LazyView;
+import app.lesson.ActivityAnimatorListener;
+import app.speech.TtsHolder;
+import app.util.ViewUtils;
+import app.voice.SpeechHolder;
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.E3.Finshh_E3;
+import com.pelrirex.E3.Main_E3;
+
+/**
+ * Main-screen click handler. Mode 0 advances to the next item. Any other mode stops speech and
+ * returns home.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Main_E3 activity;
+
+    public NavClickListener(Main_E3 main_E3, int mode) {
+        this.mode = mode;
+        this.activity = main_E3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Main_E3 main_E3 = this.activity;
+        switch (mode) {
+            case 0: {
+                int defaultIndex = Main_E3.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(main_E3, "this$0");
+                // A null view is skipped. Otherwise the runnable from createRunnable runs on the
+                // view 400 ms after the click.
+                if (view != null) {
+                    view.postDelayed(ViewUtils.createRunnable(view, false, view, 10), 400);
+                }
+                main_E3.getProgressmanLottie().setVisibility(0);
+                LazyView lazyView = main_E3.progressCountLottie;
+                ((LottieAnimationView) lazyView.get()).setVisibility(0);
+                LazyView lazyView2 = main_E3.tvAstad;
+                ((TextView) lazyView2.get()).setVisibility(0);
+                LazyView lazyView3 = main_E3.tvAdrss;
+                ((TextView) lazyView3.get()).setVisibility(0);
+                main_E3.getProgressmanLottie().e();
+                ((LottieAnimationView) lazyView.get()).e();
+                ((TextView) lazyView2.get()).setText("Let's go");
+                PlayerHolder.playSound(main_E3, 2131755013);
+                main_E3.getProgressmanLottie().c(new ActivityAnimatorListener(main_E3, 1));
+                TextView textView = (TextView) main_E3.btnNext.get();
+                AnimatorSet animatorSet = new AnimatorSet();
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
+                Checks.checkExpressionValueIsNotNull(ofFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", new float[]{1.0f, 1.1f, 1.0f});
+                Checks.checkExpressionValueIsNotNull(ofFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
+                AnimationController animationController = main_E3.helper;
+                animationController.getClass();
+                animationController.animatorSet = animatorSet;
+                animationController.start();
+                ((ConstraintLayout) main_E3.conNext.get()).setVisibility(8);
+                // Both score counters are reset to zero before being stored under "F_En3" and
+                // "T_En3", so each advance persists 0 for both.
+                Checks.falseCount = 0;
+                Checks.trueCount = 0;
+                main_E3.getEditor().putInt("F_En3", Checks.falseCount);
+                main_E3.getEditor().putInt("T_En3", Checks.trueCount);
+                main_E3.getEditor().apply();
+                Checks.updateScore(main_E3);
+                // Ad pacing runs on the shared click counter. An interstitial shows on the 2nd
+                // click. A rewarded ad shows on the 10th, and the counter then restarts at 0. So
+                // interstitials fall on clicks 2, 12, 22 and rewarded ads on 10, 20, 30.
+                Checks.clickCount++;
+                if (Checks.clickCount == 2) {
+                    Checks.showInterstitial(main_E3);
+                }
+                if (Checks.clickCount == 10) {
+                    Checks.showRewardAd(main_E3);
+                    Checks.clickCount = 0;
+                }
+                // The actual move happens 2.5 s later in AdvanceRunnable mode 1. The savedIndex
+                // checked below is therefore still the current item.
+                new Handler(Looper.getMainLooper()).postDelayed(new AdvanceRunnable(main_E3, 1), 2500);
+                int savedIndex = main_E3.savedIndex;
+                // On the last item the finish screen opens and this activity finishes. For
+                // example, with 20 words that is index 19 or higher. The delayed advance is
+                // already queued on the main looper at that point.
+                if (savedIndex >= WordLists.words.size() - 1) {
+                    Intent intent = new Intent(main_E3, Finshh_E3.class);
+                    PlayerHolder.stopSounds();
+                    main_E3.startActivity(intent);
+                    main_E3.finish();
+                }
+                int orientation = main_E3.getResources().getConfiguration().orientation;
+                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockOrientation runs
+                // only in portrait.
+                if (main_E3.getResources().getConfiguration().orientation == 1) {
+                    Checks.lockOrientation(main_E3);
+                }
+                return;
+            }
+            default: {
+                int defaultIndex = Main_E3.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(main_E3, "this$0");
+                // Each speech holder is checked on its own because either may be null. Both
+                // engines are stopped and shut down before going home.
+                if (SpeechHolder.tts != null) {
+                    TextToSpeech textToSpeech = SpeechHolder.tts;
+                    Checks.checkNotNull(textToSpeech);
+                    textToSpeech.stop();
+                    TextToSpeech textToSpeech2 = SpeechHolder.tts;
+                    Checks.checkNotNull(textToSpeech2);
+                    textToSpeech2.shutdown();
+                }
+                if (TtsHolder.tts != null) {
+                    TextToSpeech textToSpeech3 = TtsHolder.tts;
+                    Checks.checkNotNull(textToSpeech3);
+                    textToSpeech3.stop();
+                    TextToSpeech textToSpeech4 = TtsHolder.tts;
+                    Checks.checkNotNull(textToSpeech4);
+                    textToSpeech4.shutdown();
+                }
+                ((LottieAnimationView) main_E3.btnBack.get()).e();
+                Main_E3.goHome(main_E3);
+                return;
+            }
+        }
+    }
+}

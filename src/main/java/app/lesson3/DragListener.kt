@@ -1,0 +1,831 @@
+package app.lesson3
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.res.Configuration
+import android.graphics.Color
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.DragEvent
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import app.R
+import app.anim.AnimatorBuilder
+import app.audio.setPlayer
+import app.data.ViewModels
+import app.dialogreset.SpeakRateOnInitListener
+import app.lesson4.LessonViewHolder
+import app.lesson4.PlaybackTask
+import app.lesson4.TileAdapter
+import app.media.PlayerHolder
+import app.speech.TtsHolder
+import app.ui.ScreenTask
+import app.ui.screen6.ActionRunnable
+import app.ui.screen6.FourTileAdapter
+import app.ui.screen6.FourTileViewHolder
+import app.ui.screen7.LessonTask
+import app.ui.screen7.LetterGridAdapter
+import dispatch.DispatchRunnable
+import java.util.Locale
+import l0.H_2
+
+/**
+ * Drop listener for the lesson tiles; [kind] selects which adapter's
+ * drop logic handles the event.
+ */
+class DragListener(
+    private val owner: H_2,
+    private val kind: Int,
+) : View.OnDragListener {
+
+    /**
+     * Routes each event by kind: 0 and 1 go to the helper methods, 2 to the four-slot board, 3 to
+     * the five slots of firstHolder, and any other value to the six slots of secondHolder. owner
+     * is cast to the adapter each kind expects, so a mismatched pair throws ClassCastException on
+     * the first event.
+     */
+    override fun onDrag(view: View, event: DragEvent): Boolean = when (kind) {
+        0 -> handleFirstDrop(view, event)
+        1 -> handleSecondDrop(view, event)
+        2 -> {
+            val adapter = owner as FourTileAdapter
+            val tile = view as TextView
+            when (event.action) {
+                // Android sends ACTION_DRAG_STARTED to every view that has a drag listener, so the
+                // sound is requested once per listening tile. Returning true is what keeps this
+                // tile receiving the later events, including the drop.
+                DragEvent.ACTION_DRAG_STARTED -> { adapter.contextHelper.playSound(); true }
+                // These need no work, but they must report true so the drop is still delivered
+                // here.
+                DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
+                DragEvent.ACTION_DROP -> {
+                    // Stops any running animation before the drop reuses the adapter's animator.
+                    adapter.animator.cancel()
+                    adapter.animator.setAutoCancel(false)
+                    adapter.contextHelper.releasePlayer()
+                    // Every drop appends the hint text, right or wrong. A null hintView appends
+                    // the text "null", because Kotlin string concatenation renders null that way.
+                    adapter.currentWord = adapter.currentWord + adapter.hintView?.text
+                    Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
+                    // Speech is best effort: any exception while building the TextToSpeech is
+                    // dropped, so the scoring below still runs. Locale.setDefault changes the
+                    // default locale for the whole process, not just for this call.
+                    try {
+                        Locale.setDefault(Locale.ENGLISH)
+                        Configuration().let { it.setLocale(Locale.ENGLISH) }
+                        // Each drop replaces the instance held in TtsHolder.tts.
+                        TtsHolder.tts =
+                            TextToSpeech(adapter.context,
+                                SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
+                    } catch (e: Exception) {
+                    }
+                    // Counts every drop on this board, right or wrong. viewType counts only the
+                    // slots actually filled, and the gap between the two drives the failure test
+                    // below.
+                    adapter.selectedIndex++
+                    tile.setTextColor(Color.GREEN)
+                    // The drag carries the expected answer as its clip label, and the tile is
+                    // right when its text equals that label. tile.text must be a plain String,
+                    // since a styled CharSequence makes the cast throw.
+                    val correct = event.clipDescription.label
+                    val tilePictured = tile.text as String
+                    if (correct == tilePictured) {
+                        tile.alpha = 1f
+                        val animatorSet = AnimatorSet()
+                        // Alpha keyframes 1, 0, 1, 0, 1 give two blinks and end fully opaque.
+                        val animator =
+                            ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
+                        animatorSet.playTogether(animator)
+                        // The helper holds one set at a time, so each play replaces the previous
+                        // set.
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                        val tileToCheck = tile.text as String
+                        // Slots are tried in order, and only the first with matching text is
+                        // filled. If two slots share a text, one drop fills only the earlier one.
+                        // A matching label with no matching slot leaves viewType unchanged.
+                        if (tileToCheck ==
+                            (adapter.currentHolder as FourTileViewHolder).firstSlot.text
+                        ) {
+                            val holder = adapter.currentHolder as FourTileViewHolder
+                            val overwrite = holder.firstWord.text
+                            // The blank slot takes its paired word's text.
+                            holder.firstSlot.text = overwrite
+                            tile.isEnabled = false
+                            adapter.viewType++
+                        } else if (tileToCheck ==
+                            (adapter.currentHolder as FourTileViewHolder).secondSlot.text
+                        ) {
+                            val holder = adapter.currentHolder as FourTileViewHolder
+                            val overwrite = holder.secondWord.text
+                            holder.secondSlot.text = overwrite
+                            tile.isEnabled = false
+                            adapter.viewType++
+                        } else if (tileToCheck ==
+                            (adapter.currentHolder as FourTileViewHolder).thirdSlot.text
+                        ) {
+                            val holder = adapter.currentHolder as FourTileViewHolder
+                            val overwrite = holder.thirdWord.text
+                            holder.thirdSlot.text = overwrite
+                            tile.isEnabled = false
+                            adapter.viewType++
+                        } else if (tileToCheck ==
+                            (adapter.currentHolder as FourTileViewHolder).fourthSlot.text
+                        ) {
+                            val holder = adapter.currentHolder as FourTileViewHolder
+                            val overwrite = holder.fourthWord.text
+                            holder.fourthSlot.text = overwrite
+                            tile.isEnabled = false
+                            adapter.viewType++
+                        }
+                        // Four filled slots mean success. Example: trueCount6 at 2 is raised to 3,
+                        // shown, and stored as count_true_En6.
+                        if (adapter.viewType == 4) {
+                            (adapter.currentHolder as FourTileViewHolder).retryView.isEnabled = false
+                            adapter.trueCountView.text = (++ViewModels.trueCount6).toString()
+                            val animatorSet = AnimatorSet()
+                            val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
+                                "alpha", 1f, 0f, 1f, 0f, 1f)
+                            animatorSet.playTogether(animator)
+                            adapter.animationHelper.animatorSet = animatorSet
+                            adapter.animationHelper.play()
+                            // The true and false flags are kept opposite, so prefs record only the
+                            // latest outcome of this board.
+                            ViewModels.trueFlag6 = 1
+                            ViewModels.falseFlag6 = 0
+                            // Keys carry the board number 6. Kinds 3 and above use 7 and 8, and
+                            // the helper methods use 5 and 4.
+                            adapter.prefsEditor.putInt("T_En6", 1)
+                            adapter.prefsEditor.putInt("F_En6", ViewModels.falseFlag6)
+                            adapter.prefsEditor.putInt("count_true_En6", ViewModels.trueCount6)
+                            // apply() writes in the background and does not report failure.
+                            adapter.prefsEditor.apply()
+                            val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
+                            PlayerHolder.player = player
+                            // A player fresh from MediaPlayer.create is prepared but not started,
+                            // so the start branch is the one taken here.
+                            if (PlayerHolder.player?.isPlaying == true) {
+                                PlayerHolder.player!!.stop()
+                                PlayerHolder.player!!.reset()
+                                PlayerHolder.player!!.release()
+                                PlayerHolder.player = null
+                            } else {
+                                PlayerHolder.player!!.start()
+                                PlayerHolder.player.setPlayer(0)
+                            }
+                            // Delays count from now: task 1 at 500 ms, tasks 2 and 4 both at 3000
+                            // ms, then task 3 at 5000 ms. For equal delays the main looper keeps
+                            // posting order, so 2 runs before 4, and 3 runs last.
+                            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, 1), 500)
+                            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, 2), 3000)
+                            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, 3), 5000)
+                            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, 4), 3000)
+                        }
+                        tile.isEnabled = false
+                        tile.setTextColor(Color.GREEN)
+                    } else {
+                        // On a wrong drop the tile shows the hint text in red and is disabled. It
+                        // is kept in selectedTiles so the failure test sees at least one wrong
+                        // drop.
+                        tile.alpha = 1f
+                        tile.text = adapter.hintView?.text
+                        tile.setTextColor(Color.RED)
+                        tile.isEnabled = false
+                        adapter.selectedTiles.add(tile)
+                        val animatorSet = AnimatorBuilder.build(tile)
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                    }
+                    // All four drops are used without four fills. Example: three right and one
+                    // wrong give selectedIndex 4 and viewType 3, so this branch runs. Four right
+                    // give viewType 4, and it is skipped.
+                    if (adapter.selectedIndex == 4 && adapter.viewType != 4) {
+                        (adapter.currentHolder as FourTileViewHolder).retryView.isEnabled = false
+                        // A right-label drop that filled no slot can reach here with an empty
+                        // list. In that case no failure is counted and no sound plays.
+                        if (adapter.selectedTiles.size > 0) {
+                            adapter.falseCountView.text = (++ViewModels.falseCount6).toString()
+                            val animatorSet = AnimatorSet()
+                            val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
+                                "alpha", 1f, 0f, 1f, 0f, 1f)
+                            animatorSet.playTogether(animator)
+                            adapter.animationHelper.animatorSet = animatorSet
+                            adapter.animationHelper.play()
+                            ViewModels.falseFlag6 = 1
+                            ViewModels.trueFlag6 = 0
+                            adapter.prefsEditor.putInt("F_En6", 1)
+                            adapter.prefsEditor.putInt("T_En6", ViewModels.trueFlag6)
+                            adapter.prefsEditor.putInt("count_false_En6", ViewModels.falseCount6)
+                            adapter.prefsEditor.apply()
+                            val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
+                            PlayerHolder.player = player
+                            if (PlayerHolder.player?.isPlaying == true) {
+                                PlayerHolder.player!!.stop()
+                                PlayerHolder.player!!.reset()
+                                PlayerHolder.player!!.release()
+                                PlayerHolder.player = null
+                            } else {
+                                PlayerHolder.player!!.start()
+                                PlayerHolder.player.setPlayer(0)
+                            }
+                            // The failure follow-ups run at 500, 3500 and 4000 ms.
+                            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, 5), 500)
+                            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, 6), 3500)
+                            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, 7), 4000)
+                        }
+                    }
+                    // Requests a redraw so the new text, color and state show at once.
+                    view.invalidate()
+                    // True tells the system that the drop was handled here.
+                    true
+                }
+                // ACTION_DRAG_ENDED reaches every tile that returned true on STARTED, so
+                // shuffleFourTiles runs once per listening tile for each drag.
+                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleFourTiles(); adapter.contextHelper.releasePlayer(); true }
+                // Leaving the tile without dropping only stops the sound; the counters are
+                // untouched.
+                DragEvent.ACTION_DRAG_EXITED -> { adapter.contextHelper.releasePlayer(); true }
+                else -> false
+            }
+        }
+        // Same flow as kind 2, on firstHolder's five slots: secondPick counts drops, firstPick
+        // counts fills, and five fills mean success.
+        3 -> {
+            val adapter = owner as LetterGridAdapter
+            val tile = view as TextView
+            when (event.action) {
+                DragEvent.ACTION_DRAG_STARTED -> { adapter.shuffler.playSound(); true }
+                DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
+                DragEvent.ACTION_DROP -> {
+                    adapter.shuffler.releasePlayer()
+                    adapter.currentWord = adapter.currentWord + adapter.hintView?.text
+                    Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
+                    try {
+                        Locale.setDefault(Locale.ENGLISH)
+                        Configuration().let { it.setLocale(Locale.ENGLISH) }
+                        TtsHolder.tts =
+                            TextToSpeech(adapter.context,
+                                SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
+                    } catch (e: Exception) {
+                    }
+                    // Counts every drop; firstPick below counts only the filled slots.
+                    adapter.secondPick++
+                    tile.setTextColor(Color.GREEN)
+                    val fixedChecker = event.clipDescription.label
+                    val thisTile = tile.text as String
+                    if (fixedChecker == thisTile) {
+                        tile.setAlpha(1f)
+                        val animatorSet = AnimatorSet()
+                        val animator =
+                            ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
+                        animatorSet.playTogether(animator)
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                        val tileToCheck = tile.text as String
+                        // Each slot takes its paired letter, and the first slot whose text matches
+                        // wins.
+                        if (tileToCheck == adapter.firstHolder.CurlyLetter.text) {
+                            val correct = adapter.firstHolder.plainLetter.text
+                            adapter.firstHolder.CurlyLetter.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.firstHolder.ArrowLetter.text) {
+                            val correct = adapter.firstHolder.oneCurlyLetter.text
+                            adapter.firstHolder.ArrowLetter.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.firstHolder.DollerLetter.text) {
+                            val correct = adapter.firstHolder.UncurlyLetter.text
+                            adapter.firstHolder.DollerLetter.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.firstHolder.stdLetter.text) {
+                            val correct = adapter.firstHolder.listStd.text
+                            adapter.firstHolder.stdLetter.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.firstHolder.wrapLetter.text) {
+                            val correct = adapter.firstHolder.ddBracket.text
+                            adapter.firstHolder.wrapLetter.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        }
+                        // Five fills complete this board; trueCount7 is raised, shown and stored.
+                        if (adapter.firstPick == 5) {
+                            adapter.firstHolder.animationView3.isEnabled = false
+                            adapter.trueCountView.text = (++ViewModels.trueCount7).toString()
+                            val animatorSet = AnimatorSet()
+                            val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
+                                "alpha", 1f, 0f, 1f, 0f, 1f)
+                            animatorSet.playTogether(animator)
+                            adapter.animationHelper.animatorSet = animatorSet
+                            adapter.animationHelper.play()
+                            ViewModels.trueFlag7 = 1
+                            ViewModels.falseFlag7 = 0
+                            adapter.prefsEditor.putInt("T_En7", 1)
+                            adapter.prefsEditor.putInt("F_En7", ViewModels.falseFlag7)
+                            adapter.prefsEditor.putInt("count_true_En7", ViewModels.trueCount7)
+                            adapter.prefsEditor.apply()
+                            val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
+                            PlayerHolder.player = player
+                            if (PlayerHolder.player?.isPlaying == true) {
+                                PlayerHolder.player!!.stop()
+                                PlayerHolder.player!!.reset()
+                                PlayerHolder.player!!.release()
+                                PlayerHolder.player = null
+                            } else {
+                                PlayerHolder.player!!.start()
+                                PlayerHolder.player.setPlayer(0)
+                            }
+                            // Same schedule as before: LessonTask 1 at 500 ms, 2 then 4 at 3000
+                            // ms, and 3 at 5000 ms.
+                            Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 1), 500)
+                            Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 2), 3000)
+                            Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 3), 5000)
+                            Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 4), 3000)
+                        }
+                        tile.isEnabled = false
+                        tile.setTextColor(Color.GREEN)
+                    } else {
+                        tile.setAlpha(1f)
+                        tile.text = adapter.hintView?.text
+                        tile.setTextColor(Color.RED)
+                        tile.isEnabled = false
+                        adapter.items.add(tile)
+                        val animatorSet = AnimatorBuilder.build(tile)
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                    }
+                    // Five drops without five fills. An empty items list skips the failure record.
+                    if (adapter.secondPick == 5 && adapter.firstPick != 5) {
+                        adapter.firstHolder.animationView3.isEnabled = false
+                        if (adapter.items.size > 0) {
+                            adapter.falseCountView.text = (++ViewModels.falseCount7).toString()
+                            val animatorSet = AnimatorSet()
+                            val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
+                                "alpha", 1f, 0f, 1f, 0f, 1f)
+                            animatorSet.playTogether(animator)
+                            adapter.animationHelper.animatorSet = animatorSet
+                            adapter.animationHelper.play()
+                            ViewModels.falseFlag7 = 1
+                            ViewModels.trueFlag7 = 0
+                            adapter.prefsEditor.putInt("F_En7", 1)
+                            adapter.prefsEditor.putInt("T_En7", ViewModels.trueFlag7)
+                            adapter.prefsEditor.putInt("count_false_En7", ViewModels.falseCount7)
+                            adapter.prefsEditor.apply()
+                            val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
+                            PlayerHolder.player = player
+                            if (PlayerHolder.player?.isPlaying == true) {
+                                PlayerHolder.player!!.stop()
+                                PlayerHolder.player!!.reset()
+                                PlayerHolder.player!!.release()
+                                PlayerHolder.player = null
+                            } else {
+                                PlayerHolder.player!!.start()
+                                PlayerHolder.player.setPlayer(0)
+                            }
+                            Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 5), 500)
+                            Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 6), 3500)
+                            Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 7), 4000)
+                        }
+                    }
+                    view.invalidate()
+                    true
+                }
+                // Runs once per listening tile at the end of each drag.
+                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleLetters(); adapter.shuffler.releasePlayer(); true }
+                DragEvent.ACTION_DRAG_EXITED -> { adapter.shuffler.releasePlayer(); true }
+                else -> false
+            }
+        }
+        else -> {
+            // Six-slot variant on secondHolder. It shares firstPick, secondPick and items with
+            // kind 3.
+            val adapter = owner as LetterGridAdapter
+            val tile = view as TextView
+            when (event.action) {
+                DragEvent.ACTION_DRAG_STARTED -> { adapter.shuffler.playSound(); true }
+                DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
+                DragEvent.ACTION_DROP -> {
+                    adapter.shuffler.releasePlayer()
+                    adapter.currentWord = adapter.currentWord + adapter.hintView?.text
+                    Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
+                    try {
+                        Locale.setDefault(Locale.ENGLISH)
+                        Configuration().let { it.setLocale(Locale.ENGLISH) }
+                        TtsHolder.tts =
+                            TextToSpeech(adapter.context,
+                                SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
+                    } catch (e: Exception) {
+                    }
+                    adapter.secondPick++
+                    tile.setTextColor(Color.GREEN)
+                    val fixedChecker = event.clipDescription.label
+                    val thisTile = tile.text as String
+                    if (fixedChecker == thisTile) {
+                        tile.setAlpha(1f)
+                        val animatorSet = AnimatorSet()
+                        val animator =
+                            ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
+                        animatorSet.playTogether(animator)
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                        val tileToCheck = tile.text as String
+                        // tvG0 to tvL0 are filled from tvA0 to tvF0 in matching order, and only
+                        // the first matching slot takes the drop.
+                        if (tileToCheck == adapter.secondHolder.tvG0.text) {
+                            val holder = adapter.secondHolder
+                            val correct = adapter.secondHolder.tvA0.text
+                            holder.tvG0.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.secondHolder.tvH0.text) {
+                            val holder = adapter.secondHolder
+                            val correct = adapter.secondHolder.tvB0.text
+                            holder.tvH0.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.secondHolder.tvI0.text) {
+                            val holder = adapter.secondHolder
+                            val correct = adapter.secondHolder.tvC0.text
+                            holder.tvI0.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.secondHolder.tvJ0.text) {
+                            val holder = adapter.secondHolder
+                            val correct = adapter.secondHolder.tvD0.text
+                            holder.tvJ0.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.secondHolder.tvK0.text) {
+                            val holder = adapter.secondHolder
+                            val correct = adapter.secondHolder.tvE0.text
+                            holder.tvK0.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        } else if (tileToCheck == adapter.secondHolder.tvL0.text) {
+                            val holder = adapter.secondHolder
+                            val correct = adapter.secondHolder.tvF0.text
+                            holder.tvL0.text = correct
+                            tile.isEnabled = false
+                            adapter.firstPick++
+                        }
+                        // Six fills complete this board.
+                        if (adapter.firstPick == 6) {
+                            adapter.secondHolder.animRetry.isEnabled = false
+                            adapter.trueCountView.text = (++ViewModels.trueCount8).toString()
+                            val animatorSet = AnimatorSet()
+                            val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
+                                "alpha", 1f, 0f, 1f, 0f, 1f)
+                            animatorSet.playTogether(animator)
+                            adapter.animationHelper.animatorSet = animatorSet
+                            adapter.animationHelper.play()
+                            ViewModels.trueFlag8 = 1
+                            ViewModels.falseFlag8 = 0
+                            adapter.prefsEditor.putInt("T_En8", 1)
+                            adapter.prefsEditor.putInt("F_En8", ViewModels.falseFlag8)
+                            adapter.prefsEditor.putInt("count_true_En8", ViewModels.trueCount8)
+                            adapter.prefsEditor.apply()
+                            val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
+                            PlayerHolder.player = player
+                            if (PlayerHolder.player?.isPlaying == true) {
+                                PlayerHolder.player!!.stop()
+                                PlayerHolder.player!!.reset()
+                                PlayerHolder.player!!.release()
+                                PlayerHolder.player = null
+                            } else {
+                                PlayerHolder.player!!.start()
+                                PlayerHolder.player.setPlayer(0)
+                            }
+                            Handler(Looper.getMainLooper()).postDelayed(ScreenTask(adapter, 1), 500)
+                            Handler(Looper.getMainLooper()).postDelayed(ScreenTask(adapter, 2), 3000)
+                            Handler(Looper.getMainLooper()).postDelayed(ScreenTask(adapter, 3), 5000)
+                            Handler(Looper.getMainLooper()).postDelayed(ScreenTask(adapter, 4), 3000)
+                        }
+                        tile.isEnabled = false
+                        tile.setTextColor(Color.GREEN)
+                    } else {
+                        tile.setAlpha(1f)
+                        tile.text = adapter.hintView?.text
+                        tile.setTextColor(Color.RED)
+                        tile.isEnabled = false
+                        adapter.items.add(tile)
+                        val animatorSet = AnimatorBuilder.build(tile)
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                    }
+                    // Six drops without six fills.
+                    if (adapter.secondPick == 6 && adapter.firstPick != 6) {
+                        adapter.secondHolder.animRetry.isEnabled = false
+                        if (adapter.items.size > 0) {
+                            adapter.falseCountView.text = (++ViewModels.falseCount8).toString()
+                            val animatorSet = AnimatorSet()
+                            val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
+                                "alpha", 1f, 0f, 1f, 0f, 1f)
+                            animatorSet.playTogether(animator)
+                            adapter.animationHelper.animatorSet = animatorSet
+                            adapter.animationHelper.play()
+                            // This failure path only raises falseCount8, blinks its view and
+                            // schedules ScreenTask 5 at 1000 ms. No prefs, flags or sound are
+                            // touched here.
+                            Handler(Looper.getMainLooper()).postDelayed(ScreenTask(adapter, 5), 1000)
+                        }
+                    }
+                    view.invalidate()
+                    true
+                }
+                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleLetters(); adapter.shuffler.releasePlayer(); true }
+                DragEvent.ACTION_DRAG_EXITED -> { adapter.shuffler.releasePlayer(); true }
+                else -> false
+            }
+        }
+    }
+
+    /**
+     * Three-slot board on TileAdapter's current LessonViewHolder: selectedIndex counts drops,
+     * viewType counts fills, and three fills mean success. The end of each drag reshuffles the
+     * three tiles.
+     */
+    private fun handleSecondDrop(view: View, event: DragEvent): Boolean {
+        val adapter = owner as TileAdapter
+        val tile = view as TextView
+        return when (event.action) {
+            DragEvent.ACTION_DRAG_STARTED -> { adapter.contextHelper.playSound(); true }
+            DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
+            DragEvent.ACTION_DROP -> {
+                adapter.contextHelper.releasePlayer()
+                adapter.currentWord = adapter.currentWord + adapter.hintView?.text
+                Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
+
+                try {
+                    Locale.setDefault(Locale.ENGLISH)
+                    Configuration().let { it.setLocale(Locale.ENGLISH) }
+                    TtsHolder.tts = TextToSpeech(adapter.context, SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
+                } catch (e: Exception) {
+                }
+                adapter.selectedIndex++
+                tile.setTextColor(Color.GREEN)
+                val indexCheck = event.clipDescription.label
+                val indexHolder = tile.text as String
+                // Alpha is reset before the check, so both branches start from a fully visible
+                // tile.
+                tile.alpha = 1f
+                if (indexCheck == indexHolder) {
+                    val animatorSet = AnimatorSet()
+                    val animator = ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
+                    animatorSet.playTogether(animator)
+                    adapter.animationHelper.animatorSet = animatorSet
+                    adapter.animationHelper.play()
+                    val chained = tile.text as String
+                    // addressText, astadText and numberText take titleText, subtitleText and
+                    // wordText respectively. Only the first matching slot is filled.
+                    if (chained == (adapter.currentHolder as LessonViewHolder).addressText.text) {
+                        val holder = adapter.currentHolder as LessonViewHolder
+                        holder.addressText.text = holder.titleText.text
+                        tile.isEnabled = false
+                        adapter.viewType++
+                    } else if (chained == (adapter.currentHolder as LessonViewHolder).astadText.text) {
+                        val holder = adapter.currentHolder as LessonViewHolder
+                        holder.astadText.text = holder.subtitleText.text
+                        tile.isEnabled = false
+                        adapter.viewType++
+                    } else if (chained == (adapter.currentHolder as LessonViewHolder).numberText.text) {
+                        val holder = adapter.currentHolder as LessonViewHolder
+                        holder.numberText.text = holder.wordText.text
+                        tile.isEnabled = false
+                        adapter.viewType++
+                    }
+                    // Three fills mean success. Example: trueCount5 at 2 becomes 3 and is stored
+                    // as count_true_En5.
+                    if (adapter.viewType == 3) {
+                        (adapter.currentHolder as LessonViewHolder).reOneLottie.isEnabled = false
+                        adapter.trueCountView.text = (++ViewModels.trueCount5).toString()
+                        val animatorSet = AnimatorSet()
+                        val animator = ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
+                        animatorSet.playTogether(animator)
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                        ViewModels.trueFlag5 = 1
+                        ViewModels.falseFlag5 = 0
+                        adapter.prefsEditor.putInt("T_En5", 1)
+                        adapter.prefsEditor.putInt("F_En5", ViewModels.falseFlag5)
+                        adapter.prefsEditor.putInt("count_true_En5", ViewModels.trueCount5)
+                        adapter.prefsEditor.apply()
+                        val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
+                        PlayerHolder.player = player
+
+                        if (PlayerHolder.player?.isPlaying == true) {
+                            PlayerHolder.player!!.stop()
+                            PlayerHolder.player!!.reset()
+                            PlayerHolder.player!!.release()
+                            PlayerHolder.player = null
+                        } else {
+                            PlayerHolder.player!!.start()
+                            PlayerHolder.player.setPlayer(0)
+                        }
+                        // Runs at 500 ms, then 3000 ms (2 before 4), then 5000 ms.
+                        Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 1), 500)
+                        Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 2), 3000)
+                        Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 3), 5000)
+                        Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 4), 3000)
+                    }
+                    tile.isEnabled = false
+                    tile.setTextColor(Color.GREEN)
+                } else {   // ────── Wrong choice ──────
+                    tile.text = adapter.hintView?.text
+                    tile.setTextColor(Color.RED)
+                    tile.isEnabled = false
+                    adapter.selectedTiles.add(tile)
+                    val animatorSet = AnimatorBuilder.build(tile)
+                    adapter.animationHelper.animatorSet = animatorSet
+                    adapter.animationHelper.play()
+                }
+                // Three drops without three fills. Example: two right and one wrong give 3 and 2.
+                if (adapter.selectedIndex == 3 && adapter.viewType != 3) {
+                    (adapter.currentHolder as LessonViewHolder).reOneLottie.isEnabled = false
+                    // Empty when every drop matched its label but some found no slot; in that case
+                    // nothing is recorded.
+                    if (adapter.selectedTiles.isNotEmpty()) {
+                        adapter.falseCountView.text = (++ViewModels.falseCount5).toString()
+                        val animatorSet = AnimatorSet()
+                        val animator = ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
+                        animatorSet.playTogether(animator)
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                        ViewModels.falseFlag5 = 1
+                        ViewModels.trueFlag5 = 0
+                        adapter.prefsEditor.putInt("F_En5", 1)
+                        adapter.prefsEditor.putInt("T_En5", ViewModels.trueFlag5)
+                        adapter.prefsEditor.putInt("count_false_En5", ViewModels.falseCount5)
+                        adapter.prefsEditor.apply()
+                        val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
+                        PlayerHolder.player = player
+
+                        if (PlayerHolder.player?.isPlaying == true) {
+                            PlayerHolder.player!!.stop()
+                            PlayerHolder.player!!.reset()
+                            PlayerHolder.player!!.release()
+                            PlayerHolder.player = null
+                        } else {
+                            PlayerHolder.player!!.start()
+                            PlayerHolder.player.setPlayer(0)
+                        }
+
+                        Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 5), 500)
+
+                        Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 6), 3500)
+
+                        Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 7), 4000)
+                    }
+                }
+                view.invalidate()
+                true
+            }
+            DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleThreeTiles(); adapter.contextHelper.releasePlayer(); true }
+            DragEvent.ACTION_DRAG_EXITED -> { adapter.contextHelper.releasePlayer(); true }
+            else -> false
+        }
+    }
+
+    /**
+     * Single-answer board on QuizAdapter, where one drop decides the outcome. There is no
+     * reshuffle at the end of a drag here.
+     */
+    private fun handleFirstDrop(view: View, event: DragEvent): Boolean {
+        val adapter = owner as QuizAdapter
+        val answer = view as TextView
+        return when (event.action) {
+            DragEvent.ACTION_DRAG_STARTED -> { adapter.progressTracker.playSound(); true }
+            DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
+            DragEvent.ACTION_DROP -> {
+                adapter.progressTracker.releasePlayer()
+                // Counts drops. The failure test below fires when the first drop is the wrong one
+                // (secondIndex 1).
+                adapter.secondIndex++
+                val fixedChecker = event.clipDescription.label
+                // The answer is matched by the view's tag, not its text. A null or non-String tag
+                // makes this cast throw.
+                val thisAnswer = answer.tag as String
+                if (fixedChecker == thisAnswer) {
+                    val animatorSet = AnimatorSet()
+                    val animator = ObjectAnimator.ofFloat(answer, "alpha", 1f, 0f, 1f, 0f, 1f)
+                    animatorSet.playTogether(animator)
+                    adapter.animationHelper.animatorSet = animatorSet
+                    adapter.animationHelper.play()
+                    val chained = answer.text as String
+                    // Only a match with textScore fills the slot and raises firstIndex. Otherwise
+                    // a right label still ends with no success recorded.
+                    if (chained == adapter.holder.textScore.text) {
+                        val holder = adapter.holder
+                        holder.textScore.text = adapter.holder.textLabel.text
+                        answer.isEnabled = false
+                        adapter.holder.textLabel.isEnabled = false
+                        adapter.firstIndex++
+                        answer.setTextColor(Color.GREEN)
+                    }
+                    // firstIndex reaching 1 is success. It is checked only on the right-label
+                    // path.
+                    if (adapter.firstIndex == 1) {
+                        adapter.holder.lottieBottom.isEnabled = false
+                        adapter.trueCountView.text = (++ViewModels.trueCount4).toString()
+                        val animatorSet = AnimatorSet()
+                        val animator = ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
+                        animatorSet.playTogether(animator)
+                        adapter.animationHelper.animatorSet = animatorSet
+                        adapter.animationHelper.play()
+                        ViewModels.trueFlag4 = 1
+                        ViewModels.falseFlag4 = 0
+                        adapter.prefsEditor.putInt("T_En4", 1)
+                        adapter.prefsEditor.putInt("F_En4", ViewModels.falseFlag4)
+                        adapter.prefsEditor.putInt("count_true_En4", ViewModels.trueCount4)
+                        adapter.prefsEditor.apply()
+                        val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
+                        PlayerHolder.player = player
+
+                        if (PlayerHolder.player?.isPlaying == true) {
+                            PlayerHolder.player!!.stop()
+                            PlayerHolder.player!!.reset()
+                            PlayerHolder.player!!.release()
+                            PlayerHolder.player = null
+                        } else {
+                            PlayerHolder.player!!.start()
+                            PlayerHolder.player.setPlayer(0)
+                        }
+
+                        Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 1), 500)
+
+                        Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 2), 3000)
+
+                        Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 3), 5000)
+
+                        Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 4), 3000)
+                    }
+                } else {
+                    // On a wrong drop the answer shows statusView's text in red, and both it and
+                    // textLabel are disabled.
+                    answer.text = adapter.statusView?.text
+                    answer.setTextColor(Color.RED)
+                    answer.isEnabled = false
+                    adapter.holder.textLabel.isEnabled = false
+                    adapter.pairs.add(answer)
+                    val animatorSet = AnimatorBuilder.build(answer)
+                    adapter.animationHelper.animatorSet = animatorSet
+                    adapter.animationHelper.play()
+                    // secondIndex 1 means this first drop was the wrong one. Each collected pair
+                    // gets its own DispatchRunnable at 1300 ms.
+                    if (adapter.secondIndex == 1) {
+                        adapter.holder.lottieBottom.isEnabled = false
+                        for (pair in adapter.pairs) {
+                            Handler(Looper.getMainLooper()).postDelayed(
+                                DispatchRunnable(adapter, 5, pair), 1300,
+                            )
+                        }
+                        if (adapter.pairs.size > 0) {
+                            adapter.falseCountView.text = (++ViewModels.falseCount4).toString()
+                            val animatorSet = AnimatorSet()
+                            val animator = ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
+                            animatorSet.playTogether(animator)
+                            adapter.animationHelper.animatorSet = animatorSet
+                            adapter.animationHelper.play()
+                            ViewModels.falseFlag4 = 1
+                            ViewModels.trueFlag4 = 0
+                            adapter.prefsEditor.putInt("F_En4", 1)
+                            adapter.prefsEditor.putInt("T_En4", ViewModels.trueFlag4)
+                            adapter.prefsEditor.putInt("count_false_En4", ViewModels.falseCount4)
+                            adapter.prefsEditor.apply()
+                            val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
+                            PlayerHolder.player = player
+
+                            if (PlayerHolder.player?.isPlaying == true) {
+                                PlayerHolder.player!!.stop()
+                                PlayerHolder.player!!.reset()
+                                PlayerHolder.player!!.release()
+                                PlayerHolder.player = null
+                            } else {
+                                PlayerHolder.player!!.start()
+                                PlayerHolder.player.setPlayer(0)
+                            }
+
+                            // Failure follow-ups run at 500, 3500 and 4000 ms.
+                            Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 5), 500)
+
+                            Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 6), 3500)
+
+                            Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 7), 4000)
+                        }
+                    }
+                }
+                // Requests a redraw so the new text, color and state show at once.
+                view.invalidate()
+                true
+            }
+            // Both ending and leaving only stop the sound. Counters and tile order stay as they
+            // are.
+            DragEvent.ACTION_DRAG_ENDED, DragEvent.ACTION_DRAG_EXITED -> { adapter.progressTracker.releasePlayer(); true }
+            else -> false
+        }
+    }
+}

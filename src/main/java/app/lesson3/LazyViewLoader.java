@@ -1,0 +1,67 @@
+package app.lesson3;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.E4.Finshh_E4;
+
+import functions.ActionFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Returns one view of the finish activity per index: 0 and 1 give buttons, 2 a Lottie view, and 3
+ * and up text views.
+ */
+public final class LazyViewLoader extends LambdaBase implements ActionFunction {
+    public final int index;
+    public final Finshh_E4 activity;
+
+    public LazyViewLoader(Finshh_E4 finshh_E4, int i) {
+        super(0);
+        this.index = i;
+        this.activity = finshh_E4;
+    }
+
+    @Override
+    public final Object getValue() {
+        Button button;
+        switch (this.index) {
+            case 0:
+            case 1:
+                // index is read again here: 0 gives the first button, 1 the second.
+                switch (this.index) {
+                    case 0:
+                        button = (Button) this.activity.findViewById(2131296399);
+                        break;
+                    default:
+                        button = (Button) this.activity.findViewById(2131296400);
+                        break;
+                }
+                return button;
+            case 2:
+                return (LottieAnimationView) this.activity.findViewById(2131296572);
+            default:
+                return findTextView();
+        }
+    }
+
+    /**
+     * Reached only for indexes outside 0 to 2. Index 7 or more, or a negative index, falls to the
+     * last id. findViewById searches the current content view, so call this after setContentView.
+     */
+    public final TextView findTextView() {
+        switch (this.index) {
+            case 3:
+                return (TextView) this.activity.findViewById(2131296851);
+            case 4:
+                return (TextView) this.activity.findViewById(2131296910);
+            case 5:
+                return (TextView) this.activity.findViewById(2131296911);
+            case 6:
+                return (TextView) this.activity.findViewById(2131296915);
+            default:
+                return (TextView) this.activity.findViewById(2131296916);
+        }
+    }
+}

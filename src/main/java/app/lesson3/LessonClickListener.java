@@ -1,0 +1,125 @@
+package app.lesson3;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.E4.Finshh_E4;
+import com.pelrirex.E4.Main_E4;
+
+import animation.AnimationController;
+import common.AppUtils;
+import helpers.ViewUtils;
+import lazy.LazyView;
+import app.lesson.ActivityAnimatorListener;
+import media.PlayerHolder;
+import speech.TtsHolder;
+import voice.SpeechHolder;
+
+/**
+ * Mode 0 handles the next click. Any other mode shuts down speech and goes back.
+ */
+public final class LessonClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Main_E4 activity;
+
+    public LessonClickListener(Main_E4 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Main_E4 activity = this.activity;
+        switch (mode) {
+            case 0: {
+                if (view != null) {
+                    // Posted 400 ms later, and skipped when no view is passed.
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 13), 400L);
+                }
+                activity.getMainLottie().setVisibility(View.VISIBLE);
+                LazyView progressLottie = activity.progresscount_lottie;
+                ((LottieAnimationView) progressLottie.get()).setVisibility(View.VISIBLE);
+                LazyView teacherText = activity.tv_astad;
+                ((TextView) teacherText.get()).setVisibility(View.VISIBLE);
+                ((TextView) activity.tv_adrss.get()).setVisibility(View.VISIBLE);
+                activity.getMainLottie().e();
+                ((LottieAnimationView) progressLottie.get()).e();
+                ((TextView) teacherText.get()).setText("Let's go");
+                PlayerHolder.play(activity, 2131755013);
+                activity.getMainLottie().c(new ActivityAnimatorListener(activity, 2));
+                TextView nextButton = (TextView) activity.btn_next.get();
+                AnimatorSet set = new AnimatorSet();
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", new float[]{1.0F, 1.1F, 1.0F});
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(nextButton, "scaleX", new float[]{1.0F, 1.1F, 1.0F});
+                set.playTogether(scaleY, scaleX);
+                AnimationController controller = activity.pulseAnimation;
+                controller.animatorSet = set;
+                controller.start();
+                ((ConstraintLayout) activity.con_next.get()).setVisibility(View.GONE);
+                // Both counters are zeroed and saved as "F_En4" and "T_En4" before afterAnswer
+                // runs.
+                AppUtils.falseCount = 0;
+                AppUtils.trueCount = 0;
+                activity.getEditor().putInt("F_En4", AppUtils.falseCount);
+                activity.getEditor().putInt("T_En4", AppUtils.trueCount);
+                activity.getEditor().apply();
+                AppUtils.afterAnswer(activity);
+                // clickCount rises once per click. onSecondClick fires at 2, and at 10
+                // onTenthClick fires and the count resets to 0, so onSecondClick fires again on
+                // the 12th click overall.
+                if (++AppUtils.clickCount == 2) {
+                    AppUtils.onSecondClick(activity);
+                }
+                if (AppUtils.clickCount == 10) {
+                    AppUtils.onTenthClick(activity);
+                    AppUtils.clickCount = 0;
+                }
+                // The advance runs 2500 ms later on the main thread, so the last-word check below
+                // still sees the position before the increment.
+                new Handler(Looper.getMainLooper()).postDelayed(new LessonRunnable(activity, 1), 2500L);
+                // The last word was reached: open the finish screen.
+                if (activity.currentPosition >= WordLists.wordList.size() - 1) {
+                    Intent intent = new Intent(activity, Finshh_E4.class);
+                    // beforeExit runs before the finish screen starts. finish() does not end this
+                    // method, so the orientation step below still runs.
+                    PlayerHolder.beforeExit();
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+                int orientation = activity.getResources().getConfiguration().orientation;
+                // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, onPortrait is skipped.
+                if (activity.getResources().getConfiguration().orientation == 1) {
+                    AppUtils.onPortrait(activity);
+                }
+                return;
+            }
+            default: {
+                // Each speech engine is stopped and then shut down, and a null holder is skipped,
+                // all before going back.
+                TextToSpeech tts = TtsHolder.tts;
+                if (tts != null) {
+                    tts.stop();
+                    TtsHolder.tts.shutdown();
+                }
+                TextToSpeech speech = SpeechHolder.textToSpeech;
+                if (speech != null) {
+                    speech.stop();
+                    SpeechHolder.textToSpeech.shutdown();
+                }
+                ((LottieAnimationView) activity.btn_back.get()).e();
+                Main_E4.goBack(activity);
+                return;
+            }
+        }
+    }
+}

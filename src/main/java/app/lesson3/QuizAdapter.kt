@@ -1,0 +1,266 @@
+package app.lesson3
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.content.Context
+import android.graphics.Point
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogreset.AdController
+import animation.AnimationController
+import com.airbnb.lottie.LottieAnimationView
+import game.GameState
+import helpers.ActivityContext
+import media.PlayerHolder
+import support.ContextHelper
+import utils.ViewUtils
+
+/**
+ * Pager adapter for quiz pages. Progress counters and flags live in the "data_En4" preferences,
+ * and the context must be an Activity or the cast throws at construction.
+ */
+class QuizAdapter(
+    private val context: Context,
+    private val arrayList: ArrayList<QuestionData>,
+    private val _correctAnswerCount: TextView,
+    private val _incorrectAnswerCount: TextView,
+    private val _currentQuestionNumber: TextView,
+    private val checkAnimation: LottieAnimationView,
+    private val tickAnimation: LottieAnimationView,
+    private val crossAnimation: LottieAnimationView,
+    private val resultLayout: ConstraintLayout,
+    private val recyclerView: RecyclerView
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    // Preferences holding the quiz progress
+    private val sharedPref = (context as Activity).getSharedPreferences("data_En4", Context.MODE_PRIVATE)
+
+    // Editor for sharedPreferences
+    private val editor = sharedPref.edit()
+    /**
+     * Each bind overwrites this, so resetGame and swapRandomLayouts act on the most recently bound
+     * page, which need not be the one on screen.
+     */
+    private lateinit var holder: LessonViewHolder
+    private var x = 0
+    private var y = 0
+    private val animatorHelper = AnimationController(context) // Helper class to handle animation
+
+    private var viewTextLongClick: TextView? = null
+
+    private val contextHelper = ContextHelper(context)
+
+    /**
+     * These listeners are created once and shared by every page.
+     */
+    private val itemLongClickListener = TextDragListener(this, 0)
+    private val dragListener = DragListener(this, 0)
+    private var animator: ObjectAnimator = ObjectAnimator()
+    private val utils1 = ActivityContext(context, 1)
+    private val listTexts = ArrayList<TextView>()
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+
+    override fun onBindViewHolder(holderRc: RecyclerView.ViewHolder, position: Int) {
+        val dictionaryObject = arrayList[position]
+        holder = (holderRc as LessonViewHolder)
+
+        holder.textQuestionText.text = dictionaryObject.questions1
+        holder.textAnswerText.text = dictionaryObject.questions2
+        _currentQuestionNumber.text = dictionaryObject.number
+        // The flags come from preferences, so a flag of 1 left by an earlier session is acted on
+        // here.
+        GameState.trueFlag = sharedPref.getInt("T_En4", 0)
+        GameState.falseFlag = sharedPref.getInt("F_En4", 0)
+
+        // A set flag takes back one counted answer. For example, trueCount 5 with T_En4 = 1 shows
+        // 4 and stores the flag as 0.
+        if (GameState.trueFlag == 1) {
+            val number = GameState.trueCount
+            GameState.trueCount = number - 1
+            _correctAnswerCount.text = GameState.trueCount.toString()
+            GameState.trueFlag = 0
+            // Both flags are now 0, so if both were set only the correct count is decremented.
+            GameState.falseFlag = GameState.trueFlag
+        }
+        if (GameState.falseFlag == 1) {
+            val number = GameState.falseCount
+            GameState.falseCount = number - 1
+            _incorrectAnswerCount.text = GameState.falseCount.toString()
+            GameState.trueFlag = 0
+            GameState.falseFlag = GameState.trueFlag
+        }
+        // Save the counters and flags
+        editor.putInt("count_true_En4", GameState.trueCount) // Number of correct answers
+        editor.putInt("count_false_En4", GameState.falseCount) // Number of incorrect answers
+        editor.putInt("T_En4", GameState.trueFlag) // Correct-answer flag
+        editor.putInt("F_En4", GameState.falseFlag) // Incorrect-answer flag
+
+        // apply writes asynchronously; GameState already holds the new values for this bind.
+        editor.apply() // Apply the changes to the editor
+        // A zero delay still defers the task until after this bind returns.
+        Handler(Looper.getMainLooper()).postDelayed(
+            ViewAnimationTask(this, 0),
+            0
+        )
+
+        // The hint text listens for long clicks
+        holder.textQuestionHint.setOnLongClickListener(itemLongClickListener)
+        // The two flex TextViews listen for drag events
+        holder.textQuestionFlex.setOnDragListener(dragListener)
+        holder.textAnswerFlex.setOnDragListener(dragListener)
+
+        // Flip-in animation for layoutFirst and layoutSecond
+        val layoutFirst = holder.textViewLayoutFirst
+        val animatorSet = AnimatorSet()
+        // Creating ObjectAnimators to animate the alpha and rotationX properties of layoutFirst
+        val alphaAnimator =
+            ObjectAnimator.ofFloat(layoutFirst, "alpha", 0.25f, 0.50f, 0.75f, 1.00f)
+        val rotationXAnimator =
+            ObjectAnimator.ofFloat(layoutFirst, "rotationX", 90f, -15f, 15f, 0f)
+        // Combining the two ObjectAnimators to run them together in the AnimatorSet
+        animatorSet.playTogether(alphaAnimator, rotationXAnimator)
+        // Each set is started before the helper's animatorSet is replaced, so both layouts
+        // animate.
+        animatorHelper.animatorSet = animatorSet
+        animatorHelper.start()
+
+        val layoutSecond = holder.textViewLayoutSecond
+        val animatorSet2 = AnimatorSet()
+        val alphaAnimator2 =
+            ObjectAnimator.ofFloat(layoutSecond, "alpha", 0.25f, 0.50f, 0.75f, 1.00f)
+        val rotationXAnimator2 =
+            ObjectAnimator.ofFloat(layoutSecond, "rotationX", 90f, -15f, 15f, 0f)
+        animatorSet2.playTogether(alphaAnimator2, rotationXAnimator2)
+
+        animatorHelper.animatorSet = animatorSet2
+        animatorHelper.start() // Executing the animation
+
+        // Runs 100 ms after the flip-in animations have started.
+        Handler(Looper.getMainLooper()).postDelayed(
+            ViewAnimationTask(this, 8),
+            100
+        )
+
+        holder.lottieAnimationFlex.setOnClickListener(
+            ActionClickListener(this, 0)
+        )
+        // The position is captured at bind time and is not updated if items move without a rebind.
+        holder.lottieFlexDialog.setOnClickListener(
+            DialogClickListener(
+                position,
+                this,
+                0
+            )
+        )
+
+        holder.lottieAnimationFlex2.setOnClickListener(
+            ActionClickListener(this, 1)
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Inflate the item layout from the XML resource
+        val view = LayoutInflater.from(context).inflate(R.layout.al_list_item_quiz_1_page, parent, false)
+        val holder = LessonViewHolder(view)
+
+        // Initialize the views from the layout resource
+        holder.textQuestionText = view.findViewById(R.id.textQuestionText)
+        holder.textAnswerText = view.findViewById(R.id.textAnswerText)
+        holder.textQuestionFlex = view.findViewById(R.id.textQuestionFlex)
+        holder.textAnswerFlex = view.findViewById(R.id.textAnswerFlex)
+        holder.textQuestionHint = view.findViewById(R.id.textQuestionHint)
+        holder.lottieAnimationFlex = view.findViewById(R.id.lottieAnimationFlex)
+        holder.lottieAnimationFlex2 = view.findViewById(R.id.lottieAnimationFlex2)
+        holder.lottieFlexDialog = view.findViewById(R.id.lottieAnimationFlexDialog)
+
+        val card =  view.findViewById<ConstraintLayout>(R.id.cardContainer)
+
+        holder.textViewLayoutFirst = view.findViewById(R.id.layoutFirst)
+        holder.textViewLayoutSecond = view.findViewById(R.id.layoutSecond)
+
+        return holder
+    }
+
+    /**
+     * Swaps the on-screen positions of the two answer layouts.
+     */
+    private fun swapRandomLayouts() {
+        val views = arrayOfNulls<LinearLayout>(2)
+        views[0] = holder.textViewLayoutFirst
+        views[1] = holder.textViewLayoutSecond
+
+        val arswap: List<*> = views.asList()
+
+        // randomPos is 0 or 1. When both picks name the same layout, the positions do not change.
+        val randomPos = (Math.random() * (arswap.size)).toInt()
+        val randomItem = Math.random() * -1 + 1
+
+        val firstItem = arswap[randomPos] as LinearLayout
+        val secondItem = arswap[randomItem.toInt()] as LinearLayout
+        // The first position is saved before it is overwritten. Point holds ints, so any
+        // fractional offset is dropped.
+        val point = Point(firstItem.x.toInt(), firstItem.y.toInt())
+        firstItem.x = secondItem.x
+        firstItem.y = secondItem.y
+        secondItem.x = point.x.toFloat()
+        secondItem.y = point.y.toFloat()
+    }
+
+    companion object {
+        /**
+         * Clears the current page's answers and rebinds every page.
+         */
+        fun resetGame(adapter: QuizAdapter, querySortedBy: Int) {
+            // A new player replaces PlayerHolder.player on every call.
+            val efectoLarga = MediaPlayer.create(adapter.context, R.raw.silencio_metalico2)
+            PlayerHolder.player = efectoLarga
+            if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
+                PlayerHolder.player!!.stop()
+                PlayerHolder.player!!.reset()
+                PlayerHolder.player!!.release()
+                PlayerHolder.player = null
+            } else {
+                PlayerHolder.player!!.start()
+                ViewUtils.preparePlayer(PlayerHolder.player, 0)
+            }
+            // Dismiss the current dialogue
+            adapter.resultLayout.visibility = View.GONE
+            adapter.holder.textQuestionFlex.isEnabled = true
+            adapter.holder.textQuestionFlex.text = ""
+            adapter.holder.textAnswerFlex.isEnabled = true
+            adapter.holder.textAnswerFlex.text = ""
+            adapter.holder.textQuestionHint.isEnabled = true
+            adapter.x = 0
+            adapter.y = 0
+            adapter.swapRandomLayouts()
+
+            // Reset the correct-answer flag
+            GameState.trueFlag = 0
+
+            // Reset the incorrect-answer flag
+            GameState.falseFlag = 0
+
+            adapter.animator.cancel()
+            adapter.animator.setAutoCancel(false)
+            AdController(
+                adapter.context,
+                adapter.recyclerView,
+                adapter.resultLayout,
+                querySortedBy
+            ).updateVideoState()
+            // Rebinding replays the flip animations and the flag handling in onBindViewHolder.
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.lesson3;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import animation.AnimationController;
+import animators.AnimatorBuilder;
+import common.AppUtils;
+import helpers.ViewUtils;
+import media.PlayerHolder;
+
+/**
+ * One Runnable covers several posted UI steps of a QuizAdapter, chosen by kind. Kinds 4 and 7
+ * share a branch, and any kind not listed, negative ones included, only resets the views.
+ */
+public final class ViewAnimationTask implements Runnable {
+
+    public final int kind;
+    public final QuizAdapter adapter;
+
+    public ViewAnimationTask(QuizAdapter adapter, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void run() {
+        QuizAdapter adapter = this.adapter;
+        switch (this.kind) {
+            case 0:
+                adapter.resetViews();
+                // Both selections go back to 0 after the reset, so the next pair starts with
+                // nothing chosen.
+                adapter.firstSelection = 0;
+                adapter.secondSelection = 0;
+                return;
+            case 1: {
+                // Each run creates a new player and replaces whatever the shared holder pointed
+                // at. Stop, reset and release run in that order only when the new player reports
+                // playing; otherwise it is started.
+                MediaPlayer player = MediaPlayer.create(adapter.context, 2131755026);
+                PlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    PlayerHolder.player.stop();
+                    PlayerHolder.player.reset();
+                    PlayerHolder.player.release();
+                    PlayerHolder.player = null;
+                } else {
+                    PlayerHolder.player.start();
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                }
+                LottieAnimationView firstEffect = adapter.firstEffect;
+                firstEffect.setVisibility(View.VISIBLE);
+                LottieAnimationView secondEffect = adapter.secondEffect;
+                secondEffect.setVisibility(View.VISIBLE);
+                // The effects are made visible first so that e() runs on shown views.
+                firstEffect.e();
+                secondEffect.e();
+                return;
+            }
+            // Kinds 2, 3 and 6 hide the effects that kinds 1 and 5 show.
+            case 2:
+                adapter.secondEffect.setVisibility(View.GONE);
+                return;
+            case 3:
+                adapter.firstEffect.setVisibility(View.GONE);
+                return;
+            case 4:
+            case 7: {
+                // Pulse the view, play the sound and enable the holder's Re_One view.
+                AnimatorBuilder builder = new AnimatorBuilder(15);
+                View pulseView = adapter.pulseView;
+                AnimatorSet set = builder.build(pulseView);
+                AnimationController controller = adapter.animationController;
+                // The controller holds one animator set at a time, so the pulse is started here
+                // before the Re_One pulse replaces it below.
+                controller.animatorSet = set;
+                controller.start();
+                pulseView.setVisibility(View.VISIBLE);
+                Context context = adapter.context;
+                MediaPlayer player = MediaPlayer.create(context, 2131755016);
+                PlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    PlayerHolder.player.stop();
+                    PlayerHolder.player.reset();
+                    PlayerHolder.player.release();
+                    PlayerHolder.player = null;
+                } else {
+                    PlayerHolder.player.start();
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                }
+                // afterAnswer runs before Re_One is enabled and animated.
+                AppUtils.afterAnswer(context);
+                adapter.getHolder().Re_One.setEnabled(true);
+                AnimatorBuilder builder1 = new AnimatorBuilder(15);
+                LottieAnimationView view = adapter.getHolder().Re_One;
+                controller.animatorSet = builder1.build(view);
+                controller.start();
+                return;
+            }
+            case 5: {
+                // Unlike kinds 1 and 4, this sound goes through PlayerHolder.play followed by
+                // afterPlay.
+                PlayerHolder.play(adapter.context, 2131755017);
+                PlayerHolder.afterPlay();
+                LottieAnimationView thirdEffect = adapter.thirdEffect;
+                thirdEffect.setVisibility(View.VISIBLE);
+                thirdEffect.e();
+                return;
+            }
+            case 6:
+                adapter.thirdEffect.setVisibility(View.GONE);
+                return;
+            default:
+                adapter.resetViews();
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.lesson4;
+
+import app.backpress2.BackCallback;
+
+import dispatch.BaseActivity;
+
+import L2.ActionFunction;
+
+import D2.NoResult;
+
+/**
+ * Runs the given back action, or finishes the activity when there is none.
+ */
+public final class BackPressCallback extends BackCallback {
+    public final ActionFunction action;
+    public final BaseActivity activity;
+
+    public BackPressCallback(BaseActivity activity, MainViewLookup lookup) {
+        super(true);
+        this.action = lookup;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleBack() {
+        ActionFunction backAction = this.action;
+        NoResult result = null;
+        // result stays null only when action is null, so finish() runs only in that case. A
+        // non-null action replaces finishing entirely.
+        if (backAction != null) {
+            backAction.invoke();
+            result = NoResult.INSTANCE;
+        }
+        if (result == null) {
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.lesson4;
+
+import android.media.MediaPlayer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrirex.E5.Main_E5;
+
+import O1.PlayerHolder;
+
+import G0.ViewUtils;
+
+import n2.RuntimeChecks;
+
+/**
+ * id 0 re-attaches the adapter at the saved position. Any other id first advances the index by one
+ * and plays a sound.
+ */
+public final class MainActionRunnable implements Runnable {
+    public final int id;
+    public final Main_E5 activity;
+
+    public MainActionRunnable(Main_E5 main_E5, int n) {
+        this.id = n;
+        this.activity = main_E5;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            default: {
+                Main_E5 owner2 = this.activity;
+                RuntimeChecks.checkNotNullParameter(owner2, "this$0");
+
+                // advance to the next item and remember it
+                if (owner2.savedIndex == -1) {
+                    // Worked: -1 becomes 1 and then 2 after the increment; any other value, e.g.
+                    // 5, becomes 6.
+                    owner2.savedIndex = 1;
+                }
+                owner2.savedIndex++;
+                RecyclerView recyclerView2 = owner2.getRecycler();
+                TileAdapter tileAdapter2 = owner2.adapter;
+                if (tileAdapter2 == null) {
+                    RuntimeChecks.throwUninitialized("adp1");
+                    throw null;
+                }
+                // The adapter is attached before the scroll, so the position applies to it.
+                recyclerView2.setAdapter(tileAdapter2);
+                owner2.getRecycler().scrollToPosition(owner2.savedIndex);
+                // "d1" stores the index. apply() commits asynchronously, so the new value may not
+                // be on disk yet.
+                owner2.getEditor().putInt("d1", owner2.savedIndex);
+                owner2.getEditor().apply();
+                MediaPlayer create = MediaPlayer.create(owner2, 2131755016);
+                PlayerHolder.player = create;
+                if (create == null || !create.isPlaying()) {
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
+                    RuntimeChecks.checkNotNull(mediaPlayer);
+                    mediaPlayer.start();
+                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
+                } else {
+                    MediaPlayer mediaPlayer2 = PlayerHolder.player;
+                    RuntimeChecks.checkNotNull(mediaPlayer2);
+                    mediaPlayer2.stop();
+                    MediaPlayer mediaPlayer3 = PlayerHolder.player;
+                    RuntimeChecks.checkNotNull(mediaPlayer3);
+                    mediaPlayer3.reset();
+                    MediaPlayer mediaPlayer4 = PlayerHolder.player;
+                    RuntimeChecks.checkNotNull(mediaPlayer4);
+                    mediaPlayer4.release();
+                    PlayerHolder.player = null;
+                }
+                break;
+            }
+            case 0:
+                Main_E5 owner = this.activity;
+                RuntimeChecks.checkNotNullParameter(owner, "this$0");
+
+                RecyclerView recyclerView = owner.getRecycler();
+                TileAdapter tileAdapter = owner.adapter;
+                // An unset adapter throws with "adp1", and nothing is scrolled or saved.
+                if (tileAdapter != null) {
+                    recyclerView.setAdapter(tileAdapter);
+                    owner.getRecycler().scrollToPosition(owner.savedIndex);
+                    // The index is saved unchanged, unlike the default branch.
+                    owner.getEditor().putInt("d1", owner.savedIndex);
+                    owner.getEditor().apply();
+                    break;
+                } else {
+                    RuntimeChecks.throwUninitialized("adp1");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.lesson4;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.E5.Main_E5;
+
+import L2.ActionFunction;
+
+import M2.LambdaBase;
+
+import D2.NoResult;
+
+/**
+ * Lazy value factory for Main_E5. id selects a view, the preference editor, the preferences, or
+ * the home action.
+ */
+public final class MainViewLookup extends LambdaBase implements ActionFunction {
+    public final int id;
+    public final Main_E5 activity;
+
+    public MainViewLookup(Main_E5 main_E5, int n) {
+        super(0);
+        this.id = n;
+        this.activity = main_E5;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            // Ids not listed (17 and up, or negative) fall to the default view in textView().
+            default: {
+                return textView();
+            }
+            case 0: {
+                return lottieView();
+            }
+            case 1: {
+                return textView();
+            }
+            case 2: {
+                return (ConstraintLayout) this.activity.findViewById(2131296444);
+            }
+            case 3: {
+                return (ConstraintLayout) this.activity.findViewById(2131296454);
+            }
+            case 4: {
+                // Each invoke calls edit() again on the lazily loaded prefs.
+                return ((SharedPreferences) this.activity.prefs.getValue()).edit();
+            }
+            case 5: {
+                return lottieView();
+            }
+            case 6: {
+                return lottieView();
+            }
+            case 7: {
+                // Unlike the other ids, this one has a side effect: it opens home and returns
+                // NoResult. BackPressCallback relies on invoke running it.
+                Main_E5.openHome(this.activity);
+                return NoResult.INSTANCE;
+            }
+            case 8: {
+                return lottieView();
+            }
+            case 9: {
+                return lottieView();
+            }
+            case 10: {
+                return lottieView();
+            }
+            case 11: {
+                return (RecyclerView) this.activity.findViewById(2131296733);
+            }
+            case 12: {
+                // 0 is Context.MODE_PRIVATE. Renaming "data_En5" would read a different file, so
+                // previously stored values would not be found.
+                return this.activity.getSharedPreferences("data_En5", 0);
+            }
+            case 13: {
+                return textView();
+            }
+            case 14: {
+                return textView();
+            }
+            case 15: {
+                return textView();
+            }
+            case 16: {
+                return textView();
+            }
+        }
+    }
+
+    /**
+     * Ids 1 and 13–16 have their own view; every other id, including those from invoke's default,
+     * shares one view.
+     */
+    public final TextView textView() {
+        switch (this.id) {
+            case 1:
+                return (TextView) this.activity.findViewById(2131296402);
+            case 13:
+                return (TextView) this.activity.findViewById(2131296907);
+            case 14:
+                return (TextView) this.activity.findViewById(2131296908);
+            case 15:
+                return (TextView) this.activity.findViewById(2131296909);
+            case 16:
+                return (TextView) this.activity.findViewById(2131296910);
+            default:
+                return (TextView) this.activity.findViewById(2131296916);
+        }
+    }
+
+    /**
+     * Ids 0, 5, 6, 8 and 9 have their own view; 10 and any other id share the default.
+     */
+    public final LottieAnimationView lottieView() {
+        switch (this.id) {
+            case 0:
+                return (LottieAnimationView) this.activity.findViewById(2131296397);
+            case 5:
+                return (LottieAnimationView) this.activity.findViewById(2131296593);
+            case 6:
+                return (LottieAnimationView) this.activity.findViewById(2131296596);
+            case 8:
+                return (LottieAnimationView) this.activity.findViewById(2131296716);
+            case 9:
+                return (LottieAnimationView) this.activity.findViewById(2131296725);
+            default:
+                return (LottieAnimationView) this.activity.findViewById(2131296726);
+        }
+    }
+}

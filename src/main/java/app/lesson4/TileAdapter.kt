@@ -1,0 +1,534 @@
+package app.lesson4
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Point
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.counters.falseCount
+import app.counters.falseCount2
+import app.counters.pendingFalse
+import app.counters.pendingFalse2
+import app.counters.pendingTrue
+import app.counters.pendingTrue2
+import app.counters.trueCount
+import app.counters.trueCount2
+import app.dialogreset.AdController
+import app.lesson3.DialogClickListener
+import app.lesson3.DragListener
+import app.lesson3.TextDragListener
+import app.ui.screen6.ActionRunnable
+import app.ui.screen6.ItemData
+import app.ui.screen6.LessonViewHolder as ScreenLessonViewHolder
+import app.ui.screen6.ScreenClickListener
+import app.ui2.TypedHolder
+import com.airbnb.lottie.LottieAnimationView
+import app.helper.ActivityContext
+import app.sound.PlayerHolder
+import app.utils.ViewUtils
+import app.animation.AnimationController
+import app.recycler.BaseAdapter
+import app.recycler.RecyclerViewHolder
+
+class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: TextView, falseCountView: TextView,titleView: TextView,leftAnimation: LottieAnimationView,middleAnimation: LottieAnimationView,rightAnimation: LottieAnimationView,overlayLayout: ConstraintLayout,recyclerView: RecyclerView,private val type: Int) : BaseAdapter() {
+    /**
+     * Holds the holder bound most recently. The shuffle and restart methods cast it to one holder
+     * class and throw if no bind has happened yet.
+     */
+    lateinit var holder: RecyclerViewHolder
+    private val longClickListener: TextDragListener
+    private val dragListener: DragListener
+
+    private val items: ArrayList<Any>
+    private val animationHelper: AnimationController
+    private val falseCountView: TextView
+    private val trueCountView: TextView
+    private val titleView: TextView
+    private val leftAnimation: LottieAnimationView
+    private val middleAnimation: LottieAnimationView
+    private val rightAnimation: LottieAnimationView
+    private val overlayLayout: ConstraintLayout
+    private val recyclerView: RecyclerView
+    private var currentWord: String
+
+    private val selectedTiles: ArrayList<Any>
+    private val contextHelper: TypedHolder
+    private val viewHelper: ActivityContext
+    private val prefsEditor: SharedPreferences.Editor
+    private val prefs: SharedPreferences
+    var viewType: Int
+    var selectedIndex: Int
+    val context: Context
+    private val animator: ObjectAnimator
+    var hintView: TextView?
+
+    init {
+        this.selectedIndex = 0
+        this.viewType = 0
+        this.currentWord = ""
+        this.selectedTiles = ArrayList<Any>()
+        this.hintView = null
+        this.animator = ObjectAnimator()
+        // Only type 1 picks the data_En6 file and listener variant 2. Every other type uses
+        // data_En5 and variant 1. Binding and inflation split differently: type 0 versus
+        // everything else.
+        if (type != 1) {
+            this.context = context
+            this.items = arrayList
+            this.trueCountView = trueCountView
+            this.falseCountView = falseCountView
+            this.titleView = titleView
+            this.leftAnimation = leftAnimation
+            this.middleAnimation = middleAnimation
+            this.rightAnimation = rightAnimation
+            this.overlayLayout = overlayLayout
+            this.recyclerView = recyclerView
+            // The context must be an Activity; any other Context throws ClassCastException here.
+            // Mode 0 is Context.MODE_PRIVATE.
+            val context2: Activity = this.context as Activity
+            val prefs1 = context2.getSharedPreferences("data_En5", 0)
+            this.prefs = prefs1
+            this.prefsEditor = prefs1.edit()
+            this.animationHelper = AnimationController(context)
+            this.contextHelper = TypedHolder(context)
+            this.viewHelper = ActivityContext(this.context, 1)
+            this.longClickListener = TextDragListener(this, 1)
+            this.dragListener = DragListener(this, 1)
+        } else {
+            this.context = context
+            this.items = arrayList
+            this.trueCountView = trueCountView
+            this.falseCountView = falseCountView
+            this.titleView = titleView
+            this.leftAnimation = leftAnimation
+            this.middleAnimation = middleAnimation
+            this.rightAnimation = rightAnimation
+            this.overlayLayout = overlayLayout
+            this.recyclerView = recyclerView
+            this.contextHelper = TypedHolder(context)
+            val context3: Activity = this.context as Activity
+            val prefs2 = context3.getSharedPreferences("data_En6", 0)
+            this.prefs = prefs2
+            this.prefsEditor = prefs2.edit()
+            this.animationHelper = AnimationController(this.context)
+            this.viewHelper = ActivityContext(this.context, 1)
+            this.longClickListener = TextDragListener(this, 2)
+            this.dragListener = DragListener(this, 2)
+        }
+    }
+
+
+    /**
+     * One row per list entry; an empty list shows no rows and leaves holder unset.
+     */
+    override fun getItemCount(): Int = this.items.size
+
+    /**
+     * Casts holder to ScreenLessonViewHolder, so it only works after a bind with type other than
+     * 0.
+     */
+    fun shuffleFourTiles() {
+        val viewHolder: ScreenLessonViewHolder = this.holder as ScreenLessonViewHolder
+        val views: ArrayList<TextView> = arrayListOf(viewHolder.tvA, viewHolder.tvB, viewHolder.tvC, viewHolder.tvD)
+        var i = 0
+        // Swaps the screen positions of a random tile and the last tile, twice
+        do {
+            val nextInt: Int = (Math.random() * views.size).toInt()
+            // Math.random() is always below 1, so (Math.random() * 1).toInt() is always 0 and this
+            // index is always 3 (tvD). When nextInt also lands on 3, that pass swaps tvD with
+            // itself and nothing moves.
+            val nextInt2 = 3 + (Math.random() * 1).toInt()
+            val textView1 = views[nextInt]
+            val textView2: TextView = views[nextInt2]
+            // Point stores Int coordinates, so a tile at x = 12.7 is put back at 12.0. Every swap
+            // drops fractional offsets.
+            val point = Point(textView1.x.toInt(), textView1.y.toInt())
+            textView1.setX(textView2.x)
+            textView1.setY(textView2.y)
+            textView2.setX(point.x.toFloat())
+            textView2.setY(point.y.toFloat())
+            i++
+        } while (i != 2)
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerViewHolder, position: Int) {
+        val falseCountView: TextView = this.falseCountView
+        val trueCountView: TextView = this.trueCountView
+        val textview: TextView = titleView
+        val itemsList: ArrayList<Any> = this.items
+        val animationController: AnimationController = this.animationHelper
+        val mode: Int = this.type
+        val edit: SharedPreferences.Editor = this.prefsEditor
+        val prefs: SharedPreferences = this.prefs
+        val dragistener: DragListener = this.dragListener
+        val textdraglistner: TextDragListener = this.longClickListener
+        when (mode) {
+            0 -> {
+                val lessonViewHolder: LessonViewHolder = viewHolder as LessonViewHolder
+                val itemFourData: LetterRecord = itemsList.get(position) as LetterRecord
+                this.holder = lessonViewHolder
+                lessonViewHolder.titleText.text = itemFourData.letterA.toString()
+                lessonViewHolder.subtitleText.text = itemFourData.letterB.toString()
+                lessonViewHolder.wordText.text = itemFourData.letterC.toString()
+                lessonViewHolder.addressText.text = itemFourData.letterA.toString()
+                lessonViewHolder.astadText.text = itemFourData.letterB.toString()
+                lessonViewHolder.numberText.text = itemFourData.letterC.toString()
+
+                textview.setText(itemFourData.number)
+                // Top-row tiles get the long-click listener. The bottom-row views holding the same
+                // letters get the drag listener.
+                lessonViewHolder.titleText.setOnLongClickListener(textdraglistner)
+                lessonViewHolder.subtitleText.setOnLongClickListener(textdraglistner)
+                lessonViewHolder.wordText.setOnLongClickListener(textdraglistner)
+                lessonViewHolder.addressText.setOnDragListener(dragistener)
+                lessonViewHolder.astadText.setOnDragListener(dragistener)
+                lessonViewHolder.numberText.setOnDragListener(dragistener)
+
+                // These flags are kept in the preferences file chosen in init, while the counts
+                // they adjust are kept in the shared app.counters fields.
+                val foo = prefs.getInt("T_En5", 0)
+                pendingTrue = foo;
+                val foo2 = prefs.getInt("F_En5", 0)
+                pendingFalse = foo2;
+                // Both flags are cleared inside this block, so the false check below cannot also
+                // run in the same bind. With T_En5 = 1 and F_En5 = 1, only trueCount drops by one.
+                if (pendingTrue == 1) {
+                    --trueCount
+                    trueCountView.text = "" + trueCount
+                    pendingTrue = 0
+                    pendingFalse = 0
+                }
+                if (pendingFalse == 1) {
+                    --falseCount
+                    falseCountView.text = "" + falseCount
+                    pendingTrue = 0
+                    pendingFalse = 0
+                }
+
+                // The cleared flags are written back, so a stored flag is used by one bind only.
+                // The next bind reads 0 and leaves the counts alone.
+                edit.putInt("count_true_En5", trueCount)
+                edit.putInt("count_false_En5", falseCount)
+                edit.putInt("T_En5", pendingTrue)
+                edit.putInt("F_En5", pendingFalse)
+                edit.apply()
+
+
+                // A zero delay still posts to the main queue, so RestartTask runs after this bind
+                // returns, not inside it.
+                Handler(Looper.getMainLooper()).postDelayed(RestartTask(
+                    this, 0), 0L)
+
+                val listener: TileClickListener = TileClickListener(this, 0)
+                val m: LessonViewHolder = lessonViewHolder
+                m.progressLottie.setOnClickListener(listener as View.OnClickListener)
+                val cardLayout: LinearLayout = m.cardLayout
+                val animator = AnimatorSet()
+                // Alpha rises 0.25 to 1 while rotationX goes 90, -15, 15, 0. The layout starts
+                // edge-on and settles flat after a small wobble.
+                val alphaAnimator = ObjectAnimator.ofFloat(cardLayout, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
+                val flipAnimator = ObjectAnimator.ofFloat(cardLayout, "rotationX", 90f, -15f, 15f, 0f)
+                animator.playTogether(alphaAnimator, flipAnimator)
+                // The controller keeps one set in this field, and the assignment below replaces it
+                // after this one has been started.
+                animationController.animatorSet = animator
+                animationController.start()
+                val nextCardLayout: LinearLayout = m.nextLayout
+                val animator2 = AnimatorSet()
+                val alphaAnimator2 = ObjectAnimator.ofFloat(nextCardLayout, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
+                val flipAnimator2 = ObjectAnimator.ofFloat(nextCardLayout, "rotationX", 90f, -15f, 15f, 0f)
+                animator2.playTogether(alphaAnimator2, flipAnimator2)
+                animationController.animatorSet = animator2
+                animationController.start()
+                val reOneLottie: LottieAnimationView = m.reOneLottie
+                val listener_reOne: DialogClickListener = DialogClickListener(
+                    position, this, 1)
+                reOneLottie.setOnClickListener(listener_reOne as View.OnClickListener)
+                val reLottie: LottieAnimationView = m.reLottie
+                val listener2: TileClickListener = TileClickListener(this, 1)
+                reLottie.setOnClickListener(listener2 as View.OnClickListener)
+            }
+            else -> {
+                val holder: ScreenLessonViewHolder = viewHolder as ScreenLessonViewHolder
+                val item: ItemData = itemsList.get(position) as ItemData
+                this.holder = holder
+                holder.tvA.setText(item.letterA.toString())
+                holder.tvB.setText(item.letterB.toString())
+                holder.tvC.setText(item.letterC.toString())
+                holder.tvD.setText(item.letterD.toString())
+                holder.tvE.setText(item.letterA.toString())
+                holder.tvF.setText(item.letterB.toString())
+                holder.tvG.setText(item.letterC.toString())
+                holder.tvH.setText(item.letterD.toString())
+                textview.setText(item.number)
+                // As in the three-tile branch, tvA to tvD get the long-click listener and tvE to
+                // tvH, showing the same letters, get the drag listener.
+                holder.tvA.setOnLongClickListener(textdraglistner)
+                holder.tvB.setOnLongClickListener(textdraglistner)
+                holder.tvC.setOnLongClickListener(textdraglistner)
+                holder.tvD.setOnLongClickListener(textdraglistner)
+                holder.tvE.setOnDragListener(dragistener)
+                holder.tvF.setOnDragListener(dragistener)
+                holder.tvG.setOnDragListener(dragistener)
+                holder.tvH.setOnDragListener(dragistener)
+
+                val foo3 = prefs.getInt("T_En6", 0)
+                pendingTrue2 = foo3;
+                val foo4 = prefs.getInt("F_En6", 0)
+                pendingFalse2 = foo4;
+                // Same rule as the En5 branch: if both flags are 1, only trueCount2 is
+                // decremented, and the flags are written back as 0.
+                if (pendingTrue2 == 1) {
+                    --trueCount2
+                    trueCountView.text = "" + trueCount2
+                    pendingTrue2 = 0
+                    pendingFalse2 = 0
+                }
+                if (pendingFalse2 == 1) {
+                    --falseCount2
+                    falseCountView.text = "" + falseCount2
+                    pendingTrue2 = 0
+                    pendingFalse2 = 0
+                }
+
+                edit.putInt("count_true_En6", trueCount2)
+                edit.putInt("count_false_En6", falseCount2)
+                edit.putInt("T_En6", pendingTrue2)
+                edit.putInt("F_En6", pendingFalse2)
+                edit.apply()
+
+
+                Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(
+                    this, 0), 0L)
+
+                val listener: ScreenClickListener = ScreenClickListener(this, 0)
+                holder.animA.setOnClickListener(listener as View.OnClickListener)
+                val layoutA: LinearLayout = holder.layoutA
+                val animatorSet = AnimatorSet()
+                val fadeIn = ObjectAnimator.ofFloat(layoutA, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
+                val rotateX = ObjectAnimator.ofFloat(layoutA, "rotationX", 90f, -15f, 15f, 0f)
+                animatorSet.playTogether(fadeIn, rotateX)
+                animationController.animatorSet = animatorSet
+                animationController.start()
+                val layoutB: LinearLayout = holder.layoutB
+                val animatorSet2 = AnimatorSet()
+                val fadeIn2 = ObjectAnimator.ofFloat(layoutB, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
+                val rotateX2 = ObjectAnimator.ofFloat(layoutB, "rotationX", 90f, -15f, 15f, 0f)
+                animatorSet2.playTogether(fadeIn2, rotateX2)
+                animationController.animatorSet = animatorSet2
+                animationController.start()
+                val animC: LottieAnimationView = holder.animC
+                val listener2: DialogClickListener = DialogClickListener(position, this, 2)
+                animC.setOnClickListener(listener2 as View.OnClickListener)
+                val animB: LottieAnimationView = holder.animB
+                val listener3: ScreenClickListener = ScreenClickListener(this, 1)
+                animB.setOnClickListener(listener3 as View.OnClickListener)
+            }
+
+        }
+
+    }
+
+
+    /**
+     * The viewType argument is not used. The layout depends only on this.type, so all rows of one
+     * adapter share one holder class.
+     */
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerViewHolder {
+
+        return when (this.type) {
+            0 -> {
+                val layoutInflater: View = LayoutInflater.from(this.context).inflate(R.layout.lesson3_items4, parent, false)
+                val viewHolder: LessonViewHolder = LessonViewHolder(layoutInflater)
+                // The layout must define these ids with these view classes; a missing id or
+                // another class fails the cast here.
+                viewHolder.titleText = layoutInflater.findViewById<View>(R.id.tv_a) as TextView
+                viewHolder.subtitleText = layoutInflater.findViewById<View>(R.id.tv_b) as TextView
+                viewHolder.wordText = layoutInflater.findViewById<View>(R.id.tv_c) as TextView
+                viewHolder.addressText = layoutInflater.findViewById<View>(R.id.t_a) as TextView
+                viewHolder.astadText = layoutInflater.findViewById<View>(R.id.t_b) as TextView
+                viewHolder.numberText = layoutInflater.findViewById<View>(R.id.t_c) as TextView
+                viewHolder.progressLottie = layoutInflater.findViewById<View>(R.id.lottie_animationview) as LottieAnimationView
+                viewHolder.cardLayout = layoutInflater.findViewById<View>(R.id.text_layout) as LinearLayout
+                viewHolder.nextLayout = layoutInflater.findViewById<View>(R.id.next_layout) as LinearLayout
+                layoutInflater.findViewById<View>(R.id.cardview_bottom) as CardView
+                viewHolder.reLottie = layoutInflater.findViewById<LottieAnimationView>(R.id.lottie1)
+                viewHolder.reOneLottie = layoutInflater.findViewById<LottieAnimationView>(R.id.one_lottie)
+                layoutInflater.findViewById<ConstraintLayout>(R.id.root_id)
+                viewHolder
+            }
+
+            else -> {
+                val layoutInflater: View = LayoutInflater.from(this.context).inflate(R.layout.screen_items5, parent, false)
+                val viewHolder = ScreenLessonViewHolder(layoutInflater)
+                viewHolder.tvA = layoutInflater.findViewById<View>(R.id.tv_a) as TextView
+                viewHolder.tvB = layoutInflater.findViewById<View>(R.id.tv_b) as TextView
+                viewHolder.tvC = layoutInflater.findViewById<View>(R.id.tv_c) as TextView
+                viewHolder.tvD = layoutInflater.findViewById<View>(R.id.tv_d) as TextView
+                viewHolder.tvE = layoutInflater.findViewById<View>(R.id.t_a) as TextView
+                viewHolder.tvF = layoutInflater.findViewById<View>(R.id.t_b) as TextView
+                viewHolder.tvG = layoutInflater.findViewById<View>(R.id.t_c) as TextView
+                viewHolder.tvH = layoutInflater.findViewById<View>(R.id.t_d) as TextView
+                viewHolder.animA = layoutInflater.findViewById<View>(R.id.lottie_animationview) as LottieAnimationView
+                viewHolder.layoutA = layoutInflater.findViewById<View>(R.id.text_layout) as LinearLayout
+                viewHolder.layoutB = layoutInflater.findViewById<View>(R.id.next_layout) as LinearLayout
+                viewHolder.animB = layoutInflater.findViewById<LottieAnimationView>(R.id.lottie1)
+                viewHolder.animC = layoutInflater.findViewById<LottieAnimationView>(R.id.one_lottie)
+                layoutInflater.findViewById<View>(R.id.trans_one_lottie) as LottieAnimationView
+                layoutInflater.findViewById<ConstraintLayout>(R.id.root_id)
+                viewHolder
+            }
+
+        }
+    }
+
+    /**
+     * Casts holder to LessonViewHolder, so it only works after a bind with type 0.
+     */
+    fun shuffleThreeTiles() {
+        val holder: LessonViewHolder = this.holder as LessonViewHolder
+        val views = arrayListOf<TextView>(holder.titleText, holder.subtitleText, holder.wordText)
+        // Swaps the screen positions of a random tile and the last tile, twice
+        for (i in 0..1) {
+            val indexA = (Math.random() * views.size).toInt()
+            // Math.random() * 0 is 0, so this index is always 2 (wordText). When indexA is also 2,
+            // that pass changes nothing.
+            val indexB = (2 + Math.random() * 0).toInt()
+            val viewA = views[indexA]
+            val viewB = views[indexB]
+            // The Int truncation loses the fractional part of each swapped position, as in
+            // shuffleFourTiles.
+            val tempPosition = Point(viewA.x.toInt(), viewA.y.toInt())
+            viewA.x = viewB.x
+            viewA.y = viewB.y
+            viewB.x = tempPosition.x.toFloat()
+            viewB.y = tempPosition.y.toFloat()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun restartThreeTiles(adapter: TileAdapter, falseCount: Int) {
+            val mp: MediaPlayer? = MediaPlayer.create(adapter.context, R.raw.btn_click)
+            PlayerHolder.player = mp
+            if(mp != null && mp.isPlaying){
+                PlayerHolder.player!!.stop()
+                PlayerHolder.player!!.reset()
+                PlayerHolder.player!!.release()
+                PlayerHolder.player = null
+            }else {
+                PlayerHolder.player!!.start()
+                ViewUtils.applyToPlayer(PlayerHolder.player, 0)
+            }
+            adapter.overlayLayout.visibility = android.view.View.GONE
+
+            val lessonHolder = adapter.holder as LessonViewHolder
+
+            lessonHolder.addressText.isEnabled = true
+            // Bottom-row views are enabled but fully transparent, and the top-row tiles are
+            // restored to full opacity.
+            lessonHolder.addressText.alpha = 0f
+            lessonHolder.astadText.isEnabled = true
+            lessonHolder.astadText.alpha = 0f
+            lessonHolder.numberText.isEnabled = true
+            lessonHolder.numberText.alpha = 0f
+
+            lessonHolder.titleText.isEnabled = true
+            lessonHolder.titleText.alpha = 1f
+            lessonHolder.subtitleText.isEnabled = true
+            lessonHolder.subtitleText.alpha = 1f
+            lessonHolder.wordText.isEnabled = true
+            lessonHolder.wordText.alpha = 1f
+
+            adapter.currentWord = ""
+            adapter.viewType = 0
+            adapter.selectedIndex = 0
+            // The shuffle starts from the tiles' current positions, so their order carries over
+            // from the previous round.
+            adapter.shuffleThreeTiles()
+
+            // Only the in-memory flags are cleared here. T_En5 and F_En5 in the preferences keep
+            // their last written values.
+            pendingTrue = 0
+            pendingFalse = 0
+            adapter.animator.cancel()
+            adapter.animator.setAutoCancel(false)
+            val adController = AdController(
+                adapter.context,
+                adapter.recyclerView,
+                adapter.overlayLayout,
+                falseCount
+            )
+            adController.updateVideoState()
+            adapter.refresh()
+        }
+
+        @JvmStatic
+        fun restartFourTiles(adapter: TileAdapter, falseCount: Int) {
+            val mp: MediaPlayer? = MediaPlayer.create(adapter.context, R.raw.btn_click)
+            PlayerHolder.player = mp
+            if(mp != null && mp.isPlaying){
+                PlayerHolder.player!!.stop()
+                PlayerHolder.player!!.reset()
+                PlayerHolder.player!!.release()
+                PlayerHolder.player = null
+            }else {
+                PlayerHolder.player!!.start()
+                ViewUtils.applyToPlayer(PlayerHolder.player, 0)
+            }
+            adapter.overlayLayout.visibility = android.view.View.GONE
+
+            val screenHolder = adapter.holder as ScreenLessonViewHolder
+
+            screenHolder.tvE.isEnabled = true
+            screenHolder.tvE.alpha = 0f
+            screenHolder.tvF.isEnabled = true
+            screenHolder.tvF.alpha = 0f
+            screenHolder.tvG.isEnabled = true
+            screenHolder.tvG.alpha = 0f
+            screenHolder.tvH.isEnabled = true
+            screenHolder.tvH.alpha = 0f
+
+            screenHolder.tvA.isEnabled = true
+            screenHolder.tvA.alpha = 1f
+            screenHolder.tvB.isEnabled = true
+            screenHolder.tvB.alpha = 1f
+            screenHolder.tvC.isEnabled = true
+            screenHolder.tvC.alpha = 1f
+            screenHolder.tvD.isEnabled = true
+            screenHolder.tvD.alpha = 1f
+
+            adapter.currentWord = ""
+            adapter.viewType = 0
+            adapter.selectedIndex = 0
+            adapter.shuffleFourTiles()
+
+            // Only the in-memory flags are cleared; T_En6 and F_En6 in the preferences are not
+            // rewritten here.
+            pendingTrue2 = 0
+            pendingFalse2 = 0
+            adapter.animator.cancel()
+            adapter.animator.setAutoCancel(false)
+            val adController = AdController(
+                adapter.context,
+                adapter.recyclerView,
+                adapter.overlayLayout,
+                falseCount
+            )
+            adController.updateVideoState()
+            adapter.refresh()
+        }
+    }
+}

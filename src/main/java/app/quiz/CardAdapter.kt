@@ -1,0 +1,65 @@
+package app.quiz
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.home.ActionClickListener
+import com.airbnb.lottie.LottieAnimationView
+import com.pelrirex.R
+import com.google.android.material.card.MaterialCardView
+import animation.AnimationController
+import l0.H_2
+import l0.i0_2
+
+/**
+ * Shows Arabic text, English text, a count and a voice image for each ItemData. Tapping the image
+ * is handled by ActionClickListener type 1 with this adapter.
+ */
+class CardAdapter(
+    context: Context,
+    arrayList: ArrayList<ItemData>
+) : H_2() {
+
+    val context: Context = context
+    /**
+     * items is a var, so the list can be replaced. a() reads its size on each call.
+     */
+    var items: ArrayList<ItemData> = arrayList
+    val helper = AnimationController(context)
+
+    override fun a(): Int {
+        return items.size
+    }
+
+    override fun f(holder: i0_2, position: Int) {
+        val h = holder as ItemViewHolder
+        val item = items[position]
+
+        h.arabicTextView.text = item.getTextA()
+        h.englishTextView.text = item.getTextE()
+        h.countTextView.text = item.getTextCount()
+
+        val decodedVoiceId = item.getImageE()
+        // getImageE must return a drawable resource id.
+        h.imageView.setImageResource(decodedVoiceId)
+
+        h.imageView.setOnClickListener(ActionClickListener(h, 1, this))
+    }
+
+    override fun g(parent: RecyclerView, viewType: Int): i0_2 {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_h, parent, false)
+        val holder = ItemViewHolder(view)
+
+        val manAnimation = view.findViewById<LottieAnimationView>(R.id.man)
+        holder.arabicTextView = view.findViewById<View>(R.id.item_text_1) as TextView
+        holder.englishTextView = view.findViewById<View>(R.id.item_text_2) as TextView
+        holder.countTextView = view.findViewById<View>(R.id.item_text_3) as TextView
+        holder.imageView = view.findViewById<View>(R.id.voice) as ImageView
+
+        val cardLayout = view.findViewById<View>(R.id.card_view) as MaterialCardView
+        return holder
+    }
+}

@@ -1,0 +1,71 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.AHome.Home;
+import com.pelrirex.E1.Main_E1;
+
+import functions.ActionFunction;
+import runtime.LambdaBase;
+
+/**
+ * One class serves several actions. switchId picks the action, and the type of the returned object
+ * depends on that choice.
+ */
+public final class MainActionLambda extends LambdaBase implements ActionFunction  {
+    public final Main_E1 activity;
+    // Selects which action invoke() performs
+    public final int switchId;
+
+    public MainActionLambda(Main_E1 activity, int switchId) {
+        super(0);
+        this.switchId = switchId;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Cases 2/3 and 4/5 share a branch and are told apart by switchId. Any value not listed
+        // returns a TextView.
+        switch (switchId) {
+            case 0:
+                return (LottieAnimationView) activity.findViewById(2131296598);
+            case 1:
+                int key = Main_E1.initialValue;
+                Intent intent = new Intent(activity, Home.class);
+
+                // Release errors are swallowed so that navigation still goes ahead. If release()
+                // throws, the holder keeps its old reference.
+                try {
+                    MediaPlayer mediaPlayer = audio.PlayerHolder.player;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
+
+                    audio.PlayerHolder.player = null;
+                }
+                catch (Exception e2) {}
+
+                Main_E1 context = activity;
+                context.startActivity(intent);
+                // finish() follows startActivity() so this activity leaves the back stack once
+                // Home opens.
+                context.finish();
+
+                return core.NoResult.INSTANCE;
+            case 2:
+            case 3:
+                // Mode 0 is Context.MODE_PRIVATE.
+                return switchId == 2 ? activity.getSharedPreferences("data_Seek", 0) : activity.getSharedPreferences("data_En2", 0);
+            case 4:
+            case 5:
+                return switchId == 4 ? (SeekBar) activity.findViewById(2131296769) : (SeekBar) activity.findViewById(2131296770);
+            default:
+                return (TextView) activity.findViewById(2131296847);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.quiz;
+
+import runtime.PlayerState;
+
+import android.media.MediaPlayer;
+
+import com.pelrirex.E1.Main_E1;
+
+import helpers.RuntimeHelpers;
+
+/**
+ * Releases the player as soon as playback completes.
+ */
+public final class ReleaseCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final PlayerState mediaHolder;
+
+    public ReleaseCompletionListener(PlayerState mediaHolder) {
+        this.mediaHolder = mediaHolder;
+    }
+
+    public final void onCompletion(MediaPlayer mp) {
+        PlayerState state = this.mediaHolder;
+        int key = Main_E1.initialValue;
+        RuntimeHelpers.checkNotNullParameter(state, "$s1");
+        // A released player cannot be used again. Setting the holder to null afterwards marks that
+        // no live player is held.
+        mp.release();
+        state.value = null;
+    }
+}

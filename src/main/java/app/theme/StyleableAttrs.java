@@ -1,0 +1,111 @@
+package app.theme;
+
+/**
+ * Every array here is in ascending order, smaller values first. An array passed to Android's
+ * obtainStyledAttributes must be sorted this way. A new value therefore belongs at its sorted
+ * place, not at the end, and inserting one shifts the index of every later entry.
+ */
+public abstract class StyleableAttrs {
+    /**
+     * final fixes only the reference. The contents stay writable and are shared by every reader,
+     * so they must be treated as read-only.
+     */
+    public static final int[] attrIdsGroup01;
+    public static final int[] attrIdsGroup02;
+    public static final int[] attrIdsGroup03;
+    public static final int[] attrIdsGroup04;
+    public static final int[] attrIdsGroup05;
+    public static final int[] attrIdsGroup06;
+    public static final int[] attrIdsGroup07;
+    public static final int[] attrIdsGroup08;
+    public static final int[] attrIdsGroup09;
+    public static final int[] attrIdsGroup10;
+    public static final int[] attrIdsGroup11;
+    public static final int[] attrIdsGroup12;
+    public static final int[] attrIdsGroup13;
+    public static final int[] attrIdsGroup14;
+    public static final int[] attrIdsGroup15;
+    public static final int[] attrIdsGroup16;
+    public static final int[] attrIdsGroup17;
+    public static final int[] attrIdsGroup18;
+    public static final int[] attrIdsGroup19;
+    public static final int[] attrIdsGroup20;
+    public static final int[] attrIdsGroup21;
+    public static final int[] attrIdsGroup22;
+    public static final int[] attrIdsGroup23;
+    public static final int[] attrIdsGroup24;
+    public static final int[] attrIdsGroup25;
+    public static final int[] attrIdsGroup26;
+    public static final int[] attrIdsGroup27;
+
+    static {
+        // 29 entries, valid indices 0 to 28.
+        attrIdsGroup01 = new int[]{2130903114, 2130903121, 2130903122, 2130903360, 2130903361, 2130903362, 2130903363,
+                2130903364, 2130903365, 2130903406, 2130903425, 2130903426, 2130903458, 2130903577, 2130903585, 2130903591,
+                2130903592, 2130903596, 2130903615, 2130903638, 2130903763, 2130903914, 2130903964, 2130903971, 2130903972,
+                2130904092, 2130904096, 2130904232, 2130904246};
+        // Single-entry groups such as this one accept only index 0.
+        attrIdsGroup02 = new int[]{16842931};
+        attrIdsGroup03 = new int[]{16843071};
+        // Shares 2130903114, 2130903121 and others with group01; the arrays are separate, so
+        // editing one leaves the other as is.
+        attrIdsGroup04 = new int[]{2130903114, 2130903121, 2130903275, 2130903577, 2130904096, 2130904246};
+        attrIdsGroup05 = new int[]{16842994, 2130903189, 2130903192, 2130903752, 2130903753, 2130903910, 2130904036,
+                2130904044};
+        attrIdsGroup06 = new int[]{16843033, 2130904062, 2130904229, 2130904230};
+        attrIdsGroup07 = new int[]{16843074, 2130904223, 2130904224, 2130904225};
+        // 16842804 opens groups 08, 09 and 21 alike. As the smallest value in each, it stays at
+        // index 0 in all three.
+        attrIdsGroup08 = new int[]{16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667};
+        attrIdsGroup09 = new int[]{16842804, 2130903107, 2130903108, 2130903109, 2130903110, 2130903111, 2130903438,
+                2130903439, 2130903440, 2130903441, 2130903443, 2130903444, 2130903445, 2130903446, 2130903462, 2130903518,
+                2130903554, 2130903563, 2130903666, 2130903745, 2130904138, 2130904193};
+        // 127 entries, valid indices 0 to 126.
+        attrIdsGroup10 = new int[]{16842839, 16842926, 2130903042, 2130903043, 2130903044, 2130903045, 2130903046,
+                2130903047, 2130903048, 2130903049, 2130903050, 2130903051, 2130903052, 2130903053, 2130903054, 2130903056,
+                2130903057, 2130903058, 2130903059, 2130903060, 2130903061, 2130903062, 2130903063, 2130903064, 2130903065,
+                2130903066, 2130903067, 2130903068, 2130903069, 2130903070, 2130903071, 2130903072, 2130903073, 2130903074,
+                2130903079, 2130903084, 2130903085, 2130903086, 2130903087, 2130903105, 2130903162, 2130903181, 2130903182,
+                2130903183, 2130903184, 2130903185, 2130903194, 2130903195, 2130903222, 2130903233, 2130903288, 2130903289,
+                2130903290, 2130903292, 2130903293, 2130903294, 2130903295, 2130903320, 2130903322, 2130903344, 2130903375,
+                2130903422, 2130903423, 2130903424, 2130903428, 2130903433, 2130903451, 2130903452, 2130903455, 2130903456,
+                2130903457, 2130903591, 2130903609, 2130903748, 2130903749, 2130903750, 2130903751, 2130903754, 2130903755,
+                2130903756, 2130903757, 2130903758, 2130903759, 2130903760, 2130903761, 2130903762, 2130903941, 2130903942,
+                2130903943, 2130903963, 2130903965, 2130903979, 2130903981, 2130903982, 2130903983, 2130904008, 2130904009,
+                2130904010, 2130904011, 2130904054, 2130904055, 2130904103, 2130904161, 2130904163, 2130904164, 2130904165,
+                2130904167, 2130904168, 2130904169, 2130904170, 2130904181, 2130904182, 2130904249, 2130904250, 2130904252,
+                2130904253, 2130904291, 2130904305, 2130904306, 2130904307, 2130904308, 2130904309, 2130904310, 2130904311,
+                2130904312, 2130904313, 2130904314};
+        attrIdsGroup11 = new int[]{2130903088};
+        attrIdsGroup12 = new int[]{16843016, 2130903219, 2130903220, 2130903221};
+        attrIdsGroup13 = new int[]{16843015, 2130903186, 2130903196, 2130903197};
+        attrIdsGroup14 = new int[]{16842927, 16842948, 16843046, 16843047, 16843048, 2130903426, 2130903431, 2130903848,
+                2130904031};
+        attrIdsGroup15 = new int[]{16843436, 16843437};
+        attrIdsGroup16 = new int[]{16842766, 16842960, 16843156, 16843230, 16843231, 16843232};
+        // 23 entries; the smaller values occupy indices 0 to 12 and the larger start at 13.
+        attrIdsGroup17 = new int[]{16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233,
+                16843234, 16843235, 16843236, 16843237, 16843375, 2130903055, 2130903075, 2130903077, 2130903090,
+                2130903359, 2130903602, 2130903603, 2130903921, 2130904029, 2130904255};
+        attrIdsGroup18 = new int[]{16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130903969,
+                2130904086};
+        attrIdsGroup19 = new int[]{16843126, 16843465, 2130903930};
+        attrIdsGroup20 = new int[]{2130903932, 2130903939};
+        attrIdsGroup21 = new int[]{16842804, 16842970, 16843039, 16843087, 16843088, 16843296, 16843364, 2130903093,
+                2130903094, 2130903106, 2130903113, 2130903123, 2130903268, 2130903349, 2130903416, 2130903572, 2130903576,
+                2130903584, 2130903604, 2130903668, 2130903976, 2130903977, 2130904005, 2130904006, 2130904007, 2130904091,
+                2130904100, 2130904286, 2130904297};
+        attrIdsGroup22 = new int[]{16842930, 16843126, 16843131, 16843362, 2130903964};
+        attrIdsGroup23 = new int[]{16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106,
+                16843107, 16843108, 16843692, 16844165, 2130903554, 2130903563, 2130904138, 2130904193};
+        // 30 entries, valid indices 0 to 29. The run 2130903360 to 2130903365 sits here at indices
+        // 5 to 10 and in group01 at indices 3 to 8.
+        attrIdsGroup24 = new int[]{16842927, 16843072, 2130903187, 2130903276, 2130903277, 2130903360, 2130903361,
+                2130903362, 2130903363, 2130903364, 2130903365, 2130903763, 2130903765, 2130903840, 2130903849, 2130903911,
+                2130903912, 2130903964, 2130904092, 2130904094, 2130904095, 2130904232, 2130904236, 2130904237, 2130904238,
+                2130904239, 2130904240, 2130904241, 2130904243, 2130904244};
+        attrIdsGroup25 = new int[]{16842752, 16842970, 2130903934, 2130903937, 2130904203};
+        attrIdsGroup26 = new int[]{16842964, 2130903123, 2130903124};
+        attrIdsGroup27 = new int[]{16842960, 16842994, 16842995};
+    }
+}

@@ -1,0 +1,30 @@
+package app.topics;
+
+import app.continuation.ContinuationBase;
+import app.coroutines.Continuation;
+
+/**
+ * Holds the saved state of a suspended fetchTopics call. result keeps the value it was resumed
+ * with.
+ */
+public final class TopicsContinuation extends ContinuationBase {
+    public Object result;
+    public int labelBits;
+
+    public TopicsFetcher topicsManager;
+    public final TopicsFetcher owner;
+
+    public TopicsContinuation(TopicsFetcher owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit tells fetchTopics that it is being resumed
+        labelBits |= Integer.MIN_VALUE;
+        // Passes this object so that fetchTopics continues from the saved state.
+        return TopicsFetcher.fetchTopics(owner, null, this);
+    }
+}

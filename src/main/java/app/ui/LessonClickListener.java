@@ -1,0 +1,135 @@
+package app.ui;
+
+import anim.AnimationController;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import audio.PlayerHolder;
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.E8.Finshh_E8;
+import com.pelrirex.E8.Main_E8;
+import app.lesson.ActivityAnimatorListener;
+import n2.a_2;
+import tts.TtsHolder;
+import util.ViewUtils;
+import voice.SpeechHolder;
+
+/**
+ * Click handler shared by two buttons: id 0 takes the next-lesson path, and every other id takes
+ * the back path.
+ */
+public final class LessonClickListener implements View.OnClickListener {
+
+    public final int id;
+    public final Main_E8 activity;
+
+    public LessonClickListener(Main_E8 activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int id = this.id;
+        Main_E8 activity = this.activity;
+
+        switch (id) {
+            case 0: {
+                if (v != null) {
+                    // The view task runs 400 ms after the click, so it starts after the steps
+                    // below have been scheduled.
+                    v.postDelayed(ViewUtils.createTask(v, false, v, 25), 400L);
+                }
+
+                activity.getProgressmanLottie().setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.progresscount_lottie.a()).setVisibility(View.VISIBLE);
+                ((TextView) activity.tv_astad.a()).setVisibility(View.VISIBLE);
+                ((TextView) activity.tv_adrss.a()).setVisibility(View.VISIBLE);
+
+                activity.getProgressmanLottie().e();
+                ((LottieAnimationView) activity.progresscount_lottie.a()).e();
+                ((TextView) activity.tv_astad.a()).setText("Let's go");
+
+                PlayerHolder.playSound(activity, 2131755013);
+                activity.getProgressmanLottie().c(new ActivityAnimatorListener(activity, 6));
+                TextView btnNext = (TextView) activity.btn_next.a();
+
+                AnimatorSet animatorSet = new AnimatorSet();
+                ObjectAnimator sy = ObjectAnimator.ofFloat(btnNext, "scaleY", 1f, 1.1f, 1f);
+                ObjectAnimator sx = ObjectAnimator.ofFloat(btnNext, "scaleX", 1f, 1.1f, 1f);
+                animatorSet.playTogether(sy, sx);
+
+                AnimationController speechHelper = activity.speechHelper;
+                // The set must be assigned before start(), because start() plays whatever set the
+                // controller holds at that moment.
+                speechHelper.animatorSet = animatorSet;
+                speechHelper.start();
+
+                ((ConstraintLayout) activity.con_next.a()).setVisibility(View.GONE);
+
+                // Both counters are zeroed and persisted under "F_En8" and "T_En8" before m0 runs.
+                a_2.Z = 0;
+                a_2.S = 0;
+                activity.getEditor().putInt("F_En8", a_2.Z);
+                activity.getEditor().putInt("T_En8", a_2.S);
+                activity.getEditor().apply();
+                a_2.m0(activity);
+
+                // The counter cycles through 1..10. C fires on clicks 2, 12, 22…, and D fires on
+                // clicks 10, 20…, after which the counter resets.
+                a_2.v++;
+                if (a_2.v == 2) {
+                    a_2.C(activity);
+                }
+                if (a_2.v == 10) {
+                    a_2.D(activity);
+                    a_2.v = 0;
+                }
+
+                new Handler(Looper.getMainLooper()).postDelayed(new LevelAdapter(activity, 1), 2500L);
+
+                // With an empty list the bound is -1, so any non-negative index goes to the finish
+                // screen.
+                if (activity.storedIndex >= LessonList.lessons.size() - 1) {
+                    Intent intent = new Intent(activity, Finshh_E8.class);
+                    PlayerHolder.stopAll();
+                    // finish() does not return, so the portrait check below still runs, and the
+                    // 2500 ms task stays posted.
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    a_2.B(activity);
+                }
+                return;
+            }
+            default: {
+                // Each engine is stopped before shutdown so that any utterance in progress is cut
+                // off.
+                TextToSpeech tts = TtsHolder.textToSpeech;
+                if (tts != null) {
+                    tts.stop();
+                    TextToSpeech tts2 = TtsHolder.textToSpeech;
+                    tts2.shutdown();
+                }
+                TextToSpeech speech = SpeechHolder.textToSpeech;
+                if (speech != null) {
+                    speech.stop();
+                    TextToSpeech speech2 = SpeechHolder.textToSpeech;
+                    speech2.shutdown();
+                }
+                ((LottieAnimationView) activity.btn_back.a()).e();
+                Main_E8.goHome(activity);
+                return;
+            }
+        }
+    }
+}

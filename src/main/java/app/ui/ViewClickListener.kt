@@ -1,0 +1,98 @@
+package app.ui
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.res.Configuration
+import android.media.MediaPlayer
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.Button
+import app.dialogreset.DialogDismissListener
+import app.dialogreset.ScoreResetClickListener
+import app.dialogreset.SpeakRateOnInitListener
+import app.effects.AnimatorBuilder
+import app.lesson.ButtonFinder
+import app.media.PlayerHolder
+import app.speech.TtsHolder
+import app.ui.screen7.LetterGridAdapter
+import app.util.ViewUtils
+import java.util.Locale
+
+class ViewClickListener(
+    private val owner: LetterGridAdapter,
+    private val mode: Int
+) : View.OnClickListener {
+
+    // Mode 0 reads the six letters aloud; any other mode shows the reset dialog and plays a sound.
+    override fun onClick(v: View?) {
+        // Mode is fixed at construction, so each listener instance always takes the same branch.
+        when (mode) {
+            0 -> {
+                // Joins the six letter texts in order A to F with no separator, so an empty letter
+                // adds nothing.
+                val combined = listOf(owner.secondHolder.tvA0, owner.secondHolder.tvB0, owner.secondHolder.tvC0, owner.secondHolder.tvD0, owner.secondHolder.tvE0, owner.secondHolder.tvF0).joinToString("") { it.text.toString() }
+                val ctx = owner.context
+
+                try {
+                    val locale = Locale.ENGLISH
+                    // This changes the process-wide default locale, not just the speech locale.
+                    Locale.setDefault(locale)
+                    val config = Configuration()
+                    config.setLocale(locale)
+                    // Speech starts only from the init callback; the holder keeps the engine
+                    // reachable until then.
+                    TtsHolder.tts = TextToSpeech(ctx, SpeakRateOnInitListener(locale, combined))
+                } catch (e: Exception) {
+                    // ignore
+                }
+
+                // The gift animation runs even if the speech setup above threw.
+                val set = AnimatorBuilder(15).animatorFor(owner.secondHolder.animGift)
+                owner.animHelper.animatorSet = set
+                owner.animHelper.start()
+            }
+
+            else -> {
+                if (v != null) {
+                    // The view's own runnable fires 400 ms later on its message queue.
+                    ViewUtils.createRunnable(v, false, v, 23).let { it ->
+                        v.postDelayed(it, 400)
+                    }
+                }
+
+                var lambda = owner.itemHelper
+                val prefs = (lambda.context as Activity).getSharedPreferences("data_En8", 0).edit()
+
+                AlertDialog.Builder(lambda.context, lesson8.alphabet.cards.matcher.R.style.RoundedCornersDialog).apply {
+                    val view = (lambda.context as Activity).layoutInflater.inflate(
+                        lesson8.alphabet.cards.matcher.R.layout.custom_progress_hint_dialog,
+                        null
+                    )
+                    // Lazy lookup runs on first access, which comes after the dialog is shown.
+                    val btnCancel: Button by lazy(ButtonFinder(view, 21))
+                    val btnYes: Button by lazy(ButtonFinder(view, 20))
+                    setView(view)
+
+                    create().also { dlg ->
+                        dlg.show()
+                        // Only this button resets the score; the other just dismisses.
+                        btnCancel.setOnClickListener(ScoreResetClickListener(dlg, prefs, lambda, 0))
+                        btnYes.setOnClickListener(DialogDismissListener(dlg, 0))
+                    }
+                }
+
+                val player = MediaPlayer.create(owner.context, lesson8.alphabet.cards.matcher.R.raw.meow_sound)
+                PlayerHolder.player = player
+                if (player != null && player.isPlaying) {
+                    PlayerHolder.player!!.stop()
+                    PlayerHolder.player!!.reset()
+                    PlayerHolder.player!!.release()
+                    PlayerHolder.player = null
+                } else {
+                    PlayerHolder.player!!.start()
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0)
+                }
+            }
+        }
+    }
+}

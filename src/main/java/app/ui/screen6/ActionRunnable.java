@@ -1,0 +1,159 @@
+package app.ui.screen6;
+
+import android.animation.AnimatorSet;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import app.animator.AnimatorBuilder;
+import app.common.CommonUtils;
+import app.lesson4.TileAdapter;
+import app.motion.AnimationController;
+import app.player.PlayerHolder;
+import app.view.ViewUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * One Runnable serves several actions posted for a TileAdapter. The index picks the action, and
+ * any value outside 0 to 6 takes the default branch.
+ */
+public final class ActionRunnable implements Runnable {
+
+    public final int index;
+    public final TileAdapter owner;
+
+    public ActionRunnable(TileAdapter owner, int i) {
+        this.index = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (index) {
+            // Resets the tile state so the next attempt starts with zero clicks, zero matches and
+            // an empty typed word.
+            case 0:
+                owner.clearTiles();
+                owner.clickCount = 0;
+                owner.matchCount = 0;
+                owner.typedWord = "";
+                return;
+            case 1: {
+                // The new player replaces the shared PlayerHolder.player. create() returns a
+                // player that has not started yet, so the start branch is the one normally taken.
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755026);
+                PlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    PlayerHolder.player.stop();
+                    PlayerHolder.player.reset();
+                    PlayerHolder.player.release();
+                    PlayerHolder.player = null;
+                } else {
+                    PlayerHolder.player.start();
+                    CommonUtils.setCompletionListener(PlayerHolder.player, 0);
+                }
+                // Both success animations are shown here. Cases 2 and 3 hide them again.
+                owner.correctAnim.setVisibility(View.VISIBLE);
+                owner.celebrationAnim.setVisibility(View.VISIBLE);
+                owner.correctAnim.playAnimation();
+                owner.celebrationAnim.playAnimation();
+                return;
+            }
+            case 2:
+                owner.celebrationAnim.setVisibility(View.GONE);
+                return;
+            case 3:
+                owner.correctAnim.setVisibility(View.GONE);
+                return;
+            // Case 4 and the default branch run the same steps: pulse nextAnim, play a sound,
+            // vibrate, then enable reOne and pulse it.
+            case 4: {
+                AnimatorSet set = new AnimatorBuilder(15).build(owner.nextAnim);
+                AnimationController controller = owner.animationController;
+                // The shared controller takes a new animator set each time. The second build below
+                // replaces this one on the same controller.
+                controller.animatorSet = set;
+                controller.start();
+                owner.nextAnim.setVisibility(View.VISIBLE);
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                PlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    PlayerHolder.player.stop();
+                    PlayerHolder.player.reset();
+                    PlayerHolder.player.release();
+                    PlayerHolder.player = null;
+                } else {
+                    PlayerHolder.player.start();
+                    CommonUtils.setCompletionListener(PlayerHolder.player, 0);
+                }
+                ViewUtils.vibrate(owner.context);
+                // holder is read twice. Each read ends in an uninitialized-property exception if
+                // holder was never set.
+                LevelViewHolder holder = (LevelViewHolder) owner.holder;
+                if (holder == null) {
+                    ViewUtils.throwUninitializedPropertyAccessException("holder");
+                    throw null;
+                }
+                // reOne becomes tappable only after this success step.
+                holder.reOne.setEnabled(true);
+                AnimatorBuilder builder = new AnimatorBuilder(15);
+                LevelViewHolder currentHolder = (LevelViewHolder) owner.holder;
+                if (currentHolder == null) {
+                    ViewUtils.throwUninitializedPropertyAccessException("holder");
+                    throw null;
+                }
+                LottieAnimationView view = currentHolder.reOne;
+                controller.animatorSet = builder.build(view);
+                controller.start();
+                return;
+            }
+            // Wrong-answer feedback: a sound, the feedback call and the wrong animation. Case 6
+            // hides the animation again.
+            case 5:
+                PlayerHolder.playSound(owner.context, 2131755017);
+                PlayerHolder.playFeedback();
+                owner.wrongAnim.setVisibility(View.VISIBLE);
+                owner.wrongAnim.playAnimation();
+                return;
+            case 6:
+                owner.wrongAnim.setVisibility(View.GONE);
+                return;
+            // Same steps as case 4. Every index other than 0 to 6 lands here.
+            default: {
+                AnimatorSet set = new AnimatorBuilder(15).build(owner.nextAnim);
+                AnimationController controller = owner.animationController;
+                controller.animatorSet = set;
+                controller.start();
+                owner.nextAnim.setVisibility(View.VISIBLE);
+                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                PlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    PlayerHolder.player.stop();
+                    PlayerHolder.player.reset();
+                    PlayerHolder.player.release();
+                    PlayerHolder.player = null;
+                } else {
+                    PlayerHolder.player.start();
+                    CommonUtils.setCompletionListener(PlayerHolder.player, 0);
+                }
+                ViewUtils.vibrate(owner.context);
+                LevelViewHolder holder = (LevelViewHolder) owner.holder;
+                if (holder == null) {
+                    ViewUtils.throwUninitializedPropertyAccessException("holder");
+                    throw null;
+                }
+                holder.reOne.setEnabled(true);
+                AnimatorBuilder builder = new AnimatorBuilder(15);
+                LevelViewHolder currentHolder = (LevelViewHolder) owner.holder;
+                if (currentHolder == null) {
+                    ViewUtils.throwUninitializedPropertyAccessException("holder");
+                    throw null;
+                }
+                LottieAnimationView view = currentHolder.reOne;
+                controller.animatorSet = builder.build(view);
+                controller.start();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.screen6;
+
+import android.media.MediaPlayer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.CommonUtils;
+import app.lesson4.TileAdapter;
+import app.player.PlayerHolder;
+import app.view.ViewUtils;
+
+import com.pelrirex.E6.Main_E6;
+
+/**
+ * Delayed actions for Main_E6. Index 0 rebinds the list at the current position. Any other index
+ * first advances one item and then plays a sound.
+ */
+public final class MainRunnable implements Runnable {
+    public final int index;
+
+    public final Main_E6 activity;
+
+    public MainRunnable(Main_E6 activity, int i) {
+        this.activity = activity;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.index) {
+            case 0: {
+                RecyclerView recycler = activity.getRecyclerView();
+                TileAdapter adapter = activity.adp1;
+                // adp1 must be initialized before this runs; otherwise an uninitialized-property
+                // exception is thrown.
+                if (adapter == null) {
+                    ViewUtils.throwUninitializedPropertyAccessException("adp1");
+                    throw null;
+                }
+                recycler.setAdapter(adapter);
+                // Scrolls first and then stores the same index under "d1", so the saved value
+                // matches what is shown.
+                activity.getRecyclerView().scrollToPosition(activity.currentIndex);
+                activity.getEditor().putInt("d1", activity.currentIndex);
+                activity.getEditor().apply();
+                return;
+            }
+            default: {
+                // A value of -1 becomes 1 before the increment, so the first advance from -1 lands
+                // on 2.
+                if (activity.currentIndex == -1) {
+                    activity.currentIndex = 1;
+                }
+                activity.currentIndex++;
+                RecyclerView recycler = activity.getRecyclerView();
+                TileAdapter adapter = activity.adp1;
+                if (adapter == null) {
+                    ViewUtils.throwUninitializedPropertyAccessException("adp1");
+                    throw null;
+                }
+                recycler.setAdapter(adapter);
+                activity.getRecyclerView().scrollToPosition(activity.currentIndex);
+                // This is saved after the increment, so "d1" holds the new index.
+                activity.getEditor().putInt("d1", activity.currentIndex);
+                activity.getEditor().apply();
+                MediaPlayer player = MediaPlayer.create(activity, 2131755016);
+                PlayerHolder.player = player;
+                if (player != null && player.isPlaying()) {
+                    PlayerHolder.player.stop();
+                    PlayerHolder.player.reset();
+                    PlayerHolder.player.release();
+                    PlayerHolder.player = null;
+                } else {
+                    PlayerHolder.player.start();
+                    CommonUtils.setCompletionListener(PlayerHolder.player, 0);
+                }
+                return;
+            }
+        }
+    }
+}

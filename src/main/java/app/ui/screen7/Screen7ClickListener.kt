@@ -1,0 +1,97 @@
+package app.ui.screen7
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.res.Configuration
+import android.media.MediaPlayer
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.Button
+import anim.AnimatorBuilder
+import app.dialogreset.DialogDismissListener
+import app.dialogreset.ScoreResetClickListener
+import app.dialogreset.SpeakRateOnInitListener
+import app.lesson.ButtonFinder
+import media.PlayerHolder
+import speech.TtsHolder
+import util.ViewUtils
+import java.util.Locale
+
+class Screen7ClickListener(
+    val screen: LetterGridAdapter,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Kind 0 speaks the five grid letters as one word. Any other kind opens the reset dialog
+        // and plays the sound.
+        when (kind) {
+            0 -> {
+                val texts = listOf(
+                    screen.holder.textView1,
+                    screen.holder.textView2,
+                    screen.holder.textView3,
+                    screen.holder.textView4,
+                    screen.holder.textView5
+                )
+                // Grid texts are joined with no separator. For example, letters h, o, u, s, e give
+                // "house".
+                val word = texts.joinToString("") { it.text }
+                val context = screen.context
+                // Speak the word with an English text-to-speech engine
+                try {
+                    val locale = Locale.ENGLISH
+                    // This changes the default locale for the whole process, not just this screen.
+                    Locale.setDefault(locale)
+                    Configuration().setLocale(locale)
+                    // A new engine is made on every click and replaces the one held in TtsHolder.
+                    // The word and locale go to the init listener, which runs once the engine has
+                    // started.
+                    TtsHolder.tts = TextToSpeech(context, SpeakRateOnInitListener(locale, word))
+                } catch (e: Exception) {
+                }
+                screen.animHelper.setAnim(
+                    AnimatorBuilder(15).buildSet(screen.holder.animationView1)
+                )
+            }
+
+            else -> {
+                if (view != null) {
+                    // The view action runs 400 ms after the click, not at once.
+                    view.postDelayed(ViewUtils.delayedRunnable(view, false, view, 20), 400L)
+                }
+                val helper = screen.itemHelper
+                // This editor is for this screen's own preferences file, "data_En7". It is handed
+                // to the reset listener.
+                val editor = (helper.context as Activity).getSharedPreferences("data_En7", Context.MODE_PRIVATE).edit()
+                val activity = helper.context as Activity
+                val builder = AlertDialog.Builder(helper.context, 2131886391)
+                val dialogView = activity.layoutInflater.inflate(2131492921, null)
+                // The buttons are looked up lazily, on first use in the casts below, so the dialog
+                // view is already inflated.
+                val startButton by lazy(ButtonFinder(dialogView, 19))
+                val cancelButton by lazy(ButtonFinder(dialogView, 18))
+                builder.setView(dialogView)
+                val dialog = builder.create()
+                // The dialog is shown before its listeners are attached. Both listeners get the
+                // dialog and the value 4.
+                dialog.show()
+                (startButton as Button).setOnClickListener(ScoreResetClickListener(dialog, editor, helper, 4))
+                (cancelButton as Button).setOnClickListener(DialogDismissListener(dialog, 4))
+                // Stop the sound if it is playing, otherwise start it
+                val player = MediaPlayer.create(screen.context, 2131755027)
+                PlayerHolder.player = player
+                if (player != null && player.isPlaying) {
+                    PlayerHolder.player!!.stop()
+                    PlayerHolder.player!!.reset()
+                    PlayerHolder.player!!.release()
+                    PlayerHolder.player = null
+                } else {
+                    PlayerHolder.player!!.start()
+                    ViewUtils.configurePlayer(PlayerHolder.player, 0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.pelrirex.E1;
+
+import lazy.LazyView;
+
+import speech.TtsHolder;
+
+import voice.VoiceHolder;
+
+import window.WindowHelper;
+
+import app.dialogreset.PreferencesLambda;
+import app.dialogreset.SpeechSeekBarListener;
+import app.quiz.ActivityBackCallback;
+import app.quiz.ActivityHolder;
+import app.quiz.CardAdapter;
+import app.quiz.ClickDispatcher;
+import app.quiz.ItemData;
+import app.quiz.MainActionLambda;
+import app.quiz.RestartTask;
+import app.quiz.WordList;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import audio.PlayerHolder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.R;
+
+import dispatch.BaseActivity;
+
+import java.util.ArrayList;
+
+import settings.SpeechSettings;
+
+import util.AppUtils;
+
+public final class Main_E1 extends BaseActivity {
+
+    public SearchView searchView;
+
+    public final LazyView wordsTitle = AppUtils.lazyView(new MainActionLambda(this, 6));
+    public final LazyView seekBarRate = AppUtils.lazyView(new MainActionLambda(this, 5));
+    public final LazyView seekBarPitch = AppUtils.lazyView(new MainActionLambda(this, 4));
+
+    public final LazyView manSpeed = AppUtils.lazyView(new MainActionLambda(this, 0));
+
+    public CardAdapter custumedapter;
+    public final ArrayList<ItemData> wordList = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_e1);
+
+        WindowHelper.setEdgeToEdge(getWindow(),false);
+        AppUtils.prepareActivity(this);
+        ((TextView) wordsTitle.get()).setText("Words");
+        searchView= findViewById(R.id.searchView);
+        {
+            // The bound comes from WordList.words, so RestartTask.englishTexts and
+            // RestartTask.numbers must hold at least as many entries or get(i) throws.
+            final int size = WordList.words.size();
+            for(int i = 0; i < size; i++){
+                final String t1 = RestartTask.englishTexts.get(i);
+                final String t2 = WordList.words.get(i);
+                final String n = RestartTask.numbers.get(i);
+                final ItemData item = new ItemData();
+                item.textE = t1;
+                item.textA = t2;
+                item.textCount = n;
+                // Every row gets the same search drawable, whatever its text.
+                item.imageE = R.drawable.search;
+                wordList.add(item);
+            }
+        }
+
+        custumedapter = new CardAdapter(this, wordList);
+        final RecyclerView rv = findViewById(R.id.recycler_wards);
+
+        rv.setHasFixedSize(true);
+        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setAdapter(custumedapter);
+
+        LazyView prefs = new LazyView(new MainActionLambda(this, 3));
+
+        // This uses the same rule as Home: a missing "d1" reads as 0, and the ad loads only once
+        // it reaches 5. Here it is placed with 10 and "small".
+        if (((SharedPreferences) prefs.get()).getInt("d1", 0) >= 5) {
+            AppUtils.loadAd(this, rv, custumedapter, 10, "small");
+        }
+
+        // Search text changes go to ActivityHolder, which has this activity and so can reach
+        // wordList and the adapter.
+        searchView.setOnQueryTextListener(new ActivityHolder(this));
+
+        ActivityBackCallback backPressCallback = new ActivityBackCallback(this, new MainActionLambda(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+
+        LottieAnimationView en = (LottieAnimationView) manSpeed.get();
+        // restores the saved speech rate and pitch and wires the seek bars
+        final SpeechSettings speechSettings = new SpeechSettings();
+        speechSettings.activity = this;
+        speechSettings.speedView = en;
+        final LazyView settingsPrefs = new LazyView(new PreferencesLambda(speechSettings, 1));
+        speechSettings.prefs = settingsPrefs;
+        speechSettings.editor = new LazyView(new PreferencesLambda(speechSettings, 0));
+        // A missing "Speed" or "pitch" key gives 0.0F, so on first run both values are zero until
+        // a bar is moved.
+        AppUtils.speechRate = ((SharedPreferences) settingsPrefs.get()).getFloat("Speed", 0.0F);
+        AppUtils.speechPitch = ((SharedPreferences) ((LazyView) speechSettings.prefs).get()).getFloat("pitch", 0.0F);
+        final SeekBar rateBar = (SeekBar) seekBarRate.get();
+        final SeekBar pitchBar = (SeekBar) seekBarPitch.get();
+        // Progress is restored before the listeners are attached at the lines below, so restoring
+        // does not reach SpeechSeekBarListener.
+        rateBar.setProgress(((SharedPreferences) ((LazyView) speechSettings.prefs).get()).getInt("seekBarRate.progress", 0));
+        pitchBar.setProgress(((SharedPreferences) ((LazyView) speechSettings.prefs).get()).getInt("seekBarPitch.progress", 0));
+        rateBar.setOnSeekBarChangeListener(new SpeechSeekBarListener(speechSettings, rateBar, 0));
+        pitchBar.setOnSeekBarChangeListener(new SpeechSeekBarListener(speechSettings, pitchBar, 1));
+        en.setOnClickListener(new ClickDispatcher(0, this));
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // stop() comes before shutdown() so that speech in progress is cut off when the screen
+        // stops. Both engines are checked separately because either may be null.
+        if (VoiceHolder.tts != null) {
+            VoiceHolder.tts.stop();
+            VoiceHolder.tts.shutdown();
+        }
+        if ( TtsHolder.tts != null) {
+            TtsHolder.tts.stop();
+            TtsHolder.tts.shutdown();
+        }
+
+        try {
+            if ( PlayerHolder.player != null) PlayerHolder.player.release();
+            PlayerHolder.player = null;
+        } catch (Exception e) {}
+    }
+}

@@ -1,0 +1,116 @@
+package com.pelrirex.E2;
+
+import lazy.LazyView;
+
+import app.backpress.BackPressHandler;
+
+import app.home.ActionClickListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.backpress2.BackInvokeLambda;
+
+import app.lesson.MediaReleaseTask;
+import app.lesson.ViewFinder;
+import app.lesson.VocabularyLists;
+
+import app.quiz.ClickDispatcher;
+
+import audio.PlayerHolder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.AHome.Home;
+import com.pelrirex.R;
+
+import compat.BackInvokedHelper;
+
+import dispatch.BaseActivity;
+import dispatch.DispatchRunnable;
+
+import util.AppUtils;
+
+public final class Finshh_E2 extends BaseActivity {
+
+    public final LazyView tvTrue = AppUtils.lazyView(new ViewFinder(this, 7));
+    public final LazyView tvFalse = AppUtils.lazyView(new ViewFinder(this, 4));
+    public final LazyView tvPercentage = AppUtils.lazyView(new ViewFinder(this, 5));
+    public final LazyView btnFinish = AppUtils.lazyView(new ViewFinder(this, 0));
+    public final LazyView btnFinish2 = AppUtils.lazyView(new ViewFinder(this, 1));
+    public final LazyView textView6 = AppUtils.lazyView(new ViewFinder(this, 3));
+    public final LazyView tvSize = AppUtils.lazyView(new ViewFinder(this, 6));
+    public final LazyView kaseLottie = AppUtils.lazyView(new ViewFinder(this, 2));
+
+
+    public int n_pc;
+
+
+    /**
+     * finish() runs before startActivity, so this screen leaves the back stack and back from Home
+     * does not return here.
+     */
+    public final void goHome() {
+        finish();
+        startActivity(new Intent(this, Home.class));
+    }
+
+    public final LottieAnimationView getKaseLottie() {
+        final LottieAnimationView get = (LottieAnimationView) kaseLottie.get();
+        return get;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.finshh_e2);
+        AppUtils.prepareActivity(this);
+        try {
+            // Any player still held from the quiz is released as soon as this results screen
+            // opens.
+            if ( PlayerHolder.player != null) PlayerHolder.player.release();
+            PlayerHolder.player = null;
+        } catch (Exception e) {}
+        SharedPreferences room = getSharedPreferences("data_En2", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor3 = room.edit();
+
+        // MediaReleaseTask runs once, 2.5 seconds (2500 ms) after creation, on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new  MediaReleaseTask(0), 2500);
+        // All three results default to 0 when "data_En2" has no entry, and they are shown exactly
+        // as stored, with no recalculation.
+        AppUtils.trueCount =  room.getInt("count_true_En2", 0);
+        AppUtils.falseCount = room.getInt("count_false_En2", 0);
+        n_pc = room.getInt("n_pc_En2", 0);
+        ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCount));
+        ((TextView) tvFalse.get()).setText(String.valueOf(AppUtils.falseCount));
+        ((TextView) tvPercentage.get()).setText(String.valueOf(n_pc));
+
+        final TextView v = (TextView) textView6.get();
+        v.setText("لقد أنهيت جميع الأسئلة");
+        ((TextView) tvSize.get()).setText(String.valueOf(VocabularyLists.allWords.size()));
+
+
+        // With a 0 ms delay this still runs after onCreate returns. It gets editor3, so it can
+        // change the stored results after they are displayed.
+        new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 3, editor3), 0);
+
+
+        ((Button) btnFinish.get()).setOnClickListener(new ActionClickListener(this, 2, editor3));
+
+        ((Button) btnFinish2.get()).setOnClickListener(new ClickDispatcher(2, this));
+
+        // Only one back path is registered: OnBackInvokedDispatcher on API 33 and above,
+        // OnBackPressedDispatcher below that.
+        if (Build.VERSION.SDK_INT >= 33) {
+            BackInvokedHelper.register(getOnBackInvokedDispatcher(), new BackInvokeLambda(3, this));
+        } else {
+           getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
+        }
+    }
+}

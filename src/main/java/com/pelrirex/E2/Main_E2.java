@@ -1,0 +1,181 @@
+package com.pelrirex.E2;
+
+import lazy.LazyView;
+
+import window.WindowHelper;
+
+import app.dialogreset.TouchDragListener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lesson.EmptyTextWatcher;
+import app.lesson.LessonBackCallback;
+import app.lesson.LessonData;
+import app.lesson.MainClickListener;
+import app.lesson.MainScreenTask;
+import app.lesson.QuizAdapter;
+import app.lesson.VocabularyLists;
+import app.lesson.ViewLookup;
+
+import anim.AnimationController;
+
+import audio.PlayerHolder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.AHome.Home;
+import com.pelrirex.R;
+
+import dispatch.BaseActivity;
+
+import java.util.ArrayList;
+
+import util.AppUtils;
+
+public class Main_E2 extends BaseActivity {
+
+    public final LazyView prefs = AppUtils.lazyView(new ViewLookup(this, 12));
+    public final LazyView editor = AppUtils.lazyView(new ViewLookup(this, 4));
+    public final LazyView recyclerDicat = AppUtils.lazyView(new ViewLookup(this, 11));
+    public final LazyView con = AppUtils.lazyView(new ViewLookup(this, 3));
+
+
+    public final LazyView conNext = AppUtils.lazyView(new ViewLookup(this, 2));
+    public final LazyView btnNext = AppUtils.lazyView(new ViewLookup(this, 1));
+    public final LazyView lottieTrue = AppUtils.lazyView(new ViewLookup(this, 6));
+    public final LazyView lottieFalse = AppUtils.lazyView(new ViewLookup(this, 5));
+    public final LazyView tvTrue = AppUtils.lazyView(new ViewLookup(this, 17));
+    public final LazyView tvFalse = AppUtils.lazyView(new ViewLookup(this, 16));
+    public final LazyView tvCount = AppUtils.lazyView(new ViewLookup(this, 15));
+    public final LazyView peparLottie = AppUtils.lazyView(new ViewLookup(this, 8));
+
+    public final LazyView progressmanLottie = AppUtils.lazyView(new ViewLookup(this, 10));
+
+    public final LazyView tvCount2 = AppUtils.lazyView(new ViewLookup(this, 9));
+    public final LazyView tvCount3 = AppUtils.lazyView(new ViewLookup(this, 14));
+    public final LazyView tvCount4 = AppUtils.lazyView(new ViewLookup(this, 13));
+    public final LazyView btnBack = AppUtils.lazyView(new ViewLookup(this, 0));
+    public final AnimationController adapterHelper = new AnimationController(this);
+    public QuizAdapter adapter;
+    public final ArrayList<LessonData> answerList = new ArrayList<>();
+    public int d1Value;
+
+    /**
+     * The player is released before Home starts. finish() comes after startActivity, so this
+     * screen leaves the back stack.
+     */
+    public static final void goHome(final Main_E2 activity) {
+        final Intent intent = new Intent(activity, Home.class);
+
+        try {
+            if ( PlayerHolder.player != null) PlayerHolder.player.release();
+            PlayerHolder.player = null;
+        } catch (Exception e) {
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public final SharedPreferences.Editor getEditor() {
+        return (SharedPreferences.Editor) editor.get();
+    }
+
+    public final LottieAnimationView getProgressmanLottie() {
+        final LottieAnimationView get = (LottieAnimationView) progressmanLottie.get();
+        return get;
+    }
+
+    public final RecyclerView getRecyclerDicat() {
+        final RecyclerView get = (RecyclerView) recyclerDicat.get();
+        return get;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_e2);
+
+        WindowHelper.setEdgeToEdge(getWindow(),false);
+        AppUtils.prepareActivity(this);
+        // With a 0 ms delay, MainScreenTask runs only after onCreate has finished and the views
+        // below are set up.
+        new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(this, 0), 0);
+
+        ((ConstraintLayout) conNext.get()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) con.get()));
+        {
+            final int k = getResources().getConfiguration().orientation;
+            // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so the portrait layout is
+            // applied only in portrait. Landscape keeps the XML layout.
+            if (getResources().getConfiguration().orientation == 1) {
+                AppUtils.applyPortraitLayout(this);
+            }
+        }
+        AppUtils.setupWindow(this);
+        // All three values default to 0 when absent. The counter keys are the same names that
+        // Finshh_E2 reads for its results.
+        d1Value = ((SharedPreferences) prefs.get()).getInt("d1", 0);
+        AppUtils.trueCount = ((SharedPreferences) prefs.get()).getInt("count_true_En2", 0);
+        AppUtils.falseCount = ((SharedPreferences) prefs.get()).getInt("count_false_En2", 0);
+        ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCount));
+        ((TextView) tvFalse.get()).setText(String.valueOf(AppUtils.falseCount));
+
+        ((TextView) tvTrue.get()).addTextChangedListener(new EmptyTextWatcher());
+        ((TextView) tvFalse.get()).addTextChangedListener(new EmptyTextWatcher());
+        {
+            // The bound comes from allWords, so firstWordList, secondWordList and progressLabels
+            // must each be at least as long or get(i) throws.
+            final int size = VocabularyLists.allWords.size();
+            for (int i = 0; i < size; i++) {
+                final String t1 = VocabularyLists.allWords.get(i);
+                final String t2 = VocabularyLists.firstWordList.get(i);
+                final String t3 = VocabularyLists.secondWordList.get(i);
+                final String n = VocabularyLists.progressLabels.get(i);
+                final LessonData m = new LessonData();
+
+                m.text1 = t1;
+                m.text2 = t2;
+                m.text3 = t3;
+                m.number = n;
+                answerList.add(m);
+            }
+        }
+
+        // This layout manager is replaced below, after the adapter is built. The recycler
+        // therefore has a manager while QuizAdapter receives it.
+        getRecyclerDicat().setLayoutManager(new LinearLayoutManager(1));
+
+
+        // The adapter receives the counters, animations, next panel and recycler directly. Every
+        // one of those lazy views is resolved here, after setContentView.
+        adapter = new QuizAdapter(this,
+                answerList, (TextView) tvTrue.get(), (TextView) tvFalse.get(), (TextView) tvCount.get(),
+                (LottieAnimationView) lottieTrue.get(), (LottieAnimationView) peparLottie.get(), (LottieAnimationView) lottieFalse.get(),
+                (ConstraintLayout) conNext.get(), getRecyclerDicat(), 0);
+
+
+        // layout manager whose e() always reports false
+        getRecyclerDicat().setLayoutManager(new LinearLayoutManager(1) {
+            @Override
+            public final boolean e() {
+                return false;
+            }
+        });
+
+
+        ((TextView) btnNext.get()).setOnClickListener(new MainClickListener(this, 0));
+
+        // Back presses go to LessonBackCallback with its own ViewLookup(this, 7), not a shared
+        // instance.
+        getOnBackPressedDispatcher().addCallback(this, new LessonBackCallback(this, new ViewLookup(this, 7)));
+        ((LottieAnimationView) btnBack.get()).setOnClickListener(new MainClickListener(this, 1));
+
+    }
+}

@@ -1,0 +1,150 @@
+package com.pelrirex.E3;
+
+import lazy.LazyView;
+
+import app.backpress.BackPressHandler;
+
+import app.home.ActionClickListener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import backinvoke.BackDispatchCallback;
+
+import app.quiz.ClickDispatcher;
+
+import app.lesson.MediaReleaseTask;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.AHome.Home;
+import com.pelrirex.R;
+
+import app.lesson2.FinishViewLookup;
+import app.lesson2.WordLists;
+
+import dispatch.DispatchRunnable;
+import dispatch.BaseActivity;
+
+import util.AppUtils;
+
+import media.PlayerHolder;
+
+import compat.BackCompat;
+
+public final class Finshh_E3 extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final LazyView tvTrue =
+            AppUtils.lazyValue(new FinishViewLookup(this,7));
+
+    public final LazyView tvFalse =
+            AppUtils.lazyValue(new FinishViewLookup(this,4));
+
+    public final LazyView tvPercentage =
+            AppUtils.lazyValue(new FinishViewLookup(this,5));
+
+    public final LazyView btnFinish =
+            AppUtils.lazyValue(new FinishViewLookup(this,0));
+
+    public final LazyView btnFinish2 =
+            AppUtils.lazyValue(new FinishViewLookup(this,1));
+
+    public final LazyView textView6 =
+            AppUtils.lazyValue(new FinishViewLookup(this,3));
+
+    public final LazyView tvSize =
+            AppUtils.lazyValue(new FinishViewLookup(this,6));
+
+    public final LazyView kaseLottie =
+            AppUtils.lazyValue(new FinishViewLookup(this,2));
+
+    public int percent ;
+
+    public Finshh_E3() {
+        super();
+    }
+
+    public final void goHome() {
+        // finish() only marks this screen to close, so Home still starts and this screen is not
+        // left behind it.
+        finish();
+        Intent home = new Intent(this, Home.class);
+        startActivity(home);
+    }
+
+    public final LottieAnimationView getKaseLottie() {
+        Object lottie = this.kaseLottie.getValue();
+        AppUtils.checkNotNullValue(lottie, "<get-kase_lottie>(...)");
+        return (LottieAnimationView)lottie;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_finish_en_e3);
+        AppUtils.initScreen(this);
+        // If release throws, the null assignment is skipped and PlayerHolder.player keeps its old
+        // reference.
+        try {
+            MediaPlayer player = PlayerHolder.player;
+            if (player != null) {
+                player.release();
+            }
+
+            PlayerHolder.player = null;
+        } catch (Exception ignored) {
+        }
+
+        Handler media = new Handler(Looper.getMainLooper());
+        // Runs on the main thread 2500 ms after creation, whether or not the release above
+        // succeeded.
+        media.postDelayed(new MediaReleaseTask(1), 2500L);
+        // Mode 0 keeps the file private to the app. Missing keys read as 0, so a first visit shows
+        // 0 right, 0 wrong and 0 percent.
+        SharedPreferences mShared = this.getSharedPreferences("data_En3", 0);
+        SharedPreferences.Editor editor = mShared.edit();
+        AppUtils.countTrue = mShared.getInt("count_true_En3", 0);
+        AppUtils.countFalse = mShared.getInt("count_false_En3", 0);
+        this.percent = mShared.getInt("n_pc_En3", 0);
+        Object view = this.tvTrue.getValue();
+        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
+        ((TextView)view).setText(String.valueOf(AppUtils.countTrue));
+        view = this.tvFalse.getValue();
+        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
+        ((TextView)view).setText(String.valueOf(AppUtils.countFalse));
+        view = this.tvPercentage.getValue();
+        AppUtils.checkNotNullValue(view, "<get-tv_percentage>(...)");
+        ((TextView)view).setText(String.valueOf(this.percent));
+        view = this.textView6.getValue();
+        AppUtils.checkNotNullValue(view, "<get-textView6>(...)");
+        ((TextView)view).setText("لقد أنهيت جميع الأسئلة");
+        view = this.tvSize.getValue();
+        AppUtils.checkNotNullValue(view, "<get-tv_size>(...)");
+        // Main_E3 reads this list at every index of WordLists.words, so its size must be at least
+        // the number of words.
+        int size = WordLists.progressLabels.size();
+        ((TextView)view).setText(String.valueOf(size));
+        (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(this, 4, editor), 0L);
+        view = this.btnFinish.getValue();
+        AppUtils.checkNotNullValue(view, "<get-btn_finsh>(...)");
+        ((Button)view).setOnClickListener(new ActionClickListener(this, 3, editor));
+        view = this.btnFinish2.getValue();
+        AppUtils.checkNotNullValue(view, "<get-btn_finsh2>(...)");
+        ((Button)view).setOnClickListener(new ClickDispatcher(4, this));
+        // API 33 and above register with the platform back-invoked dispatcher. Older versions go
+        // through getBackDispatcher.
+        if (Build.VERSION.SDK_INT >= 33) {
+            BackCompat.registerBackCallback(this.getOnBackInvokedDispatcher(), new BackDispatchCallback(4, this));
+        } else {
+            this.getBackDispatcher().addCallback(this, new BackPressHandler(this, 2));
+        }
+
+    }
+}

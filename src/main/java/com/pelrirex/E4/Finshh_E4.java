@@ -1,0 +1,140 @@
+package com.pelrirex.E4;
+
+import D2.d_2;
+
+import actions.EditorClickListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import audio.AudioPlayer;
+
+import back.BackInvokedAction;
+
+import clicks.ActivityClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.AHome.Home;
+
+import common.CommonTask;
+
+import compat.OnBackInvokedHelper;
+
+import dispatch.J_2;
+import dispatch.k_2;
+
+import n2.a_2;
+
+import navigation.BackPressedAction;
+
+import quiz.AR_E4;
+import quiz.FinishViewLookup;
+
+/**
+ * Results screen. It shows the correct and wrong counts and the percentage saved under the
+ * "data_En4" preferences, plus the total number of questions.
+ */
+public final class Finshh_E4 extends k_2 {
+
+    public static final int INITIAL_VALUE = 0;
+    public final d_2 tvTrue = a_2.R(new FinishViewLookup(this, 7));
+    public final d_2 tvFalse = a_2.R(new FinishViewLookup(this, 4));
+    public final d_2 tvPercentage = a_2.R(new FinishViewLookup(this, 5));
+    public final d_2 btnFinish = a_2.R(new FinishViewLookup(this, 0));
+    public final d_2 btnFinish2 = a_2.R(new FinishViewLookup(this, 1));
+    public final d_2 tvFinishedMessage = a_2.R(new FinishViewLookup(this, 3));
+    public final d_2 tvQuestionCount = a_2.R(new FinishViewLookup(this, 6));
+    public final d_2 kaseLottie = a_2.R(new FinishViewLookup(this, 2));
+    public int percentage;
+
+    /**
+     * Finishing first takes this screen off the back stack, so Back from Home does not return to
+     * the results.
+     */
+    public final void goHome() {
+        finish();
+        startActivity(new Intent(this, Home.class));
+    }
+
+    public final LottieAnimationView getKaseLottie() {
+        Object obj = kaseLottie.a();
+        a_2.n(obj, "<get-kase_lottie>(...)");
+        return (LottieAnimationView) obj;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492956);
+        a_2.m0(this);
+
+        // Stop any sound still playing from the quiz screen
+        try {
+            MediaPlayer mediaPlayer = AudioPlayer.mediaPlayer;
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            // Cleared after release so no other screen calls into a released player.
+            AudioPlayer.mediaPlayer = null;
+        } catch (Exception e) {
+        }
+
+        // Runs 2.5 seconds after the screen opens, on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new CommonTask(2), 2500L);
+
+        SharedPreferences sharedPref = getSharedPreferences("data_En4", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = sharedPref.edit();
+
+        // Missing keys default to 0, so a first visit shows zeros. The counts go into shared
+        // static fields so they outlive this activity.
+        a_2.A = sharedPref.getInt("count_true_En4", INITIAL_VALUE);
+        a_2.H = sharedPref.getInt("count_false_En4", INITIAL_VALUE);
+        percentage = sharedPref.getInt("n_pc_En4", INITIAL_VALUE);
+
+        Object obj = tvTrue.a();
+        a_2.n(obj, "<get-tv_true>(...)");
+        ((TextView) obj).setText(String.valueOf(a_2.A));
+        Object obj2 = tvFalse.a();
+        a_2.n(obj2, "<get-tv_false>(...)");
+        ((TextView) obj2).setText(String.valueOf(a_2.H));
+        Object obj3 = tvPercentage.a();
+        a_2.n(obj3, "<get-tv_percentage>(...)");
+        ((TextView) obj3).setText(String.valueOf(percentage));
+
+        Object obj4 = tvFinishedMessage.a();
+        a_2.n(obj4, "<get-textView6>(...)");
+        ((TextView) obj4).setText("لقد أنهيت جميع الأسئلة");
+
+        Object obj5 = tvQuestionCount.a();
+        a_2.n(obj5, "<get-tv_size>(...)");
+        ((TextView) obj5).setText(String.valueOf(AR_E4.number_En4.size()));
+
+        // A zero delay still runs the task only after onCreate returns, once every view and
+        // listener below is set.
+        new Handler(Looper.getMainLooper()).postDelayed(new J_2(this, 6, editor), 0L);
+
+        Object obj6 = btnFinish.a();
+        a_2.n(obj6, "<get-btn_finsh>(...)");
+        ((Button) obj6).setOnClickListener(new EditorClickListener(this, 4, editor));
+
+        Object obj7 = btnFinish2.a();
+        a_2.n(obj7, "<get-btn_finsh2>(...)");
+        ((Button) obj7).setOnClickListener(new ActivityClickListener(5, this));
+
+        // OnBackInvokedDispatcher exists only from API 33. Older versions register the back
+        // callback through the other path.
+        if (Build.VERSION.SDK_INT >= 33) {
+            OnBackInvokedHelper.registerCallback(getOnBackInvokedDispatcher(), new BackInvokedAction(5, this));
+        } else {
+            h().a(this, new BackPressedAction(this, 3));
+        }
+    }
+}

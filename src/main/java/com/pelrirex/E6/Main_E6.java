@@ -1,0 +1,310 @@
+package com.pelrirex.E6;
+
+import lazy.LazyView;
+
+import display.WindowHelper;
+
+import app.dialogreset.TouchDragListener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lesson.EmptyTextWatcher;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.AHome.Home;
+import com.pelrirex.R;
+
+import app.lesson4.TileAdapter;
+
+import dispatch.BaseActivity;
+
+import hint.HintSpeaker;
+
+import media.PlayerHolder;
+
+import app.ui.screen6.MainRunnable;
+import app.ui.screen6.MainClickListener;
+import app.ui.screen6.MainViewProvider;
+import app.ui.screen6.FinishBackCallback;
+import app.ui.screen6.ItemData;
+import app.ui.screen6.PhraseTables;
+
+import anim.AnimationController;
+
+import speech.SpeechHelper;
+
+import java.util.ArrayList;
+
+import util.AppUtils;
+
+/**
+ * Exercise screen for E6. It builds one question item per entry in the letter tables, restores the
+ * saved position and counters, and releases speech and audio when it stops.
+ */
+public class Main_E6 extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final LazyView prefs = AppUtils.lazy(new MainViewProvider(this, 12));
+
+    public final LazyView editor = AppUtils.lazy(new MainViewProvider(this, 4));
+
+    public final LazyView recyclerEn6 = AppUtils.lazy(new MainViewProvider(this, 11));
+
+    public final LazyView contentLayout = AppUtils.lazy(new MainViewProvider(this, 3));
+
+    public final LazyView nextLayout = AppUtils.lazy(new MainViewProvider(this, 2));
+
+    public final LazyView btnNext = AppUtils.lazy(new MainViewProvider(this, 1));
+
+    public final LazyView trueLottie = AppUtils.lazy(new MainViewProvider(this, 6));
+
+    public final LazyView falseLottie = AppUtils.lazy(new MainViewProvider(this, 5));
+
+    public final LazyView trueTextView = AppUtils.lazy(new MainViewProvider(this, 17));
+
+    public final LazyView falseTextView = AppUtils.lazy(new MainViewProvider(this, 16));
+
+    public final LazyView countTextView = AppUtils.lazy(new MainViewProvider(this, 15));
+
+    public final LazyView paperLottie = AppUtils.lazy(new MainViewProvider(this, 8));
+
+    public final LazyView progressManLottie = AppUtils.lazy(new MainViewProvider(this, 10));
+
+    public final LazyView hintView = AppUtils.lazy(new MainViewProvider(this, 9));
+
+    public final LazyView statusView = AppUtils.lazy(new MainViewProvider(this, 14));
+
+    public final LazyView labelView = AppUtils.lazy(new MainViewProvider(this, 13));
+
+    public final LazyView btnBack = AppUtils.lazy(new MainViewProvider(this, 0));
+
+    public final AnimationController touchHelper = new AnimationController(this);
+
+    /**
+     * Filled once in onCreate, in table order. Index i holds the letters and the number from row i
+     * of every table.
+     */
+    public final ArrayList questionItems = new ArrayList();
+
+    public TileAdapter questionAdapter;
+
+    /**
+     * Read from key "d1", and 0 when that key is missing.
+     */
+    public int savedPosition;
+
+    public final SharedPreferences.Editor getEditor() {
+        return (SharedPreferences.Editor) this.editor.getValue();
+    }
+
+    public final LottieAnimationView getProgressManLottie() {
+        Object value = this.progressManLottie.getValue();
+        AppUtils.checkExpression(value, "<get-progressman_lottie>(...)");
+        return (LottieAnimationView) value;
+    }
+
+    public final RecyclerView getRecycler() {
+        Object value = this.recyclerEn6.getValue();
+        AppUtils.checkExpression(value, "<get-recycler_En6>(...)");
+        return (RecyclerView) value;
+    }
+
+    /**
+     * Initializes the exercise screen.
+     *
+     * Restores the saved position and true/false counters, builds the question items from the
+     * letter and number tables, creates the question adapter and wires the next and back controls.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen6_en6);
+        WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
+        AppUtils.setupWindow(this);
+        Object trueLottieView = this.trueLottie.getValue();
+        AppUtils.checkExpression(trueLottieView, "<get-lottie_true>(...)");
+        ((LottieAnimationView) trueLottieView).setAnimation("bear-true.json");
+        Object falseLottieView = this.falseLottie.getValue();
+        AppUtils.checkExpression(falseLottieView, "<get-lottie_false>(...)");
+        ((LottieAnimationView) falseLottieView).setAnimation("bear-false.json");
+        // A zero delay defers the task until onCreate has returned.
+        new Handler(Looper.getMainLooper()).postDelayed(new MainRunnable(this, 0), DEFAULT_INDEX);
+        // Each setLayoutManager call replaces the previous manager, so the last call in this
+        // method decides which manager is in effect.
+        getRecycler().setLayoutManager(new LinearLayoutManager(1) {
+            @Override
+            public final boolean e() {
+                return false;
+            }
+        });
+        Object nextView = this.nextLayout.getValue();
+        AppUtils.checkExpression(nextView, "<get-con_next>(...)");
+        ConstraintLayout nextcon = (ConstraintLayout) nextView;
+        Object contentView = this.contentLayout.getValue();
+        AppUtils.checkExpression(contentView, "<get-coon>(...)");
+        ConstraintLayout coon = (ConstraintLayout) contentView;
+        nextcon.setOnTouchListener(new TouchDragListener(DEFAULT_INDEX, coon));
+        int orientation = getResources().getConfiguration().orientation;
+        // 1 is Configuration.ORIENTATION_PORTRAIT. Only a portrait start is locked here; a
+        // landscape start is left unlocked.
+        if (getResources().getConfiguration().orientation == 1) {
+            AppUtils.lockPortrait(this);
+        }
+        AppUtils.setupLayout(this);
+        LazyView lazyView = this.prefs;
+        // Missing keys read as 0. The counter keys match the ones the finish screen reads, and the
+        // values go into the shared static counters in AppUtils.
+        this.savedPosition = ((SharedPreferences) lazyView.getValue()).getInt("d1", DEFAULT_INDEX);
+        AppUtils.trueCount = ((SharedPreferences) lazyView.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
+        AppUtils.falseCount = ((SharedPreferences) lazyView.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
+        Object trueView = this.trueTextView.getValue();
+        AppUtils.checkExpression(trueView, "<get-tv_true>(...)");
+        ((TextView) trueView).setText(String.valueOf(AppUtils.trueCount));
+        Object falseView = this.falseTextView.getValue();
+        AppUtils.checkExpression(falseView, "<get-tv_false>(...)");
+        ((TextView) falseView).setText(String.valueOf(AppUtils.falseCount));
+        // Watchers are attached after the restored values are written, so the restore does not
+        // reach them.
+        Object trueWatchView = this.trueTextView.getValue();
+        AppUtils.checkExpression(trueWatchView, "<get-tv_true>(...)");
+        ((TextView) trueWatchView).addTextChangedListener(new EmptyTextWatcher());
+        Object falseWatchView = this.falseTextView.getValue();
+        AppUtils.checkExpression(falseWatchView, "<get-tv_false>(...)");
+        ((TextView) falseWatchView).addTextChangedListener(new EmptyTextWatcher());
+        // The bound comes from liter1 alone. liter2, liter3, liter4 and numbers are read at the
+        // same index and must be at least as long, or get(i) fails. Extra entries in a longer
+        // table are never used.
+        int size = PhraseTables.liter1.size();
+        for (int i = 0; i < size; i++) {
+            Object first = PhraseTables.liter1.get(i);
+            AppUtils.checkExpression(first, "AR_E6.arr_liter1[i]");
+            // This is an unboxing cast, so any entry that is not a Character throws
+            // ClassCastException here.
+            char literal1 = (Character) first;
+            Object second = PhraseTables.liter2.get(i);
+            AppUtils.checkExpression(second, "AR_E6.arr_liter2[i]");
+            char literal2 = (Character) second;
+            Object third = PhraseTables.liter3.get(i);
+            AppUtils.checkExpression(third, "AR_E6.arr_liter3[i]");
+            char literal3 = (Character) third;
+            Object fourth = PhraseTables.liter4.get(i);
+            AppUtils.checkExpression(fourth, "AR_E6.arr_liter4[i]");
+            char literal4 = (Character) fourth;
+            Object numberValue = PhraseTables.numbers.get(i);
+            AppUtils.checkExpression(numberValue, "AR_E6.number_En6[i]");
+            String num = (String) numberValue;
+            // Example: for i = 0 the item holds the first entry of each of the four letter tables
+            // and the first entry of numbers.
+            ItemData itemData = new ItemData();
+            itemData.letterA = literal1;
+            itemData.letterB = literal2;
+            itemData.letterC = literal3;
+            itemData.letterD = literal4;
+            itemData.number = num;
+            this.questionItems.add(itemData);
+        }
+        getRecycler().setLayoutManager(new LinearLayoutManager(1));
+        Object trueAdapterView = this.trueTextView.getValue();
+        AppUtils.checkExpression(trueAdapterView, "<get-tv_true>(...)");
+        TextView textView = (TextView) trueAdapterView;
+        Object falseAdapterView = this.falseTextView.getValue();
+        AppUtils.checkExpression(falseAdapterView, "<get-tv_false>(...)");
+        TextView textView2 = (TextView) falseAdapterView;
+        Object countView = this.countTextView.getValue();
+        AppUtils.checkExpression(countView, "<get-tv_count>(...)");
+        TextView textView3 = (TextView) countView;
+        Object trueAnimationView = this.trueLottie.getValue();
+        AppUtils.checkExpression(trueAnimationView, "<get-lottie_true>(...)");
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) trueAnimationView;
+        Object paperView = this.paperLottie.getValue();
+        AppUtils.checkExpression(paperView, "<get-pepar_lottie>(...)");
+        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) paperView;
+        Object falseAnimationView = this.falseLottie.getValue();
+        AppUtils.checkExpression(falseAnimationView, "<get-lottie_false>(...)");
+        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) falseAnimationView;
+        Object nextLayoutView = this.nextLayout.getValue();
+        AppUtils.checkExpression(nextLayoutView, "<get-con_next>(...)");
+        ConstraintLayout constraintLayout = (ConstraintLayout) nextLayoutView;
+        RecyclerView recycler = getRecycler();
+        this.questionAdapter = new TileAdapter(this, this.questionItems, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, constraintLayout, recycler, 1);
+        getRecycler().setLayoutManager(new LinearLayoutManager(1) {
+            @Override
+            public final boolean e() {
+                return false;
+            }
+        });
+        Object nextButton = this.btnNext.getValue();
+        AppUtils.checkExpression(nextButton, "<get-btn_next>(...)");
+        ((TextView) nextButton).setOnClickListener(new MainClickListener(this, 0));
+        MainViewProvider mainViewProvider = new MainViewProvider(this, 7);
+        FinishBackCallback handler = new FinishBackCallback(this, mainViewProvider);
+        // Registered on every API level, unlike the finish screen, which switches to the
+        // invoked-callback dispatcher from API 33.
+        getBackDispatcher().addCallback(this, handler);
+        Object backButton = this.btnBack.getValue();
+        AppUtils.checkExpression(backButton, "<get-btn_back>(...)");
+        ((LottieAnimationView) backButton).setOnClickListener(new MainClickListener(this, 1));
+    }
+
+    /**
+     * Stops and releases all text-to-speech and media playback resources when the activity is no longer visible.
+     */
+    @Override
+    public final void onStop() {
+        // Each engine is stopped before shutdown so any utterance in progress is cut off first.
+        // After shutdown that engine cannot speak again.
+        super.onStop();
+        TextToSpeech textToSpeech = SpeechHelper.tts;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            TextToSpeech textToSpeech2 = SpeechHelper.tts;
+            AppUtils.checkNotNull(textToSpeech2);
+            textToSpeech2.shutdown();
+        }
+        TextToSpeech textToSpeech3 = HintSpeaker.tts;
+        if (textToSpeech3 != null) {
+            textToSpeech3.stop();
+            TextToSpeech textToSpeech4 = HintSpeaker.tts;
+            AppUtils.checkNotNull(textToSpeech4);
+            textToSpeech4.shutdown();
+        }
+        // Release failures are swallowed so that onStop always completes.
+        try {
+            MediaPlayer player = PlayerHolder.player;
+            if (player != null) {
+                player.release();
+            }
+            PlayerHolder.player = null;
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Static, so it acts on the activity passed in. The shared player is released before Home
+     * starts, then this activity finishes.
+     */
+    public static final void exitToHome(Main_E6 activity) {
+        Intent myIntent = new Intent(activity, Home.class);
+        try {
+            MediaPlayer player = PlayerHolder.player;
+            if (player != null) {
+                player.release();
+            }
+            PlayerHolder.player = null;
+        } catch (Exception ignored) {
+        }
+        activity.startActivity(myIntent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,230 @@
+package com.pelrirex.E7;
+
+import app.dialogreset.TouchDragListener;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lesson.EmptyTextWatcher;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.AHome.Home;
+
+import java.util.ArrayList;
+
+// تعريف الأنشطة (Activities) العامة لتطبيق
+public class Main_E7 extends dispatch.BaseActivity {
+
+    public static final int startIndex = 0;
+
+    public final lazy.LazyView prefs = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 12));
+
+    public final lazy.LazyView editor = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 4));
+
+    /**
+     * Loaded from key d1 in onCreate, 0 when absent.
+     */
+    public int dayIndex = 0;
+
+    public final lazy.LazyView recycler = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 11));
+
+    public final lazy.LazyView container = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 3));
+
+    public final lazy.LazyView con_next = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 2));
+
+    public final lazy.LazyView btn_next = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 1));
+
+    public final lazy.LazyView lottie_true = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 6));
+
+    public final lazy.LazyView lottie_fals = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 5));
+
+    public final lazy.LazyView tv_true = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 17));
+
+    public final lazy.LazyView tv_false = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 16));
+
+    public final lazy.LazyView tv_count = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 15));
+
+    public final lazy.LazyView pepar_lottie = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 8));
+
+    public final lazy.LazyView progressman_lottie = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 10));
+
+    public final lazy.LazyView gridLayout = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 9));
+
+    public final lazy.LazyView tv_int = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 14));
+
+    public final lazy.LazyView theme_id = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 13));
+
+    public final lazy.LazyView btn_back = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 0));
+
+    public final anim.AnimationController helper = new anim.AnimationController(this);
+
+    public app.ui.screen7.LetterGridAdapter adapter;
+
+    /**
+     * Filled in onCreate with one LessonRecord per index of letterSetA, in that order.
+     */
+    public final ArrayList items = new ArrayList();
+
+    // العودة إلى الصفحة الرئيسية بعد تحرير مشغل الوسائط
+    public static final void returnHome(Main_E7 main_E7) {
+        // إنشاء نية للانتقال إلى الصفحة الرئيسية
+        android.content.Intent intent = new android.content.Intent(main_E7, Home.class);
+        // محاولة تحرير مشغل الوسائط إن كان موجوداً
+        try {
+            // Releasing and clearing the shared player before navigating stops its audio. Errors
+            // are ignored so the Home screen still starts and this one still finishes.
+            android.media.MediaPlayer mediaPlayer = media.PlayerHolder.player;
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            media.PlayerHolder.player = null;
+        } catch (Exception unused) {
+        }
+        // بدء النشاط الرئيسي
+        main_E7.startActivity(intent);
+        // إنهاء النشاط الحالي
+        main_E7.finish();
+    }
+
+    public final android.content.SharedPreferences.Editor getEditor() {
+        return (android.content.SharedPreferences.Editor) this.editor.getValue();
+    }
+
+    public final LottieAnimationView getProgressman_lottie() {
+        return (LottieAnimationView) this.progressman_lottie.getValue();
+    }
+
+    public final RecyclerView getRecycler() {
+        return (RecyclerView) this.recycler.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492939);
+        Window window = getWindow();
+        // جعل الواجهة تمتد على كامل الشاشة، بدون حواف
+        display.WindowHelper.setEdgeToEdge(window, false);
+        common.Helpers.enableFullScreen(this);
+
+        ((LottieAnimationView) this.lottie_true.getValue()).setAnimation("bear-true.json");
+        ((LottieAnimationView) this.lottie_fals.getValue()).setAnimation("bear-false.json");
+
+        android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        // A zero delay queues the task behind the current message, so it runs after onCreate has
+        // finished setting up the views below.
+        handler.postDelayed(new app.ui.screen7.MainTask(this, 0), 0);
+
+        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1) {
+            @Override
+            public final boolean e() {
+                return false;
+            }
+        });
+
+        ((ConstraintLayout) this.con_next.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) this.container.getValue()));
+
+        int i = getResources().getConfiguration().orientation;
+        // في الوضع العمودي
+        if (getResources().getConfiguration().orientation == 1) {
+            common.Helpers.lockLandscape(this);
+        }
+
+        common.Helpers.hideSystemUi(this);
+
+        // Each missing key reads as 0. The counts go into the shared static fields on Helpers,
+        // replacing whatever an earlier screen left there.
+        dayIndex = ((SharedPreferences) this.prefs.getValue()).getInt("d1", 0);
+        common.Helpers.trueCount = ((SharedPreferences) this.prefs.getValue()).getInt("count_true_En7", 0);
+        common.Helpers.falseCount = ((SharedPreferences) this.prefs.getValue()).getInt("count_false_En7", 0);
+        ((TextView) this.tv_true.getValue()).setText(String.valueOf(common.Helpers.trueCount));
+        ((TextView) this.tv_false.getValue()).setText(String.valueOf(common.Helpers.falseCount));
+
+        ((TextView) this.tv_true.getValue()).addTextChangedListener(new EmptyTextWatcher());
+        ((TextView) this.tv_false.getValue()).addTextChangedListener(new EmptyTextWatcher());
+
+        // بناء عناصر القائمة من بيانات الحروف والأرقام
+        for (int i2 = 0; i2 < app.ui.screen7.LessonConstants.letterSetA.size(); i2++) {
+            // The other letter sets and progressLabels are indexed by letterSetA's index. Each
+            // must hold at least as many entries as letterSetA, or get() throws
+            // IndexOutOfBoundsException. The Character and String casts throw ClassCastException
+            // for other element types.
+            char charValue = ((Character) app.ui.screen7.LessonConstants.letterSetA.get(i2)).charValue();
+            char charValue2 = ((Character) app.ui.screen7.LessonConstants.letterSetB.get(i2)).charValue();
+            char charValue3 = ((Character) app.ui.screen7.LessonConstants.letterSetC.get(i2)).charValue();
+            char charValue4 = ((Character) app.ui.screen7.LessonConstants.letterSetD.get(i2)).charValue();
+            char charValue5 = ((Character) app.ui.screen7.LessonConstants.letterSetE.get(i2)).charValue();
+            String str = (String) app.ui.screen7.LessonConstants.progressLabels.get(i2);
+            app.ui.screen7.LessonRecord lessonRecord = new app.ui.screen7.LessonRecord();
+            lessonRecord.slotA = charValue;
+            lessonRecord.slotB = charValue2;
+            lessonRecord.slotC = charValue3;
+            lessonRecord.slotD = charValue4;
+            lessonRecord.slotE = charValue5;
+            lessonRecord.number = str;
+            this.items.add(lessonRecord);
+        }
+
+        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1));
+        // The adapter gets the items list only after it is fully built, along with the counter
+        // text views and animation views it updates.
+        this.adapter = new app.ui.screen7.LetterGridAdapter(this, this.items, (TextView) this.tv_true.getValue(), (TextView) this.tv_false.getValue(), (TextView) this.tv_count.getValue(), (LottieAnimationView) this.lottie_true.getValue(), (LottieAnimationView) this.pepar_lottie.getValue(), (LottieAnimationView) this.lottie_fals.getValue(), (ConstraintLayout) this.con_next.getValue(), getRecycler(), 0);
+
+        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1) {
+            @Override
+            public final boolean e() {
+                return false;
+            }
+        });
+
+        ((TextView) this.btn_next.getValue()).setOnClickListener(new app.ui.screen7.MainClickListener(this, 0));
+
+        // This back handler is registered on every SDK level, unlike Finshh_E7, which picks one by
+        // version.
+        app.ui.screen7.BackPressCallback backPressCallback = new app.ui.screen7.BackPressCallback(this, new app.ui.screen7.MainViewLookup(this, 7));
+        getBackDispatcher().addCallback(this, backPressCallback);
+
+        ((LottieAnimationView) this.btn_back.getValue()).setOnClickListener(new app.ui.screen7.MainClickListener(this, 1));
+    }
+
+    /**
+     * This runs whenever the screen leaves the foreground, not only on exit, so speech and audio
+     * stop on any switch away.
+     */
+    @Override
+    public final void onStop() {
+        super.onStop();
+
+        // إيقاف محركات تحويل النص إلى كلام وتحرير مشغل الوسائط
+        android.speech.tts.TextToSpeech textToSpeech = voice.TtsHolder.tts;
+        if (textToSpeech != null) {
+            // stop() halts current speech before shutdown() frees the engine. The null check uses
+            // the local copy, but shutdown goes through the static field.
+            textToSpeech.stop();
+            voice.TtsHolder.tts.shutdown();
+        }
+
+        android.speech.tts.TextToSpeech textToSpeech2 = speech.TtsHolder.tts;
+        if (textToSpeech2 != null) {
+            textToSpeech2.stop();
+            speech.TtsHolder.tts.shutdown();
+        }
+
+        // Clearing the reference after release means that, of returnHome, this method and
+        // Finshh_E7, whichever runs later finds null and skips release.
+        try {
+            android.media.MediaPlayer mediaPlayer = media.PlayerHolder.player;
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            media.PlayerHolder.player = null;
+        } catch (Exception unused) {
+        }
+    }
+
+}

@@ -1,0 +1,309 @@
+package com.pelrirex.E8;
+
+import lazy.LazyView;
+
+import screen.WindowHelper;
+
+import app.dialogreset.TouchDragListener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lesson.EmptyTextWatcher;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.AHome.Home;
+import com.pelrirex.R;
+
+import dispatch.BaseActivity;
+
+import app.ui.screen7.LetterGridAdapter;
+
+import app.ui.MainScreenTask;
+import app.ui.LessonClickListener;
+import ui.MainE8Provider;
+import app.ui.BackPressCallback;
+import ui.AR_E8;
+import app.ui.DataE8;
+
+import tts.TtsHolder;
+
+import speech.SpeechPlayer;
+
+import player.PlayerHolder;
+
+import animation.AnimationController;
+
+import util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Quiz screen. It builds one DataE8 per index from the parallel AR_E8 lists and hands them to a
+ * LetterGridAdapter along with the counter and animation views.
+ */
+public class Main_E8 extends BaseActivity {
+
+    private final static int DEFAULT_INT = 0;
+    /**
+     * Read from the "d1" key in onCreate; it is 0 when the key is absent.
+     */
+    public int storedIndex;
+
+    public final LazyView prefs = AppUtils.lazy(new MainE8Provider(this, 12));
+    public final LazyView editor = AppUtils.lazy(new MainE8Provider(this, 4));
+    public final LazyView recyclerEn8 = AppUtils.lazy(new MainE8Provider(this, 11));
+    public final LazyView coon = AppUtils.lazy(new MainE8Provider(this, 3));
+    public final LazyView conNext = AppUtils.lazy(new MainE8Provider(this, 2));
+    public final LazyView btnNext = AppUtils.lazy(new MainE8Provider(this, 1));
+    public final LazyView lottieTrue = AppUtils.lazy(new MainE8Provider(this, 6));
+    public final LazyView lottieFalse = AppUtils.lazy(new MainE8Provider(this, 5));
+    public final LazyView tvTrue = AppUtils.lazy(new MainE8Provider(this, 17));
+    public final LazyView tvFalse = AppUtils.lazy(new MainE8Provider(this, 16));
+    public final LazyView tvCount = AppUtils.lazy(new MainE8Provider(this, 15));
+    public final LazyView peparLottie = AppUtils.lazy(new MainE8Provider(this, 8));
+    public final LazyView progressmanLottie = AppUtils.lazy(new MainE8Provider(this, 10));
+    public final LazyView extraView = AppUtils.lazy(new MainE8Provider(this, 9));
+    public final LazyView extraView2 = AppUtils.lazy(new MainE8Provider(this, 14));
+    public final LazyView extraView3 = AppUtils.lazy(new MainE8Provider(this, 13));
+    public final LazyView btnBack = AppUtils.lazy(new MainE8Provider(this, 0));
+
+    public final AnimationController speechHelper = new AnimationController(this);
+    public final ArrayList<DataE8> items = new ArrayList<>();
+    public LetterGridAdapter adapter;
+
+    /**
+     * Releases the shared player before leaving, so Home never starts with this screen's player
+     * still active. Here Home is started before finish(), the reverse of the finish screen.
+     */
+    public static final void goHome(Main_E8 activity) {
+        Intent intent = new Intent(activity, Home.class);
+        try {
+            if (PlayerHolder.mediaPlayer != null) {
+                PlayerHolder.mediaPlayer.release();
+            }
+            PlayerHolder.mediaPlayer = null;
+        } catch (Exception ignored) {}
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public final SharedPreferences.Editor getEditor() {
+        return (SharedPreferences.Editor) editor.getValue();
+    }
+
+    public final LottieAnimationView getProgressmanLottie() {
+        Object value = progressmanLottie.getValue();
+        AppUtils.checkExpressionValue(value, "<get-progressman_lottie>(...)");
+        return (LottieAnimationView) value;
+    }
+
+    public final RecyclerView getRecyclerEn8() {
+        Object value = recyclerEn8.getValue();
+        AppUtils.checkExpressionValue(value, "<get-recycler_En8>(...)");
+        return (RecyclerView) value;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_e8);
+
+        Window window = getWindow();
+        WindowHelper.setEdgeToEdge(window, false);
+        AppUtils.prepareActivity(this);
+
+        // Lottie animations
+        Object lottieTrueValue = lottieTrue.getValue();
+        AppUtils.checkExpressionValue(lottieTrueValue, "<get-lottie_true>(...)");
+        ((LottieAnimationView) lottieTrueValue).setAnimation("bear-true.json");
+        
+        Object lottieFalseValue = lottieFalse.getValue();
+        AppUtils.checkExpressionValue(lottieFalseValue, "<get-lottie_false>(...)");
+        ((LottieAnimationView) lottieFalseValue).setAnimation("bear-false.json");
+
+        // A zero delay still runs MainScreenTask only after onCreate has finished.
+        new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(this, 0), 0);
+
+        // Initialize RecyclerView with a custom layout manager
+        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(1) { // LinearLayoutManager.VERTICAL
+            // This e() override returns false. The same subclass is installed again after the
+            // adapter is built, and that later one is the one that stays.
+            @Override
+            public final boolean e() {
+                return false;
+            }
+        });
+
+        // Touch listener on con_next, bound to coon
+        final Object conNextVal = conNext.getValue();
+        AppUtils.checkExpressionValue(conNextVal, "<get-con_next>(...)");
+        final ConstraintLayout conNextView = (ConstraintLayout) conNextVal;
+
+        final Object coonVal = coon.getValue();
+        AppUtils.checkExpressionValue(coonVal, "<get-coon>(...)");
+        final ConstraintLayout coonView = (ConstraintLayout) coonVal;
+
+        conNextView.setOnTouchListener(new TouchDragListener(0, coonView));
+
+        int orientation = getResources().getConfiguration().orientation;
+        // 1 is Configuration.ORIENTATION_PORTRAIT. The lock is applied only when the screen is
+        // already portrait, so a landscape start is left as is.
+        if (getResources().getConfiguration().orientation == 1) {
+            AppUtils.lockPortrait(this);
+        }
+
+        AppUtils.hideSystemUi(this);
+        storedIndex = ((SharedPreferences) prefs.getValue()).getInt("d1", DEFAULT_INT);
+
+        // Load counts
+        AppUtils.trueCount = ((SharedPreferences) prefs.getValue()).getInt("count_true_En8", DEFAULT_INT);
+        // Same keys the finish screen reads. Missing values give 0.
+        AppUtils.falseCount = ((SharedPreferences) prefs.getValue()).getInt("count_false_En8", DEFAULT_INT);
+
+        // Update UI with counts
+        Object tvTrueValue = tvTrue.getValue();
+        AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
+        ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCount));
+        
+        Object tvFalseValue = tvFalse.getValue();
+        AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
+        ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCount));
+
+        // Add TextWatchers
+        Object tvTrueWatcher = tvTrue.getValue();
+        // Watchers are added after the initial setText calls, so those first values never reach
+        // them.
+        AppUtils.checkExpressionValue(tvTrueWatcher, "<get-tv_true>(...)");
+        ((TextView) tvTrueWatcher).addTextChangedListener(new EmptyTextWatcher());
+        
+        Object tvFalseWatcher = tvFalse.getValue();
+        AppUtils.checkExpressionValue(tvFalseWatcher, "<get-tv_false>(...)");
+        ((TextView) tvFalseWatcher).addTextChangedListener(new EmptyTextWatcher());
+
+        // Prepare data
+        int firstSize = AR_E8.arr_liter1.size();
+        // The loop bound is arr_liter1's size. The other five letter lists and number_En8 need at
+        // least that many entries or get(i) fails. Index 2, for example, takes the third element
+        // of all seven lists.
+        for (int i = 0; i < firstSize; i++) {
+            char letter1 = AR_E8.arr_liter1.get(i);
+            char letter2 = AR_E8.arr_liter2.get(i);
+            char letter3 = AR_E8.arr_liter3.get(i);
+            char letter4 = AR_E8.arr_liter4.get(i);
+            char letter5 = AR_E8.arr_liter5.get(i);
+            char letter6 = AR_E8.arr_liter6.get(i);
+            String number = AR_E8.number_En8.get(i);
+
+            DataE8 item = new DataE8();
+            item.letter1 = letter1;
+            item.letter2 = letter2;
+            item.letter3 = letter3;
+            item.letter4 = letter4;
+            item.letter5 = letter5;
+            item.letter6 = letter6;
+            item.number = number;
+            items.add(item);
+        }
+
+        // Set layout manager
+        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(1));
+
+        // The adapter takes these by position. tv_true, tv_false and tv_count share one type, as
+        // do the three Lottie views, so swapping any of them compiles but wires the wrong view.
+        Object tvTrueAdapter = tvTrue.getValue();
+        AppUtils.checkExpressionValue(tvTrueAdapter, "<get-tv_true>(...)");
+        Object tvFalseAdapter = tvFalse.getValue();
+        AppUtils.checkExpressionValue(tvFalseAdapter, "<get-tv_false>(...)");
+        Object tvCountAdapter = tvCount.getValue();
+        AppUtils.checkExpressionValue(tvCountAdapter, "<get-tv_count>(...)");
+        Object lottieTrueAdapter = lottieTrue.getValue();
+        AppUtils.checkExpressionValue(lottieTrueAdapter, "<get-lottie_true>(...)");
+        Object peparLottieAdapter = peparLottie.getValue();
+        AppUtils.checkExpressionValue(peparLottieAdapter, "<get-pepar_lottie>(...)");
+        Object lottieFalseAdapter = lottieFalse.getValue();
+        AppUtils.checkExpressionValue(lottieFalseAdapter, "<get-lottie_false>(...)");
+        Object conNextAdapter = conNext.getValue();
+        AppUtils.checkExpressionValue(conNextAdapter, "<get-con_next>(...)");
+        
+        adapter = new LetterGridAdapter(
+                this,
+                items,
+                (TextView) tvTrueAdapter,
+                (TextView) tvFalseAdapter,
+                (TextView) tvCountAdapter,
+                (LottieAnimationView) lottieTrueAdapter,
+                (LottieAnimationView) peparLottieAdapter,
+                (LottieAnimationView) lottieFalseAdapter,
+                (ConstraintLayout) conNextAdapter,
+                getRecyclerEn8(),
+                1
+        );
+
+        // This replaces the plain manager set just above and is the one in effect after onCreate.
+        // Removing it leaves the plain manager in place.
+        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(1) {
+            @Override
+            public final boolean e() {
+                return false;
+            }
+        });
+
+        // btn_next and btn_back use the same listener class and are told apart only by the second
+        // argument, 0 or 1.
+        Object btnNextValue = btnNext.getValue();
+        AppUtils.checkExpressionValue(btnNextValue, "<get-btn_next>(...)");
+        ((TextView) btnNextValue).setOnClickListener(new LessonClickListener(this, DEFAULT_INT));
+
+        // Unlike the finish screen, back handling here is registered through getBackDispatcher on
+        // every API level.
+        MainE8Provider provider = new MainE8Provider(this, 7);
+        BackPressCallback backPressCallback = new BackPressCallback(this, provider);
+        getBackDispatcher().addCallback(this, backPressCallback);
+
+        // btn_back
+        Object btnBackValue = btnBack.getValue();
+        AppUtils.checkExpressionValue(btnBackValue, "<get-btn_back>(...)");
+        ((LottieAnimationView) btnBackValue).setOnClickListener(new LessonClickListener(this, 1));
+    }
+
+    /**
+     * Runs whenever the screen stops being visible, so neither speech object nor the shared player
+     * keeps going in the background. stop() comes before shutdown() on each one.
+     */
+    @Override
+    public final void onStop() {
+        super.onStop();
+        
+        if (TtsHolder.tts != null) {
+            TtsHolder.tts.stop();
+            AppUtils.checkNotNull(TtsHolder.tts);
+            TtsHolder.tts.shutdown();
+        }
+        
+        if (SpeechPlayer.tts != null) {
+            SpeechPlayer.tts.stop();
+            AppUtils.checkNotNull(SpeechPlayer.tts);
+            SpeechPlayer.tts.shutdown();
+        }
+        
+        // Always clears the field even when there was no player. Exceptions are swallowed, so
+        // onStop never fails on this step.
+        try {
+            if (PlayerHolder.mediaPlayer != null) {
+                PlayerHolder.mediaPlayer.release();
+            }
+            PlayerHolder.mediaPlayer = null;
+        } catch (Exception ignored) {
+        }
+    }
+}
