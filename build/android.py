@@ -122,7 +122,7 @@ def link(packages, res_dirs):
 def copy_sources():
     src = os.path.join(ROOT, 'src/main/java')
     dst = os.path.join(TARGET, 'main-java')
-    excluded_file = os.path.join(ROOT, 'build/excluded.txt')
+    excluded_file = os.environ.get('EXCLUDED', os.path.join(ROOT, 'build/excluded.txt'))
     excluded = set()
     if os.path.exists(excluded_file):
         excluded = {l.strip() for l in open(excluded_file) if l.strip() and not l.startswith('#')}

@@ -1,6 +1,7 @@
 package dispatch
 
-import delegates.LazyView
+import lazy.LazyView
+import util.AppUtils
 import speech.TtsHolder
 import compat.AsyncHandlers
 import state.Scores
@@ -83,7 +84,7 @@ class DispatchRunnable(
                 // The percentage uses integer division, so it is truncated: a score of 7 out of 9
                 // words gives 77. An empty list throws ArithmeticException. Kinds 4 and 6 to 10
                 // repeat this pattern, each with its own score, list and preference key.
-                self.percentage = Scores.score2 * 100 / allWordsSize
+                self.percentage = AppUtils.trueCountEn2 * 100 / allWordsSize
                 editor.putInt("n_pc_En2", self.percentage)
                 // apply() writes in the background and reports no failure.
                 editor.apply()
@@ -96,7 +97,7 @@ class DispatchRunnable(
             4 -> {
                 val self = target as Finshh_E3
                 val editor = arg as SharedPreferences.Editor
-                self.percent = Scores.score3 * 100 / WordLists.words.size
+                self.percent = AppUtils.trueCountEn3 * 100 / WordLists.words.size
                 editor.putInt("n_pc_En3", self.percent)
                 editor.apply()
                 self.tv_percentage.text = self.percent.toString()
@@ -126,7 +127,7 @@ class DispatchRunnable(
             6 -> {
                 val self = target as Finshh_E4
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score4 * 100 / WordTables.wordList.size
+                self.percentage = AppUtils.trueCountEn4 * 100 / WordTables.wordList.size
                 editor.putInt("n_pc_En4", self.percentage)
                 editor.apply()
                 self.tv_percentage.text = self.percentage.toString()
@@ -137,7 +138,7 @@ class DispatchRunnable(
             7 -> {
                 val self = target as Finshh_E5
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score5 * 100 / LessonConstants.codeCharsA.size
+                self.percentage = AppUtils.trueCountEn5 * 100 / LessonConstants.codeCharsA.size
                 editor.putInt("n_pc_En5", self.percentage)
                 editor.apply()
                 self.tv_percentage.text = self.percentage.toString()
@@ -148,7 +149,7 @@ class DispatchRunnable(
             8 -> {
                 val self = target as Finshh_E6
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score6 * 100 / PhraseTables.phrases.size
+                self.percentage = AppUtils.trueCountEn6 * 100 / PhraseTables.phrases.size
                 editor.putInt("n_pc_En6", self.percentage)
                 editor.apply()
                 self.tv_percentage.text = self.percentage.toString()
@@ -159,7 +160,7 @@ class DispatchRunnable(
             9 -> {
                 val self = target as Finshh_E7
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score7 * 100 / LetterTables.letterSetA.size
+                self.percentage = AppUtils.trueCountEn7 * 100 / LetterTables.letterSetA.size
                 editor.putInt("n_pc_En7", self.percentage)
                 editor.apply()
                 self.tv_percentage.text = self.percentage.toString()
@@ -170,7 +171,7 @@ class DispatchRunnable(
             10 -> {
                 val self = target as Finshh_E8
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score8 * 100 / AnimationTables.charSequence1.size
+                self.percentage = AppUtils.trueCountEn8 * 100 / AnimationTables.charSequence1.size
                 editor.putInt("n_pc_En8", self.percentage)
                 editor.apply()
                 self.tv_percentage.text = self.percentage.toString()

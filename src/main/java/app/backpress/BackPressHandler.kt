@@ -1,11 +1,11 @@
 package app.backpress
 
+import androidx.activity.OnBackPressedCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
 import Z.J_2
-import app.backpress2.r_2
 import com.pelrirex.E2.Finshh_E2
 import com.pelrirex.E3.Finshh_E3
 import com.pelrirex.E4.Finshh_E4
@@ -18,7 +18,7 @@ import com.pelrirex.E8.Finshh_E8
  * The constructor used decides the target: mode 0 always holds a J_2, and every other mode holds
  * the Context passed in.
  */
-class BackPressHandler : r_2 {
+class BackPressHandler : OnBackPressedCallback {
 
     val mode: Int
     val target: Any

@@ -1,7 +1,7 @@
 package app.dialogreset
 
-import app.audio.PlayerHolder
-import app.checks.StateChecks
+import kotlin.jvm.internal.Intrinsics
+import media.PlayerHolder
 import app.components.ComponentBundle
 import app.errors.ErrorInfo
 import app.home.ActionClickListener
@@ -217,7 +217,7 @@ class AdController {
                         (extra as java.lang.Object).notifyAll()
                     }
                 } else {
-                    StateChecks.checkNotNull(payload as HandlerThread?, "Invalid state: handlerThread should already been initialized.")
+                    Intrinsics.checkNotNull(payload as HandlerThread?, "Invalid state: handlerThread should already been initialized.")
                 }
                 code++
                 return (payload as HandlerThread?)!!.looper

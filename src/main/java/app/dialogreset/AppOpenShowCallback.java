@@ -1,5 +1,6 @@
 package app.dialogreset;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.pelrirex.AppOpen;
@@ -24,7 +25,7 @@ public final class AppOpenShowCallback extends AdScreenCallback {
         // getClass() fails fast with NullPointerException when appOpen is null; its result is
         // discarded.
         this.appOpen.getClass();
-        Checks.checkNotNull(null);
+        Intrinsics.checkNotNull(null);
         Checks.noteAd(null);
         throw null;
     }
@@ -32,7 +33,7 @@ public final class AppOpenShowCallback extends AdScreenCallback {
     @Override
     public final void onAdDismissed() {
         this.appOpen.getClass();
-        Checks.checkNotNull(null);
+        Intrinsics.checkNotNull(null);
         Checks.noteAd(null);
         throw null;
     }
@@ -47,7 +48,7 @@ public final class AppOpenShowCallback extends AdScreenCallback {
     @Override
     public final void onAdClicked() {
         this.appOpen.getClass();
-        Checks.checkNotNull(null);
+        Intrinsics.checkNotNull(null);
         Checks.noteAdClick(null);
         throw null;
     }
@@ -55,7 +56,7 @@ public final class AppOpenShowCallback extends AdScreenCallback {
     @Override
     public final void onAdShown() {
         this.appOpen.getClass();
-        Checks.checkNotNull(null);
+        Intrinsics.checkNotNull(null);
         Checks.noteAd(null);
         throw null;
     }

@@ -1,13 +1,14 @@
 package app.dialogreset;
 
-import app.backpress2.BackPressHandler;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
-import app.core.NoResult;
 import app.functions.ActionFunction;
 
-public final class BackPressCallback extends BackPressHandler {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final BaseActivity owner;
-    public final ActionFunction callback;
+    public final Function0 callback;
 
     /**
      * A null lambda is allowed.
@@ -20,13 +21,13 @@ public final class BackPressCallback extends BackPressHandler {
 
     @Override
     public final void handleBackPress() {
-        NoResult noResult;
-        ActionFunction actionFunction = this.callback;
+        Unit noResult;
+        Function0 actionFunction = this.callback;
         // The action's return value is ignored. Only whether a callback exists decides between
         // invoking it and finishing the owner.
         if (actionFunction != null) {
             actionFunction.invoke();
-            noResult = NoResult.INSTANCE;
+            noResult = Unit.INSTANCE;
         } else {
             noResult = null;
         }

@@ -1,5 +1,10 @@
 package app.dialogreset;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import media.PlayerHolder;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,17 +13,13 @@ import android.widget.Toast;
 import com.pelrirex.Prof;
 
 import dispatch.BaseActivity;
-import app.checks.Checks;
-import app.core.NoResult;
-import app.functions.ActionFunction;
-import app.lambdas.LambdaBase;
 import app.sound.PlayerHolder;
 
 /**
  * Index picks the action. 2 handles the back press, 0, 1 and 3 look up an ImageView, and 4, 5, 6
  * and any other value look up a LinearLayout.
  */
-public final class BackPressExitLambda extends LambdaBase implements ActionFunction {
+public final class BackPressExitLambda extends Lambda implements Function0 {
     public final int index;
     public final Prof activity;
 
@@ -53,7 +54,7 @@ public final class BackPressExitLambda extends LambdaBase implements ActionFunct
                 // A new long Toast replaces prof.toast on every press. Its text asks the user to
                 // press again to close the app.
                 Toast makeText = Toast.makeText(prof, ".اضغط مرة أخرى لغلق التطبيق", 1);
-                Checks.checkExpression(makeText, "makeText(this, \".اضغط مر…طبيق\", Toast.LENGTH_LONG)");
+                Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, \".اضغط مر…طبيق\", Toast.LENGTH_LONG)");
                 prof.toast = makeText;
 
                 // A second back press within two seconds closes the app.
@@ -66,7 +67,7 @@ public final class BackPressExitLambda extends LambdaBase implements ActionFunct
                     if (toast != null) {
                         toast.cancel();
                     } else {
-                        Checks.throwUninitialized("backToast");
+                        Intrinsics.throwUninitializedPropertyAccessException("backToast");
                         throw null;
                     }
                 } else {
@@ -74,7 +75,7 @@ public final class BackPressExitLambda extends LambdaBase implements ActionFunct
                     if (toast2 != null) {
                         toast2.show();
                     } else {
-                        Checks.throwUninitialized("backToast");
+                        Intrinsics.throwUninitializedPropertyAccessException("backToast");
                         throw null;
                     }
                 }
@@ -82,7 +83,7 @@ public final class BackPressExitLambda extends LambdaBase implements ActionFunct
                 // Presses at 0 ms and 1500 ms exit, since 0 + 2000 > 1500. A second press at 2500
                 // ms only shows the toast again.
                 prof.lastTime = System.currentTimeMillis();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return findIconView();
             case 4:

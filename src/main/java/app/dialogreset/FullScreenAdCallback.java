@@ -1,5 +1,6 @@
 package app.dialogreset;
 
+import util.AppUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -29,7 +30,7 @@ public final class FullScreenAdCallback extends l1.v_2 {
                 String tag = "ContentValues";
                 String message = "Ad was clicked.";
                 Log.d(tag, message);
-                n2.a_2.afterAd(context);
+                AppUtils.afterAd(context);
             }
         }
     }
@@ -46,15 +47,15 @@ public final class FullScreenAdCallback extends l1.v_2 {
                 String message = "Ad dismissed fullscreen content.";
                 Log.d(tag, message);
                 w1.a_2 clearedAd = null;
-                n2.a_2.interstitialAd = clearedAd;
-                n2.a_2.onInterstitialDismissed(context);
-                n2.a_2.afterAd(context);
+                AppUtils.interstitialAd = clearedAd;
+                AppUtils.onInterstitialDismissed(context);
+                AppUtils.afterAd(context);
             }
             default -> {
                 String tag = "الإعلانات بمكافأة";
                 String message = "تم رفض الإعلان.";
                 Log.d(tag, message);
-                n2.a_2.afterAd(context);
+                AppUtils.afterAd(context);
             }
         }
     }
@@ -70,8 +71,8 @@ public final class FullScreenAdCallback extends l1.v_2 {
                 String message = "Ad failed to show fullscreen content.";
                 Log.e(tag, message);
                 w1.a_2 clearedAd = null;
-                n2.a_2.interstitialAd = clearedAd;
-                n2.a_2.afterAd(context);
+                AppUtils.interstitialAd = clearedAd;
+                AppUtils.afterAd(context);
             }
         }
     }
@@ -101,15 +102,15 @@ public final class FullScreenAdCallback extends l1.v_2 {
                 String tag = "ContentValues";
                 String message = "Ad showed fullscreen content.";
                 Log.d(tag, message);
-                n2.a_2.onAdShown(context);
+                AppUtils.onAdShown(context);
             }
             default -> {
-                n2.a_2.onAdShown(context);
+                AppUtils.onAdShown(context);
                 String tag2 = "الإعلانات بمكافأة";
                 String message2 = "أظهر الإعلان محتوى ملء الشاشة.";
                 Log.d(tag2, message2);
                 Td clearedAd = null;
-                n2.a_2.rewardedAd = clearedAd;
+                AppUtils.rewardedAd = clearedAd;
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.dialogreset;
 
+import util.AppUtils;
 import android.util.Log;
 
 /**
- * Stores the loaded interstitial in n2.a_2.interstitialAd, or logs the error and clears it on load
+ * Stores the loaded interstitial in AppUtils.interstitialAd, or logs the error and clears it on load
  * failure.
  */
 public final class InterstitialLoadCallback extends C1.b_2 {
@@ -16,7 +17,7 @@ public final class InterstitialLoadCallback extends C1.b_2 {
         String message = (String) adError.c;
         Log.d("Main_A1", message);
         w1.a_2 clearedAd = null;
-        n2.a_2.interstitialAd = clearedAd;
+        AppUtils.interstitialAd = clearedAd;
         return;
     }
 
@@ -24,7 +25,7 @@ public final class InterstitialLoadCallback extends C1.b_2 {
     public final void m(Object loadedAd) {
         w1.a_2 ad = (w1.a_2) loadedAd;
         Log.d("Main_A1", (String)"Ad was loaded.");
-        n2.a_2.interstitialAd = ad;
+        AppUtils.interstitialAd = ad;
         return;
     }
 }

@@ -1,5 +1,6 @@
 package app.dialogreset;
 
+import media.PlayerHolder;
 import android.media.MediaPlayer;
 
 import com.pelrirex.E8.Main_E8;

@@ -1,18 +1,18 @@
 package app.dialogreset;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import lazy.LazyView;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.LazyView;
-import app.functions.ActionFunction;
-import app.lambdas.LambdaBase;
 import app.settings.SeekSettings;
 
 /**
  * Index 0 returns an Editor from the lazily held prefs. Any other index returns the data_Seek
  * preferences in private mode (0).
  */
-public final class PreferencesLambda extends LambdaBase implements ActionFunction {
+public final class PreferencesLambda extends Lambda implements Function0 {
     public final int index;
     public final SeekSettings holder;
 

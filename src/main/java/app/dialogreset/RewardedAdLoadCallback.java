@@ -1,5 +1,6 @@
 package app.dialogreset;
 
+import util.AppUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -20,15 +21,15 @@ public final class RewardedAdLoadCallback extends C1.b_2 {
     @Override
     public final void l(l1.k_2 adError) {
         Log.d("الإعلانات بمكافأة", (String) adError.c);
-        n2.a_2.afterAd(context);
+        AppUtils.afterAd(context);
         Td clearedAd = null;
-        n2.a_2.rewardedAd = clearedAd;
+        AppUtils.rewardedAd = clearedAd;
     }
 
     @Override
     public final void m(Object loadedAd) {
         Td rewardedAd = (Td) loadedAd;
         Log.d("الإعلانات بمكافأة", "تم تحميل الإعلان.");
-        n2.a_2.rewardedAd = rewardedAd;
+        AppUtils.rewardedAd = rewardedAd;
     }
 }

@@ -1,10 +1,10 @@
 package app.dialogreset
 
+import helpers.ActivityContext
 import android.app.AlertDialog
 import android.content.SharedPreferences
 import android.app.Activity
 import android.view.View
-import app.dialog.ActivityContext
 import app.scores.*
 
     /** Resets the counters of one unit, clears the preferences and restarts the activity. */

@@ -1,5 +1,6 @@
 package app.dialogreset;
 
+import speech.TtsHolder;
 import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;

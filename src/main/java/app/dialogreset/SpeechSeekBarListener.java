@@ -1,11 +1,13 @@
 package app.dialogreset;
 
+import kotlin.jvm.internal.Intrinsics;
+import speech.TtsHolder;
+import util.AppUtils;
 import android.speech.tts.TextToSpeech;
 import android.widget.SeekBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.checks.Checks;
 import app.settings.SeekSettings;
 import app.speech.TtsHolder;
 
@@ -36,26 +38,26 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 try {
                     // The static rate is set even when TtsHolder.tts is null, so it is kept for
                     // when an engine exists.
-                    Checks.speechRate = f;
+                    AppUtils.speechRate = f;
                     TextToSpeech textToSpeech = TtsHolder.tts;
                     if (textToSpeech != null) {
                         textToSpeech.setSpeechRate(f);
                     }
-                    settings.editor().putFloat("Speed", Checks.speechRate);
+                    settings.editor().putFloat("Speed", AppUtils.speechRate);
                     settings.editor().apply();
                     // The band below is read from the seekBar argument, which must not be null.
-                    Checks.checkNotNull(seekBar);
+                    Intrinsics.checkNotNull(seekBar);
                     // The animation speed follows the rate in steps of six progress units.
                     switch (seekBar.getProgress()) {
                         // Progress 0 would give rate 0. The rate is replaced by 0.1 and saved
                         // again over the value written above, and the animation speed is set to 0.
                         case 0:
-                            Checks.speechRate = 0.1f;
+                            AppUtils.speechRate = 0.1f;
                             ((LottieAnimationView) settings.animation).setSpeed(0.0f);
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) settings.animation;
                             lottieAnimationView.y = false;
                             lottieAnimationView.u.i();
-                            settings.editor().putFloat("Speed", Checks.speechRate);
+                            settings.editor().putFloat("Speed", AppUtils.speechRate);
                             settings.editor().apply();
                             break;
                         case 1:
@@ -246,12 +248,12 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 float f3 = i / 50.0f;
                 try {
                     // The static pitch is kept even when no TTS engine exists yet.
-                    Checks.speechPitch = f3;
+                    AppUtils.speechPitch = f3;
                     TextToSpeech textToSpeech3 = TtsHolder.tts;
                     if (textToSpeech3 != null) {
                         textToSpeech3.setPitch(f3);
                     }
-                    settings.editor().putFloat("pitch", Checks.speechPitch);
+                    settings.editor().putFloat("pitch", AppUtils.speechPitch);
                     // The pitch and its progress are saved together in one apply call.
                     settings.editor().putInt("seekBarPitch.progress", seekBar2.getProgress());
                     settings.editor().apply();

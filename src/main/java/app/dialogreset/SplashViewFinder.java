@@ -12,7 +12,7 @@ import com.pelrirex.SplashScreen;
  * Looks up one splash view by index: 0 the background image, 1 the try-icon layout, any other
  * value the Lottie animation.
  */
-public final class SplashViewFinder extends M2.g_2 implements L2.a_2 {
+public final class SplashViewFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SplashScreen screen;
     public final int index;
 

@@ -1,7 +1,7 @@
 package app.dialogreset
 
-import app.audio.PlayerHolder
-import app.pager.PagerBase
+import androidx.viewpager.widget.PagerAdapter
+import media.PlayerHolder
 import app.util.ViewUtils
 
 import android.app.Activity
@@ -14,7 +14,7 @@ import android.net.Uri
 class UrlPagerAdapter(
     val context: Context,
     val items: List<*>?
-) : PagerBase() {
+) : PagerAdapter() {
 
     init {
         // Allocated but never kept

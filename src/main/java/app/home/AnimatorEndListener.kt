@@ -1,5 +1,6 @@
 package app.home
 
+import lazy.LazyView
 import android.animation.Animator
 import android.app.Activity
 import android.content.Intent
@@ -11,7 +12,7 @@ import D2.d_2
 
 /**
  * Only onAnimationEnd acts. Type 0 needs owner to be a HomeAdapter and extra an Activity. Any
- * other type needs a SplashScreen and a d_2, or the casts throw.
+ * other type needs a SplashScreen and a LazyView, or the casts throw.
  */
 class AnimatorEndListener(private val owner: Any, private val type: Int, private val extra: Any) :
     Animator.AnimatorListener {
@@ -37,7 +38,7 @@ class AnimatorEndListener(private val owner: Any, private val type: Int, private
             activity.startActivity(intent)
             activity.finish()
 
-            val layout = (extra as d_2).a() as ConstraintLayout
+            val layout = (extra as LazyView).a() as ConstraintLayout
             val listener = ClickDispatcher(10, activity)
             layout.setOnClickListener(listener)
         }

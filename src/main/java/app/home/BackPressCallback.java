@@ -1,15 +1,16 @@
 package app.home;
 
-import backpress.BackPressHandler;
 
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
 
-import functions.ActionFunction;
 
 import results.NoResult;
 
-public final class BackPressCallback extends BackPressHandler {
-    public final ActionFunction navigationCallback;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final Function0 navigationCallback;
     public final BaseActivity activity;
 
     public BackPressCallback(BaseActivity activity, HomeStartLambda navigationCallback) {
@@ -24,11 +25,11 @@ public final class BackPressCallback extends BackPressHandler {
      */
     @Override
     public final void handleBack() {
-        ActionFunction callback = this.navigationCallback;
-        NoResult result = null;
+        Function0 callback = this.navigationCallback;
+        Unit result = null;
         if (callback != null) {
             callback.invoke();
-            result = NoResult.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         if (result == null) {

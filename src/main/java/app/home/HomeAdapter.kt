@@ -1,5 +1,9 @@
 package app.home
 
+import app.util.ViewUtils
+import dispatch.BaseActivity
+import media.PlayerHolder
+import util.AppUtils
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,24 +13,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrirex.R
-import dispatch.k_2
-import util.ViewUtils
-import l0.A_2
-import l0.H_2
-import l0.i0_2
 import animation.AnimationController
-import n2.a_2
 import sound.PlayerHolder
 
 /**
- * Binds HomeData rows. The scroll position a_2.w and the current level a_2.x are kept in the
+ * Binds HomeData rows. The scroll position AppUtils.homePosition and the current level AppUtils.homeX are kept in the
  * "data_Home" preferences under "pos_Home" and "x1_Home".
  */
 class HomeAdapter(
     val context: Context,
     val items: ArrayList<HomeData>,
     val recyclerView: RecyclerView
-) : H_2() {
+) : RecyclerView.Adapter() {
 
     /**
      * context must be an Activity, or this cast throws when the adapter is built.
@@ -40,7 +38,7 @@ class HomeAdapter(
         return items.size
     }
 
-    override fun f(holder: i0_2, position: Int) {
+    override fun f(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as LessonViewHolder
         val item = items[position]
 
@@ -52,20 +50,20 @@ class HomeAdapter(
         h.countText.text = number
 
         // الحفظ من SharedPreferences
-        a_2.w = prefs.getInt("pos_Home", a_2.w)
-        a_2.x = prefs.getInt("x1_Home", a_2.x)
+        AppUtils.homePosition = prefs.getInt("pos_Home", AppUtils.homePosition)
+        AppUtils.homeX = prefs.getInt("x1_Home", AppUtils.homeX)
 
-        prefsEditor.putInt("pos_Home", a_2.w)
-        prefsEditor.putInt("x1_Home", a_2.x)
+        prefsEditor.putInt("pos_Home", AppUtils.homePosition)
+        prefsEditor.putInt("x1_Home", AppUtils.homeX)
         prefsEditor.apply()
 
         // countText holds item.number, so number must be a whole-number string. "3" gives 3, while
         // "" or "3a" throws NumberFormatException.
         val levelValue = h.countText.text.toString().toInt()
 
-        // Only the row whose number equals a_2.x shows the end animation and takes its click. Rows
+        // Only the row whose number equals AppUtils.homeX shows the end animation and takes its click. Rows
         // are recycled, so the else branch must hide what an earlier bind may have shown.
-        if (a_2.x == levelValue) {
+        if (AppUtils.homeX == levelValue) {
             h.endAnimation.apply {
                 visibility = View.VISIBLE
                 e()
@@ -80,15 +78,15 @@ class HomeAdapter(
             h.endAnimation.u.i()
         }
 
-        prefsEditor.putInt("pos_Home", a_2.w)
-        prefsEditor.putInt("x1_Home", a_2.x)
+        prefsEditor.putInt("pos_Home", AppUtils.homePosition)
+        prefsEditor.putInt("x1_Home", AppUtils.homeX)
         prefsEditor.apply()
 
         val listener = LevelMenuClickListener(this, position, h)
         h.container.setOnClickListener(listener)
     }
 
-    override fun g(parent: RecyclerView, viewType: Int): i0_2 {
+    override fun g(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_level, parent, false)
 
@@ -107,16 +105,16 @@ class HomeAdapter(
 
     /**
      * layoutManager must be set before this runs, or the !! throws. The list scrolls to the saved
-     * position a_2.w.
+     * position AppUtils.homePosition.
      */
     fun restoreScroll() {
-        val scroller: A_2 = HomeScroller(context)
-        scroller.a = a_2.w
+        val scroller: RecyclerView.SmoothScroller = HomeScroller(context)
+        scroller.a = AppUtils.homePosition
 
         recyclerView.layoutManager!!.z0(scroller)
 
-        prefsEditor.putInt("pos_Home", a_2.w)
-        prefsEditor.putInt("x1_Home", a_2.x)
+        prefsEditor.putInt("pos_Home", AppUtils.homePosition)
+        prefsEditor.putInt("x1_Home", AppUtils.homeX)
         prefsEditor.apply()
     }
 
@@ -128,7 +126,7 @@ class HomeAdapter(
         fun toggleSound(
             adapter: HomeAdapter,
             holder: LessonViewHolder,
-            activity: k_2
+            activity: BaseActivity
         ) {
 
             val resourceId = R.raw.press
@@ -145,7 +143,7 @@ class HomeAdapter(
                 PlayerHolder.player = null
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setVolume(PlayerHolder.player, 0)
+                ViewUtils.setupPlayer(PlayerHolder.player, 0)
             }
             holder.startAnimation.visibility = View.VISIBLE
             holder.startAnimation.e()

@@ -1,8 +1,9 @@
 package app.home;
 
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.QH;
 
-import common.LangUtils;
 
 import util.ViewUtils;
 
@@ -25,9 +26,9 @@ public final class HomeData {
         }
 
         HomeData otherData = (HomeData) other;
-        if (!LangUtils.areEqual(this.firstText, otherData.firstText)) return false;
-        if (!LangUtils.areEqual(this.secondText, otherData.secondText)) return false;
-        if (!LangUtils.areEqual(this.number, otherData.number)) return false;
+        if (!Intrinsics.areEqual(this.firstText, otherData.firstText)) return false;
+        if (!Intrinsics.areEqual(this.secondText, otherData.secondText)) return false;
+        if (!Intrinsics.areEqual(this.number, otherData.number)) return false;
 
         return true;
     }

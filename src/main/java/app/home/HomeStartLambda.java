@@ -1,16 +1,17 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import media.PlayerHolder;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
-import audio.PlayerHolder;
 
 import com.pelrirex.AHome.Home;
 import com.pelrirex.Prof;
 
-import functions.ActionFunction;
 
-import lambdas.LambdaBase;
 
 import results.NoResult;
 
@@ -18,7 +19,7 @@ import results.NoResult;
  * index picks the action: 0 leaves Home for Prof, and any other value returns the "data_En2"
  * preferences.
  */
-public final class HomeStartLambda extends LambdaBase implements ActionFunction {
+public final class HomeStartLambda extends Lambda implements Function0 {
     public final int index;
     public final Home home;
 
@@ -50,7 +51,7 @@ public final class HomeStartLambda extends LambdaBase implements ActionFunction 
                 // finish only schedules teardown, so startActivity still runs from this instance.
                 home.finish();
                 home.startActivity(intent);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Mode 0 is Context.MODE_PRIVATE.

@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import recycler.RecyclerViewHolder;
  * The view fields are public and the constructor leaves them unset, so they stay null until
  * assigned elsewhere.
  */
-public final class LessonViewHolder extends RecyclerViewHolder {
+public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView countText;
     public LottieAnimationView endAnimation;

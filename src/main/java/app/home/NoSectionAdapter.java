@@ -1,12 +1,13 @@
 package app.home;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import android.content.Context;
 
 import recycler.SnapScroller;
 
-public final class NoSectionAdapter extends SnapScroller {
+public final class NoSectionAdapter extends LinearSmoothScroller {
     /**
-     * Always returns -1, overriding the SnapScroller preference.
+     * Always returns -1, overriding the LinearSmoothScroller preference.
      */
     @Override
     public final int snapPreference() {

@@ -1,5 +1,7 @@
 package app.home
 
+import lazy.LazyView
+import media.PlayerHolder
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -20,8 +22,6 @@ import app.lesson.QuizAdapter
 import app.lesson3.AdResultHandler
 import app.lesson4.TileAdapter
 import app.ui.screen7.LetterGridAdapter
-import app.util.LazyView
-import app.util.PlayerHolder
 import app.util.ViewUtils
 import app.widget.GameHost
 import com.pelrirex.E1.Main_E1

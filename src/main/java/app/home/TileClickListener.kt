@@ -1,5 +1,7 @@
 package app.home
 
+import app.animator.AnimatorBuilder
+import speech.TtsHolder
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -9,7 +11,6 @@ import android.content.res.Configuration
 import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.view.View
-import app.animation.AnimatorBuilder
 import app.common.falseCountEn2
 import app.common.falseCountEn3
 import app.common.falseCountEn4
@@ -32,7 +33,6 @@ import app.dialogreset.RewardCallback
 import app.dialogreset.SpeakOnInitListener
 import app.quiz.CardAdapter
 import app.quiz.ItemViewHolder
-import app.util.TtsHolder
 import com.pelrirex.E2.Finshh_E2
 import com.pelrirex.E3.Finshh_E3
 import com.pelrirex.E4.Finshh_E4

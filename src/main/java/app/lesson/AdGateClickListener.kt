@@ -1,5 +1,9 @@
 package app.lesson
 
+import androidx.recyclerview.widget.RecyclerView
+import app.util.ViewUtils
+import lazy.LazyView
+import util.AppUtils
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.AlertDialog
@@ -9,9 +13,6 @@ import android.view.View
 import android.widget.Button
 import app.R
 import app.lesson2.TextHolder
-import app.recycler.BaseAdapter
-import app.util.LazyValue
-import app.ui.UiHelpers
 import java.util.ArrayList
 import viewmodel.QuizState
 
@@ -19,22 +20,22 @@ import viewmodel.QuizState
  * Starts the next round; from [level] 2 on, a connected device is first offered a rewarded ad.
  * [`$case`] 0 handles the radio round, any other value the dictation round.
  */
-class AdGateClickListener(val level: Int, val `this$0`: BaseAdapter, val `$holder`: Any?, val `$holder2`: Any?, val `$case`: Int) : View.OnClickListener {
+class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, val `$holder`: Any?, val `$holder2`: Any?, val `$case`: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Although typed as BaseAdapter, this must be a QuizAdapter or the cast throws.
+        // Although typed as RecyclerView.Adapter, this must be a QuizAdapter or the cast throws.
         val adapter = `this$0` as QuizAdapter
 
         when (`$case`) {
             0 -> {
                 val animator = `$holder` as ObjectAnimator
                 val holder = `$holder2` as LessonViewHolder
-                v?.postDelayed(UiHelpers.makeRunnable(v, false, v, 6), 400)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 6), 400)
                 // The dialog is offered only at level 2 or above, on a connected device, with an
                 // ad already held. When connected without an ad, the round resets at once.
                 if (level >= 2) {
-                    if (QuizState.isConnected(adapter.context)) {
-                        if (QuizState.rewardedAd != null) {
+                    if (AppUtils.isOnline(adapter.context)) {
+                        if (AppUtils.rewardedAd != null) {
                             val builder: AlertDialog.Builder =
                                 AlertDialog.Builder(adapter.context, R.style._20dpRound)
                             val inflater: LayoutInflater = (adapter.context as Activity).layoutInflater
@@ -43,7 +44,7 @@ class AdGateClickListener(val level: Int, val `this$0`: BaseAdapter, val `$holde
                             val Inflate: View = inflater.inflate(R.layout.reward_dialog, null)
                             // The value from get() must be a Button, or the cast below throws.
                             val alphabinding1 = ViewLookup(Inflate, 0)
-                            val alphabinding = LazyValue(alphabinding1)
+                            val alphabinding = LazyView(alphabinding1)
                             builder.setView(Inflate)
                             val rewardDialog = builder.create()
                             rewardDialog.show()
@@ -52,9 +53,9 @@ class AdGateClickListener(val level: Int, val `this$0`: BaseAdapter, val `$holde
                         } else QuizAdapter.resetRadioRound(animator, holder, adapter)
                         // A load is requested on every connected click, whether or not an ad was
                         // just offered, so a later round can find one ready.
-                        QuizState.loadRewardedAd(adapter.context)
+                        AppUtils.loadRewardedAd(adapter.context)
                     }
-                    if (!QuizState.isConnected(adapter.context))
+                    if (!AppUtils.isOnline(adapter.context))
                         QuizAdapter.resetRadioRound(animator, holder, adapter)
                 }
                 if (level <= 2) QuizAdapter.resetRadioRound(animator, holder, adapter)
@@ -63,18 +64,18 @@ class AdGateClickListener(val level: Int, val `this$0`: BaseAdapter, val `$holde
                 val holder = `$holder` as TextHolder
                 val list = `$holder2` as ArrayList<View>
 
-                v?.postDelayed(UiHelpers.makeRunnable(v, false, v, 8), 400)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 8), 400)
 
                 if (level >= 2) {
-                    if (QuizState.isConnected(adapter.context)) {
-                        if (QuizState.rewardedAd != null) {
+                    if (AppUtils.isOnline(adapter.context)) {
+                        if (AppUtils.rewardedAd != null) {
                             val builder: AlertDialog.Builder =
                                 AlertDialog.Builder(adapter.context, R.style._20dpRound)
                             val inflater: LayoutInflater =
                                 (adapter.context as Activity).layoutInflater
                             val Inflate: View = inflater.inflate(R.layout.reward_dialog, null)
                             val alphabinding1 = ViewLookup(Inflate, 2)
-                            val alphabinding = LazyValue(alphabinding1)
+                            val alphabinding = LazyView(alphabinding1)
                             builder.setView(Inflate)
                             val rewardDialog: Dialog = builder.create()
                             // Case 3 uses the primary constructor, so the arguments must come as
@@ -85,9 +86,9 @@ class AdGateClickListener(val level: Int, val `this$0`: BaseAdapter, val `$holde
                                 .setOnClickListener(RewardClickListener(rewardDialog, adapter, holder, list, 3))
                         } else
                             QuizAdapter.toggleSoundAndShow(adapter, holder, list)
-                        QuizState.loadRewardedAd(adapter.context)
+                        AppUtils.loadRewardedAd(adapter.context)
                     }
-                    if (!QuizState.isConnected(adapter.context))
+                    if (!AppUtils.isOnline(adapter.context))
                         QuizAdapter.toggleSoundAndShow(adapter, holder, list)
                 }
                 if (level <= 2) QuizAdapter.toggleSoundAndShow(adapter, holder, list)

@@ -1,13 +1,15 @@
 package app.lesson;
 
+import app.animator.AnimatorBuilder;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import n2.a_2;
-import effects.AnimatorBuilder;
 import animation.AnimationController;
-import helpers.ViewUtils;
 import audio.PlayerHolder;
 
 /**
@@ -32,8 +34,8 @@ public final class AnimatedStepTask implements Runnable {
         switch (i) {
             case 0:
 
-                a_2.o(owner, "this$0");
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController = owner.animationRunner;
                 AnimatorSet animatorSet = new AnimatorBuilder(15).build(owner.layout);
                 // getClass() throws NullPointerException when animationRunner is null, so a
@@ -45,25 +47,25 @@ public final class AnimatedStepTask implements Runnable {
                 animationController.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
-                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755016);
-                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer);
+                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.stop();
-                    MediaPlayer mediaPlayer2 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer2);
+                    MediaPlayer mediaPlayer2 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.reset();
-                    MediaPlayer mediaPlayer3 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer3);
+                    MediaPlayer mediaPlayer3 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.release();
-                    PlayerHolder.mediaPlayer = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer);
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
-                a_2.m0(owner.context);
+                AppUtils.prepareActivity(owner.context);
 
                 // answerView is enabled only after the sound has been started in this branch.
                 holder.answerView.setEnabled(true);
@@ -78,8 +80,8 @@ public final class AnimatedStepTask implements Runnable {
                 break;
             case 1:
 
-                a_2.o(owner, "this$0");
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController2 = owner.animationRunner;
                 AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.layout);
                 animationController2.getClass();
@@ -87,25 +89,25 @@ public final class AnimatedStepTask implements Runnable {
                 animationController2.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
-                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755016);
-                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer4 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer4);
+                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
+                    MediaPlayer mediaPlayer4 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.stop();
-                    MediaPlayer mediaPlayer5 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer5);
+                    MediaPlayer mediaPlayer5 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.reset();
-                    MediaPlayer mediaPlayer6 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer6);
+                    MediaPlayer mediaPlayer6 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer6);
                     mediaPlayer6.release();
-                    PlayerHolder.mediaPlayer = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer mediaPlayer4 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer4);
+                    MediaPlayer mediaPlayer4 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
-                a_2.m0(owner.context);
+                AppUtils.prepareActivity(owner.context);
 
                 holder.answerView.setEnabled(true);
 
@@ -119,8 +121,8 @@ public final class AnimatedStepTask implements Runnable {
                 break;
             // Any value other than 0 and 1 lands here, including negative ones.
             default:
-                a_2.o(owner, "this$0");
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController6 = owner.animationRunner;
                 AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.layout);
                 animationController6.getClass();
@@ -128,25 +130,25 @@ public final class AnimatedStepTask implements Runnable {
                 animationController6.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
-                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755016);
-                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer7 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer7);
+                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
+                    MediaPlayer mediaPlayer7 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.stop();
-                    MediaPlayer mediaPlayer8 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer8);
+                    MediaPlayer mediaPlayer8 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.reset();
-                    MediaPlayer mediaPlayer9 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer9);
+                    MediaPlayer mediaPlayer9 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer9);
                     mediaPlayer9.release();
-                    PlayerHolder.mediaPlayer = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer mediaPlayer7 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer7);
+                    MediaPlayer mediaPlayer7 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
-                a_2.m0(owner.context);
+                AppUtils.prepareActivity(owner.context);
 
                 holder.answerView.setEnabled(true);
 

@@ -1,13 +1,13 @@
 package app.lesson;
 
-import D2.NoResult;
-import L2.ActionFunction;
-import app.backpress2.r_2;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
 
 // Runs the given action on back press, or finishes the activity when there is none.
-public final class BackPressCallback extends r_2 {
-    public final ActionFunction fallback;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final Function0 fallback;
     public final BaseActivity activity;
 
     public BackPressCallback(BaseActivity activity, ViewLookup fallback) {
@@ -22,11 +22,11 @@ public final class BackPressCallback extends r_2 {
      */
     @Override
     public final void a() {
-        ActionFunction fallback = this.fallback;
-        NoResult result;
+        Function0 fallback = this.fallback;
+        Unit result;
         if (fallback != null) {
             fallback.invoke();
-            result = NoResult.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

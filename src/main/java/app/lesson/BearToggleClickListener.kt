@@ -1,5 +1,9 @@
 package app.lesson
 
+import androidx.recyclerview.widget.RecyclerView
+import app.util.ViewUtils
+import media.PlayerHolder
+import util.AppUtils
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -9,11 +13,8 @@ import android.util.Log
 import android.view.View
 import app.R
 import app.lesson2.TextHolder
-import app.recycler.RecyclerViewHolder
 import app.reward.RoundRewardListener
 import app.state.ToggleState
-import app.theme.PlayerHolder
-import app.ui.UiHelpers
 import com.google.android.gms.internal.ads.Td
 import viewmodel.QuizState
 
@@ -21,7 +22,7 @@ import viewmodel.QuizState
  * [`$case`] 0 handles the reward dialog button of the radio round;
  * any other value toggles between the dictation field and the revealed text.
  */
-class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`: Any?, private val `$lottieHolder`: RecyclerViewHolder?, val `$case`: Int) : View.OnClickListener {
+class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`: Any?, private val `$lottieHolder`: RecyclerView.ViewHolder?, val `$case`: Int) : View.OnClickListener {
     override fun onClick(it: View?) {
         when (`$case`) {
             0 -> {
@@ -32,7 +33,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 val holder = `$lottieHolder` as LessonViewHolder
                 rewardDialog.dismiss()
 
-                val rewardedAd: Td? = QuizState.rewardedAd
+                val rewardedAd: Td? = AppUtils.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.b(
                         adapter.context as Activity,
@@ -59,7 +60,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 } else {
                     // إذا لم يكن يعمل، يتم تشغيله
                     PlayerHolder.player!!.start()
-                    UiHelpers.setupPlayer(PlayerHolder.player, 0)
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
                 }
                 // When value is true the text gets revealed. The edit field goes INVISIBLE and
                 // keeps its space, and the text shows in green with the bear-true animation. The

@@ -1,18 +1,19 @@
 package app.lesson;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.Button;
 
 import com.pelrirex.R;
 
-import M2.g_2;
 import L2.a_2;
 
 /**
  * Lazy button lookup. a() returns findButton() for every index, so the index-to-button mapping
  * lives only in findButton.
  */
-public final class ButtonFinder extends g_2 implements a_2 {
+public final class ButtonFinder extends Lambda implements Function0 {
     public final int index;
     public final View rootView;
      public ButtonFinder(View view, int i) {

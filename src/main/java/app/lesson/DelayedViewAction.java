@@ -1,5 +1,6 @@
 package app.lesson;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import n2.a_2;
@@ -23,13 +24,13 @@ public final class DelayedViewAction implements Runnable {
         switch (i) {
             case 0:
 
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // INVISIBLE rather than GONE keeps the option's space, so the other options do not
                 // shift.
                 holder.optionThree.setVisibility(View.INVISIBLE);
                 break;
             default:
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.feedbackText.setAlpha(0f);
                 break;
 

@@ -1,10 +1,11 @@
 package app.lesson;
 
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import n2.a_2;
-import helpers.ViewUtils;
 import audio.PlayerHolder;
 
 /**
@@ -27,26 +28,26 @@ public final class LessonSoundTask implements Runnable {
         switch (i) {
             case 0:
 
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The new player goes into the shared static slot, so later steps and other
                 // screens act on this instance.
-                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755024);
-                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer);
+                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755024);
+                if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.stop();
-                    MediaPlayer mediaPlayer2 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer2);
+                    MediaPlayer mediaPlayer2 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.reset();
-                    MediaPlayer mediaPlayer3 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer3);
+                    MediaPlayer mediaPlayer3 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.release();
-                    PlayerHolder.mediaPlayer = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer);
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 // Case 0 is the only step that shows animView1 and animView2; cases 1 and 2 hide
                 // them again.
@@ -56,63 +57,63 @@ public final class LessonSoundTask implements Runnable {
                 owner.animView1.e();
                 break;
             case 1:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.animView1.setVisibility(View.GONE);
                 break;
             case 2:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.animView2.setVisibility(View.GONE);
 
                 break;
             // Cases 3 and 5 run the same steps with the same sound. Case 4 and the default hide
             // animView3 again.
             case 3:
-                a_2.o(owner, "this$0");
-                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755011);
-                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer4 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer4);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
+                if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
+                    MediaPlayer mediaPlayer4 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.stop();
-                    MediaPlayer mediaPlayer5 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer5);
+                    MediaPlayer mediaPlayer5 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.reset();
-                    MediaPlayer mediaPlayer6 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer6);
+                    MediaPlayer mediaPlayer6 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer6);
                     mediaPlayer6.release();
-                    PlayerHolder.mediaPlayer = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer mediaPlayer4 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer4);
+                    MediaPlayer mediaPlayer4 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 owner.animView3.setVisibility(View.VISIBLE);
                 owner.animView3.e();
                 break;
             case 4:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.animView3.setVisibility(View.GONE);
 
                 break;
             case 5:
-                a_2.o(owner, "this$0");
-                PlayerHolder.mediaPlayer = MediaPlayer.create(owner.context, 2131755011);
-                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer7 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer7);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
+                if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
+                    MediaPlayer mediaPlayer7 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.stop();
-                    MediaPlayer mediaPlayer8 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer8);
+                    MediaPlayer mediaPlayer8 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.reset();
-                    MediaPlayer mediaPlayer9 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer9);
+                    MediaPlayer mediaPlayer9 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer9);
                     mediaPlayer9.release();
-                    PlayerHolder.mediaPlayer = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer mediaPlayer7 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer7);
+                    MediaPlayer mediaPlayer7 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 owner.animView3.setVisibility(View.VISIBLE);
                 owner.animView3.e();
@@ -120,7 +121,7 @@ public final class LessonSoundTask implements Runnable {
                 break;
 
             default:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.animView3.setVisibility(View.GONE);
 
                 break;

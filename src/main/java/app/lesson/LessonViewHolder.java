@@ -1,5 +1,6 @@
 package app.lesson;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -13,7 +14,7 @@ import l0.i0_2;
  * Holds the views of one lesson row. The constructor assigns none of the fields, so they must be
  * set before use.
  */
-public final class LessonViewHolder extends i0_2 {
+public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public RadioButton optionOne;
 
     public RadioButton optionTwo;

@@ -1,5 +1,10 @@
 package app.lesson;
 
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyView;
+import media.PlayerHolder;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -15,9 +20,6 @@ import com.pelrirex.E2.Finshh_E2;
 import com.pelrirex.E2.Main_E2;
 
 import n2.a_2;
-import helpers.ViewUtils;
-import audio.PlayerHolder;
-import D2.d_2;
 import animation.AnimationController;
 
 /**
@@ -38,28 +40,28 @@ public final class MainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int dateInit = Main_E2.dateInit;
-                a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     // The delayed task runs 400 ms after the click. A null view skips only this
                     // step; everything below still runs.
-                    view.postDelayed(ViewUtils.createViewTask(view, false, view, 7), 400);
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 7), 400);
                 }     activity.getProgressmanLottie().setVisibility(View.VISIBLE);
 
-                d_2 lazyView = activity.tvCount2;
+                LazyView lazyView = activity.tvCount2;
                 Object progresscount_lottie = lazyView.a();
-                a_2.n(progresscount_lottie, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(progresscount_lottie, "<get-progresscount_lottie>(...)");
                 final LottieAnimationView progresscount_lottie2 = (LottieAnimationView) progresscount_lottie;
                 progresscount_lottie2.setVisibility(View.VISIBLE);
 
-                d_2 lazyView2 = activity.tvCount3;
+                LazyView lazyView2 = activity.tvCount3;
                 Object tv_astad = lazyView2.a();
-                a_2.n(tv_astad, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(tv_astad, "<get-tv_astad>(...)");
                 final TextView textView = (TextView) tv_astad;
                 textView.setVisibility(View.VISIBLE);
 
-                d_2 lazyView3 = activity.tvCount4;
+                LazyView lazyView3 = activity.tvCount4;
                 Object tv_adrss = lazyView3.a();
-                a_2.n(tv_adrss, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(tv_adrss, "<get-tv_adrss>(...)");
                 final TextView textView2 = (TextView) tv_adrss;
                 textView2.setVisibility(View.VISIBLE);
 
@@ -74,15 +76,15 @@ public final class MainClickListener implements View.OnClickListener {
 
 
                 Object btn_next = activity.btnNext.a();
-                a_2.n(btn_next, "<get-btn_next>(...)");
+                Intrinsics.checkNotNullExpressionValue(btn_next, "<get-btn_next>(...)");
                 final TextView textView3 = (TextView) btn_next;
                 final AnimatorSet animatorSet = new AnimatorSet();
 
                 // Each scale goes 1 → 1.1 → 1, a 10% pulse that ends at the original size.
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView3, "scaleY", 1f, 1.1f, 1f);
-                a_2.k(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView3, "scaleX", 1f, 1.1f, 1f);
-                a_2.k(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(scaleY, scaleX);
 
                 AnimationController animationController = activity.adapterHelper;
@@ -93,7 +95,7 @@ public final class MainClickListener implements View.OnClickListener {
                 animationController.play();
 
                 Object con_next = activity.conNext.a();
-                a_2.n(con_next, "<get-con_next>(...)");
+                Intrinsics.checkNotNullExpressionValue(con_next, "<get-con_next>(...)");
                 ((ConstraintLayout) con_next).setVisibility(View.GONE);
 
                 // Both counters go back to 0 and are stored under F_En2 and T_En2, so the next
@@ -106,18 +108,18 @@ public final class MainClickListener implements View.OnClickListener {
 
 
 
-                a_2.m0(activity);
+                AppUtils.prepareActivity(activity);
 
-                // a_2.v counts clicks. C runs at 2 and D runs at 10 and resets the count, so C
+                // AppUtils.clickCount counts clicks. C runs at 2 and D runs at 10 and resets the count, so C
                 // fires on clicks 2, 12, 22… and D on clicks 10, 20, 30….
-                a_2.v++;
-                int count = a_2.v;
+                AppUtils.clickCount++;
+                int count = AppUtils.clickCount;
                 if (count == 2) {
-                    a_2.C(activity);
+                    AppUtils.showInterstitial(activity);
                 }
-                if (a_2.v == 10) {
-                    a_2.D(activity);
-                    a_2.v = 0;
+                if (AppUtils.clickCount == 10) {
+                    AppUtils.showRewardAd(activity);
+                    AppUtils.clickCount = 0;
                 }
                 // The list advance itself happens 2500 ms later through MainScreenTask action 1.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(activity, 1), 2500);
@@ -130,7 +132,7 @@ public final class MainClickListener implements View.OnClickListener {
                             activity,
                             Finshh_E2.class
                     );
-                    PlayerHolder.onLeave();
+                    PlayerHolder.stopAll();
                     activity.startActivity(intent);
 
                     activity.finish();
@@ -141,7 +143,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so B is called only in
                 // portrait.
                 if (activity.getResources().getConfiguration().orientation == 1) {
-                    a_2.B(activity);
+                    AppUtils.lockPortrait(activity);
                 }
 
 
@@ -152,7 +154,7 @@ public final class MainClickListener implements View.OnClickListener {
 
             default:
                 int dateInitValue = Main_E2.dateInit;
-                a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Main_E2.goHome(activity);
 
 

@@ -1,13 +1,14 @@
 package app.lesson;
 
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
 import android.media.MediaPlayer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrirex.E2.Main_E2;
 
-import n2.a_2;
-import helpers.ViewUtils;
 import audio.PlayerHolder;
 
 /**
@@ -29,10 +30,10 @@ public final class MainScreenTask implements Runnable {
         switch (action) {
             case 0:
                 int dateInit = Main_E2.dateInit;
-                a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecyclerView recyclerView = activity.getRecyclerDicat();
                 if (activity.adapter == null) {
-                    a_2.p0("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     // throw null raises NullPointerException, so this branch never goes on with a
                     // null adapter even if p0 returns.
                     throw null;
@@ -45,7 +46,7 @@ public final class MainScreenTask implements Runnable {
                 break;
             default:
                 int dateInitValue = Main_E2.dateInit;
-                a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 counts as unset: it becomes 1 and then the increment makes 2, so the first
                 // advance lands on 2. From 5 the advance lands on 6.
                 if (activity.initialValue == -1) {
@@ -55,7 +56,7 @@ public final class MainScreenTask implements Runnable {
 
                 RecyclerView recyclerDicat = activity.getRecyclerDicat();
                 if (activity.adapter == null) {
-                    a_2.p0("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 recyclerDicat.setAdapter(activity.adapter);
@@ -63,23 +64,23 @@ public final class MainScreenTask implements Runnable {
                 activity.getEditor().putInt("d1", activity.initialValue);
                 activity.getEditor().apply();
 
-                PlayerHolder.mediaPlayer = MediaPlayer.create(activity, 2131755016);
-                if (PlayerHolder.mediaPlayer != null && PlayerHolder.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer);
+                PlayerHolder.player = MediaPlayer.create(activity, 2131755016);
+                if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.stop();
-                    MediaPlayer mediaPlayer2 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer2);
+                    MediaPlayer mediaPlayer2 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.reset();
-                    MediaPlayer mediaPlayer3 = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer3);
+                    MediaPlayer mediaPlayer3 = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.release();
-                    PlayerHolder.mediaPlayer = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
-                    a_2.l(mediaPlayer);
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.mediaPlayer, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
 
 

@@ -1,5 +1,6 @@
 package app.lesson;
 
+import media.PlayerHolder;
 import android.media.MediaPlayer;
 
 import com.pelrirex.E2.Finshh_E2;
@@ -30,7 +31,7 @@ public final class MediaReleaseTask implements Runnable {
               // The value read here is never used.
               int initE2 = Finshh_E2.initMarker;
               try {
-                  MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                  MediaPlayer mediaPlayer = PlayerHolder.player;
                   // The null check lets this run again after an earlier release, because the slot
                   // is cleared below.
                   if (mediaPlayer != null) {
@@ -38,7 +39,7 @@ public final class MediaReleaseTask implements Runnable {
                   }
                   // If release() throws, this line is skipped and the exception is swallowed, so
                   // the slot keeps the old reference.
-                  PlayerHolder.mediaPlayer = null;
+                  PlayerHolder.player = null;
               } catch (Exception ignored) {
               }
 
@@ -47,66 +48,66 @@ public final class MediaReleaseTask implements Runnable {
           case 1:
               int initE3 = Finshh_E3.initMarker;
               try {
-                  MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                  MediaPlayer mediaPlayer = PlayerHolder.player;
                   if (mediaPlayer != null) {
                       mediaPlayer.release();
                   }
-                  PlayerHolder.mediaPlayer = null;
+                  PlayerHolder.player = null;
               } catch (Exception ignored) {
               }
               break;
           case 2:
               int initE4 = Finshh_E4.initMarker;
               try {
-                  MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                  MediaPlayer mediaPlayer = PlayerHolder.player;
                   if (mediaPlayer != null) {
                       mediaPlayer.release();
                   }
-                  PlayerHolder.mediaPlayer = null;
+                  PlayerHolder.player = null;
               } catch (Exception ignored) {
               }
               break;
           case 3:
               int initE5 = Finshh_E5.initMarker;
               try {
-                  MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                  MediaPlayer mediaPlayer = PlayerHolder.player;
                   if (mediaPlayer != null) {
                       mediaPlayer.release();
                   }
-                  PlayerHolder.mediaPlayer = null;
+                  PlayerHolder.player = null;
               } catch (Exception ignored) {
               }
               break;
           case 4:
               int initE6 = Finshh_E6.initMarker;
               try {
-                  MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                  MediaPlayer mediaPlayer = PlayerHolder.player;
                   if (mediaPlayer != null) {
                       mediaPlayer.release();
                   }
-                  PlayerHolder.mediaPlayer = null;
+                  PlayerHolder.player = null;
               } catch (Exception ignored) {
               }
               break;
           case 5:
               int initE7 = Finshh_E7.initMarker;
               try {
-                  MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                  MediaPlayer mediaPlayer = PlayerHolder.player;
                   if (mediaPlayer != null) {
                       mediaPlayer.release();
                   }
-                  PlayerHolder.mediaPlayer = null;
+                  PlayerHolder.player = null;
               } catch (Exception ignored) {
               }
               break;
           default:
               int initE8 = Finshh_E8.initMarker;
               try {
-                  MediaPlayer mediaPlayer = PlayerHolder.mediaPlayer;
+                  MediaPlayer mediaPlayer = PlayerHolder.player;
                   if (mediaPlayer != null) {
                       mediaPlayer.release();
                   }
-                  PlayerHolder.mediaPlayer = null;
+                  PlayerHolder.player = null;
               } catch (Exception ignored) {
               }
               break;

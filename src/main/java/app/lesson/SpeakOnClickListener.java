@@ -1,5 +1,6 @@
 package app.lesson;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.speech.tts.TextToSpeech;
@@ -34,14 +35,14 @@ public final class SpeakOnClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                n2.a_2.o(owner, "this$0");
-                n2.a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 Context context = owner.context;
                 String text = holder.optionOne.getText().toString();
 
-                n2.a_2.o(context, "context");
-                n2.a_2.o(text, "textView");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(text, "textView");
 
                 try {
                     Locale locale = Locale.ENGLISH;
@@ -63,14 +64,14 @@ public final class SpeakOnClickListener implements View.OnClickListener {
             }
             case 1:
             case 2:
-                n2.a_2.o(owner, "this$0");
-                n2.a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 QuizAdapter.toggleSoundAndShow(holder, owner);
                 return;
             default:
-                n2.a_2.o(owner, "this$0");
-                n2.a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 QuizAdapter.toggleSoundAndShow(holder, owner);
         }

@@ -1,5 +1,7 @@
 package app.lesson;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -7,13 +9,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E2.Finshh_E2;
 import com.pelrirex.R;
 
-import M2.g_2;
 import L2.a_2;
 
 /**
  * Lazy view lookup for the Finshh_E2 screen, one index per view.
  */
-public final class ViewFinder extends g_2 implements a_2 {
+public final class ViewFinder extends Lambda implements Function0 {
     public final int index;
     public final Finshh_E2 activity;
     public ViewFinder(Finshh_E2 activity, int i) {

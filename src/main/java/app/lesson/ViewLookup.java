@@ -1,5 +1,8 @@
 package app.lesson;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -9,13 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E2.Main_E2;
 
-import D2.NoResult;
-import L2.ActionFunction;
-import M2.LambdaBase;
 import dispatch.BaseActivity;
 
 // Lazy initializer for Main_E2: the index selects which view, preference or action is produced.
-public final class ViewLookup extends LambdaBase implements ActionFunction {
+public final class ViewLookup extends Lambda implements Function0 {
     public final Main_E2 activity;
     public final int index;
 
@@ -50,10 +50,10 @@ public final class ViewLookup extends LambdaBase implements ActionFunction {
             case 6:
                 return getLottieView();
             case 7:
-                // Case 7 runs an action instead of a lookup, and returns NoResult.INSTANCE so the
+                // Case 7 runs an action instead of a lookup, and returns Unit.INSTANCE so the
                 // result is never null.
                 Main_E2.goHome(this.activity);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 return getLottieView();
             case 9:

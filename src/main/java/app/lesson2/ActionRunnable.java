@@ -1,14 +1,15 @@
 package app.lesson2;
 
+import app.animator.AnimatorBuilder;
+import app.util.ViewUtils;
+import media.PlayerHolder;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
 import animation.AnimationController;
-import animators.AnimatorBuilder;
 import app.lesson.QuizAdapter;
-import media.MediaPlayerHolder;
 import support.KtUtils;
 import ui.ViewUtils;
 
@@ -64,26 +65,26 @@ public final class ActionRunnable implements Runnable {
                 // 0 is View.VISIBLE.
                 owner.layout.setVisibility(0);
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 // A player fresh from create has not been started, so this test is normally false
                 // and the else branch starts playback. A null from create also goes to the else
                 // branch, where checkNotNull receives it.
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 KtUtils.giveFeedback(owner.context);
                 View clickLayout = holder.clickLayout;
@@ -103,23 +104,23 @@ public final class ActionRunnable implements Runnable {
                 animationRunner.start();
                 owner.layout.setVisibility(0);
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 KtUtils.giveFeedback(owner.context);
                 View clickLayout = holder.clickLayout;

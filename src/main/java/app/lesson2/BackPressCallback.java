@@ -1,16 +1,17 @@
 package app.lesson2;
 
-import app.backpress2.BackPressedHandler;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
-import app.core.NoResult;
 import app.function.ActionFunction;
 
 /**
  * Back-press handler. It runs the given callback, or finishes the activity when no callback was
  * supplied.
  */
-public final class BackPressCallback extends BackPressedHandler {
-    public final ActionFunction callback;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final Function0 callback;
     public final BaseActivity activity;
 
     public BackPressCallback(BaseActivity baseActivity, MainViewLookup mainViewLookup) {
@@ -21,12 +22,12 @@ public final class BackPressCallback extends BackPressedHandler {
 
     @Override
     public final void handleBackPress() {
-        ActionFunction actionFunction = this.callback;
+        Function0 actionFunction = this.callback;
         // noResult only records whether the callback ran. Its value is not used for anything else.
-        NoResult noResult = null;
+        Unit noResult = null;
         if (actionFunction != null) {
             actionFunction.invoke();
-            noResult = NoResult.INSTANCE;
+            noResult = Unit.INSTANCE;
         }
         // without a callback the activity is simply closed
         if (noResult == null) {

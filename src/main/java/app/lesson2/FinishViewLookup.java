@@ -1,5 +1,7 @@
 package app.lesson2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -7,14 +9,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E3.Finshh_E3;
 
 import dispatch.BaseActivity;
-import app.function.ActionFunction;
 import app.lambda.LambdaBase;
 
 /**
  * Finish-screen view finder. Each invoke runs a fresh findViewById for the view chosen by index.
  * Indexes 0 and 1 give buttons, 2 gives an animation view, and 3 and above give text views.
  */
-public final class FinishViewLookup extends LambdaBase implements ActionFunction {
+public final class FinishViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Finshh_E3 activity;
 

@@ -1,11 +1,12 @@
 package app.lesson2;
 
+import app.util.ViewUtils;
+import media.PlayerHolder;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
 import app.lesson.QuizAdapter;
-import media.MediaPlayerHolder;
 import support.KtUtils;
 import ui.ViewUtils;
 
@@ -41,26 +42,26 @@ public final class LetterClickListener implements View.OnClickListener {
                 TextHolder holder = this.holder;
                 // A player from create has not started yet, so isPlaying() is normally false and
                 // playback starts in the else branch. A null from create also reaches the else
-                // branch. Every tap stores its new player in MediaPlayerHolder.player, replacing
+                // branch. Every tap stores its new player in PlayerHolder.player, replacing
                 // the previous reference.
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 // savedText is the running answer, and the field is overwritten from it, so text
@@ -81,23 +82,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text1;
@@ -112,23 +113,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text2;
@@ -143,23 +144,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text3;
@@ -174,23 +175,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text4;
@@ -205,23 +206,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text5;
@@ -236,23 +237,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text6;
@@ -267,23 +268,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text7;
@@ -299,23 +300,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
+                    current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
+                    MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text8;

@@ -1,5 +1,8 @@
 package app.lesson2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -10,15 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E3.Main_E3;
 
 import dispatch.BaseActivity;
-import app.core.NoResult;
-import app.function.ActionFunction;
 import app.lambda.LambdaBase;
 
 /**
  * Lazy supplier for Main_E3. The index picks what invoke produces: a view, a new preferences
  * editor (4), the "data_En3" preferences (12), or, for 7, navigation home.
  */
-public final class MainViewLookup extends LambdaBase implements ActionFunction {
+public final class MainViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Main_E3 activity;
 
@@ -51,9 +52,9 @@ public final class MainViewLookup extends LambdaBase implements ActionFunction {
                 return getLottieView();
             case 7:
                 // Index 7 performs an action rather than a lookup. It sends the activity home and
-                // returns NoResult.
+                // returns Unit.
                 Main_E3.goHome(main_E3);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 return getLottieView();
             case 9:

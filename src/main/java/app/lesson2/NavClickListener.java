@@ -1,5 +1,11 @@
 package app.lesson2;
 
+import animation.AnimationController;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyView;
+import media.PlayerHolder;
+import speech.TtsHolder;
+import util.AppUtils;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -12,14 +18,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.anim.AnimationController;
-import app.audio.PlayerHolder;
 import app.common.Checks;
-import app.core.LazyView;
 import app.lesson.ActivityAnimatorListener;
-import app.speech.TtsHolder;
 import app.util.ViewUtils;
-import app.voice.SpeechHolder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E3.Finshh_E3;
 import com.pelrirex.E3.Main_E3;
@@ -44,7 +45,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(main_E3, "this$0");
                 // A null view is skipped. Otherwise the runnable from createRunnable runs on the
                 // view 400 ms after the click.
                 if (view != null) {
@@ -65,9 +66,9 @@ public final class NavClickListener implements View.OnClickListener {
                 TextView textView = (TextView) main_E3.btnNext.get();
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
-                Checks.checkExpressionValueIsNotNull(ofFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(ofFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", new float[]{1.0f, 1.1f, 1.0f});
-                Checks.checkExpressionValueIsNotNull(ofFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(ofFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
                 AnimationController animationController = main_E3.helper;
                 animationController.getClass();
@@ -85,13 +86,13 @@ public final class NavClickListener implements View.OnClickListener {
                 // Ad pacing runs on the shared click counter. An interstitial shows on the 2nd
                 // click. A rewarded ad shows on the 10th, and the counter then restarts at 0. So
                 // interstitials fall on clicks 2, 12, 22 and rewarded ads on 10, 20, 30.
-                Checks.clickCount++;
-                if (Checks.clickCount == 2) {
-                    Checks.showInterstitial(main_E3);
+                AppUtils.clickCount++;
+                if (AppUtils.clickCount == 2) {
+                    AppUtils.showInterstitial(main_E3);
                 }
-                if (Checks.clickCount == 10) {
-                    Checks.showRewardAd(main_E3);
-                    Checks.clickCount = 0;
+                if (AppUtils.clickCount == 10) {
+                    AppUtils.showRewardAd(main_E3);
+                    AppUtils.clickCount = 0;
                 }
                 // The actual move happens 2.5 s later in AdvanceRunnable mode 1. The savedIndex
                 // checked below is therefore still the current item.
@@ -102,7 +103,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // already queued on the main looper at that point.
                 if (savedIndex >= WordLists.words.size() - 1) {
                     Intent intent = new Intent(main_E3, Finshh_E3.class);
-                    PlayerHolder.stopSounds();
+                    PlayerHolder.stopAll();
                     main_E3.startActivity(intent);
                     main_E3.finish();
                 }
@@ -110,29 +111,29 @@ public final class NavClickListener implements View.OnClickListener {
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockOrientation runs
                 // only in portrait.
                 if (main_E3.getResources().getConfiguration().orientation == 1) {
-                    Checks.lockOrientation(main_E3);
+                    AppUtils.lockPortrait(main_E3);
                 }
                 return;
             }
             default: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(main_E3, "this$0");
                 // Each speech holder is checked on its own because either may be null. Both
                 // engines are stopped and shut down before going home.
-                if (SpeechHolder.tts != null) {
-                    TextToSpeech textToSpeech = SpeechHolder.tts;
-                    Checks.checkNotNull(textToSpeech);
+                if (TtsHolder.tts != null) {
+                    TextToSpeech textToSpeech = TtsHolder.tts;
+                    Intrinsics.checkNotNull(textToSpeech);
                     textToSpeech.stop();
-                    TextToSpeech textToSpeech2 = SpeechHolder.tts;
-                    Checks.checkNotNull(textToSpeech2);
+                    TextToSpeech textToSpeech2 = TtsHolder.tts;
+                    Intrinsics.checkNotNull(textToSpeech2);
                     textToSpeech2.shutdown();
                 }
                 if (TtsHolder.tts != null) {
                     TextToSpeech textToSpeech3 = TtsHolder.tts;
-                    Checks.checkNotNull(textToSpeech3);
+                    Intrinsics.checkNotNull(textToSpeech3);
                     textToSpeech3.stop();
                     TextToSpeech textToSpeech4 = TtsHolder.tts;
-                    Checks.checkNotNull(textToSpeech4);
+                    Intrinsics.checkNotNull(textToSpeech4);
                     textToSpeech4.shutdown();
                 }
                 ((LottieAnimationView) main_E3.btnBack.get()).e();

@@ -1,12 +1,13 @@
 package app.lesson3
 
+import app.util.ViewUtils
+import media.PlayerHolder
+import speech.TtsHolder
 import android.view.View
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
 import app.dialogreset.SpeakRateOnInitListener
 import app.englishgc.R
-import app.media.PlayerHolder
-import app.speech.TtsHolder
 import app.views.ViewUtils
 
 /**
@@ -40,7 +41,7 @@ class ActionClickListener(
                 owner.getHolder().animationView.playAnimation()
             }
             else -> {
-                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 12), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 12), 400L)
                 val quiz = owner
                 val activity = quiz.effectHelper.context as android.app.Activity
                 val builder = android.app.AlertDialog.Builder(
@@ -69,7 +70,7 @@ class ActionClickListener(
                 } else {
                     PlayerHolder.player!!.start()
                     // Seeking to 0 after start makes the clip play from its beginning.
-                    ViewUtils.seekTo(PlayerHolder.player, 0)
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.lesson3;
 
+import app.util.ViewUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
@@ -11,7 +12,6 @@ import java.lang.ref.Reference;
 
 import accessibility.ViewCallback;
 import ads.ResultCallback;
-import helpers.ViewUtils;
 import app.ui.screen7.LetterGridAdapter;
 import sheet.SheetTask;
 import app.lesson4.TileAdapter;

@@ -1,15 +1,16 @@
 package app.lesson3;
 
-import D2.h_2;
-import L2.a_2;
-import app.backpress2.r_2;
+import androidx.activity.OnBackPressedCallback;
+import dispatch.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dispatch.k_2;
 
-public final class BackPressCallback extends r_2 {
-    public final a_2 provider;
-    public final k_2 activity;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final Function0 provider;
+    public final BaseActivity activity;
 
-    public BackPressCallback(k_2 baseActivity, LessonViewProvider lessonViewProvider) {
+    public BackPressCallback(BaseActivity baseActivity, LessonViewProvider lessonViewProvider) {
         super(true);
         this.provider = lessonViewProvider;
         this.activity = baseActivity;
@@ -20,11 +21,11 @@ public final class BackPressCallback extends r_2 {
     public final void a() {
         // The provider's return value is ignored. With a non-null provider finish() is never
         // reached, so closing must happen inside its action.
-        a_2 actionFunction = this.provider;
-        h_2 unit;
+        Function0 actionFunction = this.provider;
+        Unit unit;
         if (actionFunction != null) {
             actionFunction.a();
-            unit = h_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -1,19 +1,20 @@
 package app.lesson3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E4.Finshh_E4;
 
-import functions.ActionFunction;
 import lambdas.LambdaBase;
 
 /**
  * Returns one view of the finish activity per index: 0 and 1 give buttons, 2 a Lottie view, and 3
  * and up text views.
  */
-public final class LazyViewLoader extends LambdaBase implements ActionFunction {
+public final class LazyViewLoader extends Lambda implements Function0 {
     public final int index;
     public final Finshh_E4 activity;
 

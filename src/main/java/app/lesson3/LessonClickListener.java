@@ -1,5 +1,7 @@
 package app.lesson3;
 
+import app.util.ViewUtils;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -17,7 +19,6 @@ import com.pelrirex.E4.Main_E4;
 
 import animation.AnimationController;
 import common.AppUtils;
-import helpers.ViewUtils;
 import lazy.LazyView;
 import app.lesson.ActivityAnimatorListener;
 import media.PlayerHolder;
@@ -73,15 +74,15 @@ public final class LessonClickListener implements View.OnClickListener {
                 activity.getEditor().putInt("F_En4", AppUtils.falseCount);
                 activity.getEditor().putInt("T_En4", AppUtils.trueCount);
                 activity.getEditor().apply();
-                AppUtils.afterAnswer(activity);
+                AppUtils.prepareActivity(activity);
                 // clickCount rises once per click. onSecondClick fires at 2, and at 10
                 // onTenthClick fires and the count resets to 0, so onSecondClick fires again on
                 // the 12th click overall.
                 if (++AppUtils.clickCount == 2) {
-                    AppUtils.onSecondClick(activity);
+                    AppUtils.showInterstitial(activity);
                 }
                 if (AppUtils.clickCount == 10) {
-                    AppUtils.onTenthClick(activity);
+                    AppUtils.showRewardAd(activity);
                     AppUtils.clickCount = 0;
                 }
                 // The advance runs 2500 ms later on the main thread, so the last-word check below
@@ -99,7 +100,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 int orientation = activity.getResources().getConfiguration().orientation;
                 // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, onPortrait is skipped.
                 if (activity.getResources().getConfiguration().orientation == 1) {
-                    AppUtils.onPortrait(activity);
+                    AppUtils.lockPortrait(activity);
                 }
                 return;
             }
@@ -111,10 +112,10 @@ public final class LessonClickListener implements View.OnClickListener {
                     tts.stop();
                     TtsHolder.tts.shutdown();
                 }
-                TextToSpeech speech = SpeechHolder.textToSpeech;
+                TextToSpeech speech = TtsHolder.tts;
                 if (speech != null) {
                     speech.stop();
-                    SpeechHolder.textToSpeech.shutdown();
+                    TtsHolder.tts.shutdown();
                 }
                 ((LottieAnimationView) activity.btn_back.get()).e();
                 Main_E4.goBack(activity);

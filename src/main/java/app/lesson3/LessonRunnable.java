@@ -1,12 +1,12 @@
 package app.lesson3;
 
+import app.util.ViewUtils;
 import android.media.MediaPlayer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrirex.E4.Main_E4;
 
-import helpers.ViewUtils;
 import media.PlayerHolder;
 
 /**

@@ -1,5 +1,6 @@
 package app.lesson3;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import recycler.RecyclerViewHolder;
  * The constructor sets none of these fields. ViewAnimationTask enables and animates Re_One, so it
  * must be assigned before kinds 4 and 7 run.
  */
-public final class LessonViewHolder extends RecyclerViewHolder {
+public final class LessonViewHolder extends RecyclerView.ViewHolder {
 
     public LessonViewHolder(View view) {
         super(view);

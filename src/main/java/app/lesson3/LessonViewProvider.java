@@ -1,5 +1,9 @@
 package app.lesson3;
 
+import dispatch.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -10,15 +14,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E4.Main_E4;
 import com.pelrirex.R;
 
-import D2.h_2;
-import L2.a_2;
-import M2.g_2;
 import dispatch.k_2;
 
 /**
  * Lazily supplies the views and preference objects of {@link Main_E4}; the index selects which one.
  */
-public final class LessonViewProvider extends g_2 implements a_2 {
+public final class LessonViewProvider extends Lambda implements Function0 {
     /**
      * Chooses the object a() returns. Indices not listed in a() fall through to findTextView,
      * whose own default is txtUserAnswerT1.
@@ -64,7 +65,7 @@ public final class LessonViewProvider extends g_2 implements a_2 {
             case 7:
                 // Unlike the other cases this performs an action, and repeats it on every call.
                 Main_E4.navigateHome(main_e4);
-                return h_2.a;
+                return Unit.INSTANCE;
             case 8:
                 return findAnimationView();
             case 9:
@@ -95,7 +96,7 @@ public final class LessonViewProvider extends g_2 implements a_2 {
      */
     public final TextView findTextView() {
         int i = this.index;
-        k_2 baseActivity = this.host;
+        BaseActivity baseActivity = this.host;
         switch (i) {
             case 1:
                 return (TextView) baseActivity.findViewById(R.id.txtContainerT1);
@@ -117,7 +118,7 @@ public final class LessonViewProvider extends g_2 implements a_2 {
      */
     public final LottieAnimationView findAnimationView() {
         int i = this.index;
-        k_2 baseActivity = this.host;
+        BaseActivity baseActivity = this.host;
         switch (i) {
             case 0:
                 return (LottieAnimationView) baseActivity.findViewById(R.id.dialogView);

@@ -1,5 +1,6 @@
 package app.lesson3
 
+import app.util.ViewUtils
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -232,7 +233,7 @@ class QuizAdapter(
                 PlayerHolder.player = null
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.preparePlayer(PlayerHolder.player, 0)
+                ViewUtils.setupPlayer(PlayerHolder.player, 0)
             }
             // Dismiss the current dialogue
             adapter.resultLayout.visibility = View.GONE

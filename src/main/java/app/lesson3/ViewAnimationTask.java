@@ -1,5 +1,8 @@
 package app.lesson3;
 
+import app.animator.AnimatorBuilder;
+import app.util.ViewUtils;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -8,9 +11,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import animation.AnimationController;
-import animators.AnimatorBuilder;
 import common.AppUtils;
-import helpers.ViewUtils;
 import media.PlayerHolder;
 
 /**
@@ -94,7 +95,7 @@ public final class ViewAnimationTask implements Runnable {
                     ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 // afterAnswer runs before Re_One is enabled and animated.
-                AppUtils.afterAnswer(context);
+                AppUtils.prepareActivity(context);
                 adapter.getHolder().Re_One.setEnabled(true);
                 AnimatorBuilder builder1 = new AnimatorBuilder(15);
                 LottieAnimationView view = adapter.getHolder().Re_One;

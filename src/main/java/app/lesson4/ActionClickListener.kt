@@ -1,7 +1,8 @@
 package app.lesson4
 
-import delegates.LazyView
-import util.ViewUtils
+import app.animator.AnimatorBuilder
+import app.util.ViewUtils
+import lazy.LazyView
 import media.PlayerHolder
 import speech.TtsHolder
 import android.app.Activity
@@ -16,7 +17,6 @@ import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
 import app.dialogreset.SpeechRateOnInitListener
 import app.lesson.ButtonFinder
-import animation.AnimatorBuilder
 import com.pelrirex.R
 import java.util.Locale
 
@@ -56,7 +56,7 @@ class ActionClickListener(
                 animationHelper.start()
             }
             else -> {
-                view?.postDelayed(ViewUtils.createRunnable(view, false, view, 15), 400)
+                view?.postDelayed(ViewUtils.delayedTask(view, false, view, 15), 400)
 
                 val helper = outer.viewHelper
                 val prefs = (helper.context as Activity).getSharedPreferences("data_En5", Context.MODE_PRIVATE)
@@ -91,7 +91,7 @@ class ActionClickListener(
                     PlayerHolder.mediaPlayer = null
                 } else {
                     PlayerHolder.mediaPlayer!!.start()
-                    ViewUtils.seekTo(PlayerHolder.mediaPlayer, 0)
+                    ViewUtils.setupPlayer(PlayerHolder.mediaPlayer, 0)
                 }
             }
         }

@@ -1,10 +1,11 @@
 package app.lesson4;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.backpress2.BackCallback;
 
 import dispatch.BaseActivity;
 
-import L2.ActionFunction;
 
 import D2.NoResult;
 
@@ -12,7 +13,7 @@ import D2.NoResult;
  * Runs the given back action, or finishes the activity when there is none.
  */
 public final class BackPressCallback extends BackCallback {
-    public final ActionFunction action;
+    public final Function0 action;
     public final BaseActivity activity;
 
     public BackPressCallback(BaseActivity activity, MainViewLookup lookup) {
@@ -23,13 +24,13 @@ public final class BackPressCallback extends BackCallback {
 
     @Override
     public final void handleBack() {
-        ActionFunction backAction = this.action;
-        NoResult result = null;
+        Function0 backAction = this.action;
+        Unit result = null;
         // result stays null only when action is null, so finish() runs only in that case. A
         // non-null action replaces finishing entirely.
         if (backAction != null) {
             backAction.invoke();
-            result = NoResult.INSTANCE;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             this.activity.finish();

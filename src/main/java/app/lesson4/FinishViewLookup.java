@@ -1,5 +1,7 @@
 package app.lesson4;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E5.Finshh_E5;
 import com.pelrirex.R;
 
-import L2.ActionFunction;
 
 import M2.LambdaBase;
 
@@ -15,7 +16,7 @@ import M2.LambdaBase;
  * Lazy view lookup for Finshh_E5. id selects the view; ids 3 and above are all resolved in
  * textView().
  */
-public final class FinishViewLookup extends LambdaBase implements ActionFunction {
+public final class FinishViewLookup extends Lambda implements Function0 {
     public final int id;
     public final Finshh_E5 activity;
 

@@ -1,5 +1,6 @@
 package app.lesson4;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import l0.RecyclerViewHolder;
 /**
  * RecyclerView holder for an English-learning lesson card.
  */
-public final class LessonViewHolder extends RecyclerViewHolder {
+public final class LessonViewHolder extends RecyclerView.ViewHolder {
     /**
      * No field is set by the constructor; each one stays null until the binding code assigns it.
      */

@@ -1,5 +1,6 @@
 package app.lesson4;
 
+import kotlin.jvm.internal.Intrinsics;
 import n2.RuntimeChecks;
 
 /**
@@ -36,7 +37,7 @@ public final class LetterRecord {
         if (this.letterC != record.letterC) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.number, record.number)) {
+        if (!Intrinsics.areEqual(this.number, record.number)) {
             return false;
         }
         return true;

@@ -1,5 +1,11 @@
 package app.lesson4;
 
+import animation.AnimationController;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
+import speech.TtsHolder;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -17,15 +23,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E5.Finshh_E5;
 import com.pelrirex.E5.Main_E5;
 
-import a3.AnimationController;
 
-import G0.ViewUtils;
 
-import O1.PlayerHolder;
 
-import Q1.SpeechHolder;
 
-import Z2.TtsHolder;
 
 import n2.RuntimeChecks;
 
@@ -47,25 +48,25 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.mode) {
             default:
                 Main_E5 owner = this.activity;
-                RuntimeChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Each of the two speech engines is stopped and shut down only if it exists.
                 TextToSpeech textToSpeech2 = TtsHolder.tts;
                 if (textToSpeech2 != null) {
                     textToSpeech2.stop();
                     TextToSpeech textToSpeech3 = TtsHolder.tts;
-                    RuntimeChecks.checkNotNull(textToSpeech3);
+                    Intrinsics.checkNotNull(textToSpeech3);
                     textToSpeech3.shutdown();
                 }
-                TextToSpeech textToSpeech4 = SpeechHolder.tts;
+                TextToSpeech textToSpeech4 = TtsHolder.tts;
                 if (textToSpeech4 != null) {
                     textToSpeech4.stop();
-                    TextToSpeech textToSpeech5 = SpeechHolder.tts;
-                    RuntimeChecks.checkNotNull(textToSpeech5);
+                    TextToSpeech textToSpeech5 = TtsHolder.tts;
+                    Intrinsics.checkNotNull(textToSpeech5);
                     textToSpeech5.shutdown();
                 }
                 Object viewA = owner.btnBack.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewA, "<get-btn_back>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewA, "<get-btn_back>(...)");
                 ((LottieAnimationView) viewA).playAnimation();
 
                 // openHome runs right after the back animation starts, not after it ends.
@@ -73,40 +74,40 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 0:
                 Main_E5 owner_4 = this.activity;
-                RuntimeChecks.checkNotNullParameter(owner_4, "this$0");
+                Intrinsics.checkNotNullParameter(owner_4, "this$0");
                 if (view != null) {
                     // The restore task runs 400 ms later on the clicked view; it is skipped when
                     // view is null.
-                    view.postDelayed(ViewUtils.makeRestoreTask(view, false, view, 16), 400L);
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 16), 400L);
                 }
                 owner_4.getProgressmanLottie().setVisibility(View.VISIBLE);
                 Object viewC = owner_4.progressCountLottie.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewC, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewC, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) viewC).setVisibility(View.VISIBLE);
                 Object viewD = owner_4.tvAstad.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewD, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewD, "<get-tv_astad>(...)");
                 ((TextView) viewD).setVisibility(View.VISIBLE);
                 Object viewE = owner_4.tvAdrss.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewE, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewE, "<get-tv_adrss>(...)");
                 ((TextView) viewE).setVisibility(View.VISIBLE);
                 owner_4.getProgressmanLottie().playAnimation();
                 Object viewC_2 = owner_4.progressCountLottie.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewC_2, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewC_2, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) viewC_2).playAnimation();
                 Object viewD_2 = owner_4.tvAstad.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewD_2, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewD_2, "<get-tv_astad>(...)");
                 ((TextView) viewD_2).setText("Let's go");
                 PlayerHolder.playSound(owner_4, 2131755013);
                 owner_4.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(owner_4, 3));
                 Object viewH = owner_4.btnNext.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewH, "<get-btn_next>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewH, "<get-btn_next>(...)");
                 TextView textView_2 = (TextView) viewH;
                 AnimatorSet animatorSet = new AnimatorSet();
                 // Both axes go 1 → 1.1 → 1 together, a 10% pulse that ends at the original size.
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(textView_2, "scaleY", 1f, 1.1f, 1f);
-                RuntimeChecks.checkExpressionValueIsNotNull(objectAnimator, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(objectAnimator, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(textView_2, "scaleX", 1f, 1.1f, 1f);
-                RuntimeChecks.checkExpressionValueIsNotNull(objectAnimator2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(objectAnimator2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(objectAnimator, objectAnimator2);
                 AnimationController animationController = owner_4.touchHelper;
                 animationController.getClass();
@@ -114,7 +115,7 @@ public final class MainClickListener implements View.OnClickListener {
                 animationController.animatorSet = animatorSet;
                 animationController.start();
                 Object viewI = owner_4.conNext.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewI, "<get-con_next>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewI, "<get-con_next>(...)");
                 ((ConstraintLayout) viewI).setVisibility(View.GONE);
                 // Both counters are zeroed before they are stored, so "F_En5" and "T_En5" are
                 // written as 0 on each click.
@@ -125,15 +126,15 @@ public final class MainClickListener implements View.OnClickListener {
                 owner_4.getEditor().apply();
                 RuntimeChecks.buttonClick(owner_4);
                 // click counter: actions at the 2nd and the 10th click, then it starts over
-                RuntimeChecks.clickCount++;
-                if (RuntimeChecks.clickCount == 2) {
-                    RuntimeChecks.onCountReachedTwo(owner_4);
+                AppUtils.clickCount++;
+                if (AppUtils.clickCount == 2) {
+                    AppUtils.showInterstitial(owner_4);
                 }
-                if (RuntimeChecks.clickCount == 10) {
-                    RuntimeChecks.onCountReachedTen(owner_4);
+                if (AppUtils.clickCount == 10) {
+                    AppUtils.showRewardAd(owner_4);
                     // The counter resets after 10, so the actions fire on overall clicks 2, 10,
                     // 12, 20, 22 and so on.
-                    RuntimeChecks.clickCount = 0;
+                    AppUtils.clickCount = 0;
                 }
                 // The advance runs 2.5 s later. The finish check below therefore sees the index
                 // from before this click's increment.
@@ -142,14 +143,14 @@ public final class MainClickListener implements View.OnClickListener {
                 // and ends this activity.
                 if (owner_4.savedIndex >= LessonConstants.codeCharsA.size() - 1) {
                     Intent mainIntent = new Intent(owner_4, Finshh_E5.class);
-                    PlayerHolder.stopSound();
+                    PlayerHolder.stopAll();
                     owner_4.startActivity(mainIntent);
                     owner_4.finish();
                 }
                 int i = owner_4.getResources().getConfiguration().orientation;
                 // 1 is Configuration.ORIENTATION_PORTRAIT.
                 if (owner_4.getResources().getConfiguration().orientation == 1) {
-                    RuntimeChecks.onPortrait(owner_4);
+                    AppUtils.lockPortrait(owner_4);
                 }
                 break;
         }

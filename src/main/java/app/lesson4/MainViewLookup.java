@@ -1,5 +1,8 @@
 package app.lesson4;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -9,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E5.Main_E5;
 
-import L2.ActionFunction;
 
-import M2.LambdaBase;
 
 import D2.NoResult;
 
@@ -19,7 +20,7 @@ import D2.NoResult;
  * Lazy value factory for Main_E5. id selects a view, the preference editor, the preferences, or
  * the home action.
  */
-public final class MainViewLookup extends LambdaBase implements ActionFunction {
+public final class MainViewLookup extends Lambda implements Function0 {
     public final int id;
     public final Main_E5 activity;
 
@@ -60,9 +61,9 @@ public final class MainViewLookup extends LambdaBase implements ActionFunction {
             }
             case 7: {
                 // Unlike the other ids, this one has a side effect: it opens home and returns
-                // NoResult. BackPressCallback relies on invoke running it.
+                // Unit. BackPressCallback relies on invoke running it.
                 Main_E5.openHome(this.activity);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 return lottieView();

@@ -1,5 +1,9 @@
 package app.lesson4
 
+import animation.AnimationController
+import app.util.ViewUtils
+import helpers.ActivityContext
+import media.PlayerHolder
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -35,19 +39,14 @@ import app.ui.screen6.LessonViewHolder as ScreenLessonViewHolder
 import app.ui.screen6.ScreenClickListener
 import app.ui2.TypedHolder
 import com.airbnb.lottie.LottieAnimationView
-import app.helper.ActivityContext
-import app.sound.PlayerHolder
-import app.utils.ViewUtils
-import app.animation.AnimationController
-import app.recycler.BaseAdapter
 import app.recycler.RecyclerViewHolder
 
-class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: TextView, falseCountView: TextView,titleView: TextView,leftAnimation: LottieAnimationView,middleAnimation: LottieAnimationView,rightAnimation: LottieAnimationView,overlayLayout: ConstraintLayout,recyclerView: RecyclerView,private val type: Int) : BaseAdapter() {
+class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: TextView, falseCountView: TextView,titleView: TextView,leftAnimation: LottieAnimationView,middleAnimation: LottieAnimationView,rightAnimation: LottieAnimationView,overlayLayout: ConstraintLayout,recyclerView: RecyclerView,private val type: Int) : RecyclerView.Adapter() {
     /**
      * Holds the holder bound most recently. The shuffle and restart methods cast it to one holder
      * class and throw if no bind has happened yet.
      */
-    lateinit var holder: RecyclerViewHolder
+    lateinit var holder: RecyclerView.ViewHolder
     private val longClickListener: TextDragListener
     private val dragListener: DragListener
 
@@ -163,7 +162,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
         } while (i != 2)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val falseCountView: TextView = this.falseCountView
         val trueCountView: TextView = this.trueCountView
         val textview: TextView = titleView
@@ -346,7 +345,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
      * The viewType argument is not used. The layout depends only on this.type, so all rows of one
      * adapter share one holder class.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
 
         return when (this.type) {
             0 -> {
@@ -430,7 +429,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player = null
             }else {
                 PlayerHolder.player!!.start()
-                ViewUtils.applyToPlayer(PlayerHolder.player, 0)
+                ViewUtils.setupPlayer(PlayerHolder.player, 0)
             }
             adapter.overlayLayout.visibility = android.view.View.GONE
 
@@ -486,7 +485,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player = null
             }else {
                 PlayerHolder.player!!.start()
-                ViewUtils.applyToPlayer(PlayerHolder.player, 0)
+                ViewUtils.setupPlayer(PlayerHolder.player, 0)
             }
             adapter.overlayLayout.visibility = android.view.View.GONE
 

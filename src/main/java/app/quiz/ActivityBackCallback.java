@@ -1,15 +1,16 @@
 package app.quiz;
 
-import backpress.BackCallback;
 
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
 
-import core.NoResult;
 
 import functions.ActionFunction;
 
-public final class ActivityBackCallback extends BackCallback {
-    public final ActionFunction onBackAction;
+public final class ActivityBackCallback extends OnBackPressedCallback {
+    public final Function0 onBackAction;
     public final BaseActivity activityRef;
 
     public ActivityBackCallback(BaseActivity activityRef, MainActionLambda onBackAction) {
@@ -20,14 +21,14 @@ public final class ActivityBackCallback extends BackCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        NoResult noResult;
-        ActionFunction onBack = this.onBackAction;
+        Unit noResult;
+        Function0 onBack = this.onBackAction;
 
         // The activity is finished only when no action is set. When one is set, that action alone
         // decides what back does.
         if (onBack != null) {
             onBack.invoke();
-            noResult = NoResult.INSTANCE;
+            noResult = Unit.INSTANCE;
         }
         else {
             noResult = null;

@@ -11,7 +11,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.pelrirex.R
 import com.google.android.material.card.MaterialCardView
 import animation.AnimationController
-import l0.H_2
 import l0.i0_2
 
 /**
@@ -21,7 +20,7 @@ import l0.i0_2
 class CardAdapter(
     context: Context,
     arrayList: ArrayList<ItemData>
-) : H_2() {
+) : RecyclerView.Adapter() {
 
     val context: Context = context
     /**
@@ -34,7 +33,7 @@ class CardAdapter(
         return items.size
     }
 
-    override fun f(holder: i0_2, position: Int) {
+    override fun f(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as ItemViewHolder
         val item = items[position]
 
@@ -49,7 +48,7 @@ class CardAdapter(
         h.imageView.setOnClickListener(ActionClickListener(h, 1, this))
     }
 
-    override fun g(parent: RecyclerView, viewType: Int): i0_2 {
+    override fun g(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_h, parent, false)
         val holder = ItemViewHolder(view)
 

@@ -1,5 +1,9 @@
 package app.quiz
 
+import app.util.ViewUtils
+import lazy.LazyView
+import media.PlayerHolder
+import util.AppUtils
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -27,11 +31,7 @@ import com.pelrirex.Prof
 import com.pelrirex.R
 import com.pelrirex.SplashScreen
 import com.google.android.material.datepicker.l_2
-import D2.d_2
-import util.ViewUtils
 import M2.k_2
-import sound.PlayerHolder
-import n2.a_2
 import w2.j_2
 import w2.t_2
 
@@ -52,16 +52,16 @@ class ClickDispatcher(
                 view?.let {
                     // postDelayed queues the press effect, so it runs 400 ms later, after the rest
                     // of this branch has finished.
-                    val press = ViewUtils.pressAnimation(it, false, it, 2)
+                    val press = ViewUtils.delayedTask(it, false, it, 2)
                     it.postDelayed(press, 400)
                 }
 
                 // Type 0 resets speech settings. Speed and pitch go to 0 and both SeekBars to 50.
                 // The four values are saved, then the reset sound plays.
                 val lv = LetterList(activity, 2)
-                val lazyView = d_2(lv)
+                val lazyView = LazyView(lv)
                 val handler = J_2(1, lazyView)
-                val lvh = d_2(handler)
+                val lvh = LazyView(handler)
 
                 (activity.manSpeed.a() as LottieAnimationView).apply {
                     y = false
@@ -73,16 +73,16 @@ class ClickDispatcher(
 
                 // These are written under "Speed" and "pitch" below, so they must be reset before
                 // the save.
-                a_2.t = 0.0f
-                a_2.u = 0.0f
+                AppUtils.speechRate = 0.0f
+                AppUtils.speechPitch = 0.0f
 
                 // Reset SeekBars to 50
                 (activity.seekBarRate.a() as SeekBar).progress = 50
                 (activity.seekBarPitch.a() as SeekBar).progress = 50
 
                 // حفظ القيم الجديدة في SharedPreferences
-                (lvh.a() as SharedPreferences.Editor).putFloat("Speed", a_2.t)
-                (lvh.a() as SharedPreferences.Editor).putFloat("pitch", a_2.u)
+                (lvh.a() as SharedPreferences.Editor).putFloat("Speed", AppUtils.speechRate)
+                (lvh.a() as SharedPreferences.Editor).putFloat("pitch", AppUtils.speechPitch)
                 (lvh.a() as SharedPreferences.Editor)
                     .putInt("seekBarRate.progress", (activity.seekBarRate.a() as SeekBar).progress)
                 (lvh.a() as SharedPreferences.Editor)
@@ -103,7 +103,7 @@ class ClickDispatcher(
             1 -> {
                 val adapter = target as QuizAdapter
                 view?.let {
-                    val pressAnim = ViewUtils.pressAnimation(it, false, it, 3)
+                    val pressAnim = ViewUtils.delayedTask(it, false, it, 3)
                     it.postDelayed(pressAnim, 400)
                 }
 
@@ -121,10 +121,10 @@ class ClickDispatcher(
                 val dialogView = inflater.inflate(R.layout.dialog_reset_add_to_favorite, null as android.view.ViewGroup?)
 
                 val lv1 = ButtonFinder(dialogView, 9)
-                val confirmBtn = d_2(lv1)
+                val confirmBtn = LazyView(lv1)
 
                 val lv2 = ButtonFinder(dialogView, 8)
-                val cancelBtn = d_2(lv2)
+                val cancelBtn = LazyView(lv2)
 
                 builder.setView(dialogView)
                 val alertDialog = builder.create()
@@ -148,7 +148,7 @@ class ClickDispatcher(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.setVolume(PlayerHolder.player, 0)
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
                 }
             }
             // Types 2 and 4 to 9 each leave one finish screen through its home method: 2 is E2, 4
@@ -161,7 +161,7 @@ class ClickDispatcher(
             3 -> {
                 val adapter = target as QuizAdapter
                 view?.let {
-                    val pressAnim = ViewUtils.pressAnimation(it, false, it, 9)
+                    val pressAnim = ViewUtils.delayedTask(it, false, it, 9)
                     it.postDelayed(pressAnim, 400)
                 }
 
@@ -176,10 +176,10 @@ class ClickDispatcher(
                 val dialogView = inflater.inflate(R.layout.dialog_reset_add_to_favorite, null as android.view.ViewGroup?)
 
                 val lv3 = ButtonFinder(dialogView, 11)
-                val confirmBtn = d_2(lv3)
+                val confirmBtn = LazyView(lv3)
 
                 val lv4 = ButtonFinder(dialogView, 10)
-                val cancelBtn = d_2(lv4)
+                val cancelBtn = LazyView(lv4)
 
                 builder.setView(dialogView)
                 val alertDialog = builder.create()
@@ -201,7 +201,7 @@ class ClickDispatcher(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.setVolume(PlayerHolder.player, 0)
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
                 }
             }
             4 -> {

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.QH;
 
 import helpers.RuntimeHelpers;
@@ -24,15 +25,15 @@ public final class ItemData {
 
         ItemData other = (ItemData) obj;
 
-        if (! RuntimeHelpers.areEqual(textE,  other.textE)) {
+        if (! Intrinsics.areEqual(textE,  other.textE)) {
             return false;
         }
 
-        if (! RuntimeHelpers.areEqual(textA, other.textA)) {
+        if (! Intrinsics.areEqual(textA, other.textA)) {
             return false;
         }
 
-        if (! RuntimeHelpers.areEqual(textCount, other.textCount)) {
+        if (! Intrinsics.areEqual(textCount, other.textCount)) {
             return false;
         }
 

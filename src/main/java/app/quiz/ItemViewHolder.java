@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import recycler.RecyclerViewHolder;
  * Holds one row's views so that binding does not look them up again. The fields stay null until
  * code outside the constructor assigns them.
  */
-public final class ItemViewHolder extends RecyclerViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView arabicTextView;
     public TextView countTextView;
     public TextView englishTextView;

@@ -1,5 +1,9 @@
 package app.quiz;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import media.PlayerHolder;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
@@ -9,14 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.E1.Main_E1;
 
-import functions.ActionFunction;
 import runtime.LambdaBase;
 
 /**
  * One class serves several actions. switchId picks the action, and the type of the returned object
  * depends on that choice.
  */
-public final class MainActionLambda extends LambdaBase implements ActionFunction  {
+public final class MainActionLambda extends Lambda implements Function0  {
     public final Main_E1 activity;
     // Selects which action invoke() performs
     public final int switchId;
@@ -41,12 +44,12 @@ public final class MainActionLambda extends LambdaBase implements ActionFunction
                 // Release errors are swallowed so that navigation still goes ahead. If release()
                 // throws, the holder keeps its old reference.
                 try {
-                    MediaPlayer mediaPlayer = audio.PlayerHolder.player;
+                    MediaPlayer mediaPlayer = PlayerHolder.player;
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
                     }
 
-                    audio.PlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 }
                 catch (Exception e2) {}
 
@@ -56,7 +59,7 @@ public final class MainActionLambda extends LambdaBase implements ActionFunction
                 // Home opens.
                 context.finish();
 
-                return core.NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
             case 3:
                 // Mode 0 is Context.MODE_PRIVATE.

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PlayerState;
 
 import android.media.MediaPlayer;
@@ -22,7 +23,7 @@ public final class ReleaseCompletionListener implements MediaPlayer.OnCompletion
     public final void onCompletion(MediaPlayer mp) {
         PlayerState state = this.mediaHolder;
         int key = Main_E1.initialValue;
-        RuntimeHelpers.checkNotNullParameter(state, "$s1");
+        Intrinsics.checkNotNullParameter(state, "$s1");
         // A released player cannot be used again. Setting the holder to null afterwards marks that
         // no live player is held.
         mp.release();

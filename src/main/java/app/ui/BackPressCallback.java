@@ -1,15 +1,16 @@
 package app.ui;
 
-import dispatch.k_2;
-import L2.a_2;
+import dispatch.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import D2.h_2;
 
-public final class BackPressCallback extends b.r_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
 
-    public final a_2 action;
-    public final k_2 activity;
+    public final Function0 action;
+    public final BaseActivity activity;
 
-    public BackPressCallback(k_2 activity, ViewLookup action) {
+    public BackPressCallback(BaseActivity activity, ViewLookup action) {
         // Created enabled. The action runs if one is set, otherwise the activity finishes.
         super(true);
         this.action = action;
@@ -18,10 +19,10 @@ public final class BackPressCallback extends b.r_2 {
 
     @Override
     public final void a() {
-        h_2 kt;
+        Unit kt;
         if (action != null) {
             action.a();
-            kt = h_2.a;
+            kt = Unit.INSTANCE;
         } else {
             kt = null;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -7,14 +9,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E8.Finshh_E8;
 
 import dispatch.BaseActivity;
-import app.functions.ActionFunction;
 import app.lambda.LambdaBase;
 
 /**
  * Returns one view from the activity, chosen by fallback. 0 and 1 give buttons, 2 gives a Lottie
  * view, and every other value gives a TextView.
  */
-public final class ButtonLookup extends LambdaBase implements ActionFunction {
+public final class ButtonLookup extends Lambda implements Function0 {
 
     public final int fallback;
 

@@ -1,6 +1,10 @@
 package app.ui;
 
-import anim.AnimationController;
+import animation.AnimationController;
+import app.util.ViewUtils;
+import media.PlayerHolder;
+import speech.TtsHolder;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -11,14 +15,11 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import audio.PlayerHolder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E8.Finshh_E8;
 import com.pelrirex.E8.Main_E8;
 import app.lesson.ActivityAnimatorListener;
 import n2.a_2;
-import tts.TtsHolder;
-import util.ViewUtils;
 import voice.SpeechHolder;
 
 /**
@@ -45,7 +46,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 if (v != null) {
                     // The view task runs 400 ms after the click, so it starts after the steps
                     // below have been scheduled.
-                    v.postDelayed(ViewUtils.createTask(v, false, v, 25), 400L);
+                    v.postDelayed(ViewUtils.delayedTask(v, false, v, 25), 400L);
                 }
 
                 activity.getProgressmanLottie().setVisibility(View.VISIBLE);
@@ -80,17 +81,17 @@ public final class LessonClickListener implements View.OnClickListener {
                 activity.getEditor().putInt("F_En8", a_2.Z);
                 activity.getEditor().putInt("T_En8", a_2.S);
                 activity.getEditor().apply();
-                a_2.m0(activity);
+                AppUtils.prepareActivity(activity);
 
                 // The counter cycles through 1..10. C fires on clicks 2, 12, 22…, and D fires on
                 // clicks 10, 20…, after which the counter resets.
-                a_2.v++;
-                if (a_2.v == 2) {
-                    a_2.C(activity);
+                AppUtils.clickCount++;
+                if (AppUtils.clickCount == 2) {
+                    AppUtils.showInterstitial(activity);
                 }
-                if (a_2.v == 10) {
-                    a_2.D(activity);
-                    a_2.v = 0;
+                if (AppUtils.clickCount == 10) {
+                    AppUtils.showRewardAd(activity);
+                    AppUtils.clickCount = 0;
                 }
 
                 new Handler(Looper.getMainLooper()).postDelayed(new LevelAdapter(activity, 1), 2500L);
@@ -107,23 +108,23 @@ public final class LessonClickListener implements View.OnClickListener {
                 }
 
                 if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    a_2.B(activity);
+                    AppUtils.lockPortrait(activity);
                 }
                 return;
             }
             default: {
                 // Each engine is stopped before shutdown so that any utterance in progress is cut
                 // off.
-                TextToSpeech tts = TtsHolder.textToSpeech;
+                TextToSpeech tts = TtsHolder.tts;
                 if (tts != null) {
                     tts.stop();
-                    TextToSpeech tts2 = TtsHolder.textToSpeech;
+                    TextToSpeech tts2 = TtsHolder.tts;
                     tts2.shutdown();
                 }
-                TextToSpeech speech = SpeechHolder.textToSpeech;
+                TextToSpeech speech = TtsHolder.tts;
                 if (speech != null) {
                     speech.stop();
-                    TextToSpeech speech2 = SpeechHolder.textToSpeech;
+                    TextToSpeech speech2 = TtsHolder.tts;
                     speech2.shutdown();
                 }
                 ((LottieAnimationView) activity.btn_back.a()).e();

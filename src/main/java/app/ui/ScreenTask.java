@@ -1,5 +1,9 @@
 package app.ui;
 
+import animation.AnimationController;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -8,9 +12,7 @@ import android.os.Looper;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.animator.AnimatorBuilder;
-import app.audio.PlayerHolder;
 import app.common.Helpers;
-import app.controller.AnimationController;
 import app.ui.screen7.LetterGridAdapter;
 import app.util.ViewUtils;
 
@@ -33,7 +35,7 @@ public final class ScreenTask implements Runnable {
     public void run() {
         switch (taskId) {
             case 0: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Starts a fresh round: the letters are reshuffled, and both picks and the current
                 // word are cleared.
                 screen.shuffleLetters();
@@ -43,21 +45,21 @@ public final class ScreenTask implements Runnable {
                 break;
             }
             case 1: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // A freshly created player has not been started, so the start branch runs. The
                 // other branch stops, resets and releases the player, then clears the shared
                 // reference.
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755026);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
                     ViewUtils.setVolume(PlayerHolder.player, 0);
                 } else {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -70,18 +72,18 @@ public final class ScreenTask implements Runnable {
             }
             case 2: {
 
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // 8 is View.GONE.
                 screen.animViewA.setVisibility(8);
                 break;
             }
             case 3: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.animViewB.setVisibility(8);
                 break;
             }
             case 4: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Case 4 and the default branch run the same steps, so a change to one belongs in
                 // the other.
                 AnimatorSet set = new AnimatorBuilder(15).build(screen.rootLayout);
@@ -94,15 +96,15 @@ public final class ScreenTask implements Runnable {
                 screen.rootLayout.setVisibility(0);
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
                     ViewUtils.setVolume(PlayerHolder.player, 0);
                 } else {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -111,33 +113,33 @@ public final class ScreenTask implements Runnable {
                 screen.getSecondHolder().animRetry.setEnabled(true);
                 AnimatorBuilder exitBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Remove2 = screen.getSecondHolder().animRetry;
-                Helpers.checkExpression(Remove2, "holder.Re_One");
+                Intrinsics.checkNotNullExpressionValue(Remove2, "holder.Re_One");
                 animHelper.animator = exitBuilder.build(Remove2);
                 animHelper.start();
                 break;
             }
             case 5: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // The two flags and countFalseEn8 are written with a single apply.
-                Helpers.fEn8 = 1;
-                Helpers.tEn8 = 0;
+                AppUtils.falseFlagEn8 = 1;
+                AppUtils.trueFlagEn8 = 0;
 
                 // Store progress
-                screen.prefsEditor.putInt("F_En8", Helpers.fEn8);
-                screen.prefsEditor.putInt("T_En8", Helpers.tEn8);
-                screen.prefsEditor.putInt("count_false_En8", Helpers.countFalseEn8);
+                screen.prefsEditor.putInt("F_En8", AppUtils.falseFlagEn8);
+                screen.prefsEditor.putInt("T_En8", AppUtils.trueFlagEn8);
+                screen.prefsEditor.putInt("count_false_En8", AppUtils.falseCountEn8);
                 screen.prefsEditor.apply();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755011);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
                     ViewUtils.setVolume(PlayerHolder.player, 0);
                 } else {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -153,9 +155,9 @@ public final class ScreenTask implements Runnable {
                 break;
             }
             case 6: {
-                Helpers.checkParameter(screen, "this$0");
-                PlayerHolder.play(screen.context, 2131755017);
-                PlayerHolder.reset();
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                PlayerHolder.playSound(screen.context, 2131755017);
+                PlayerHolder.stopAll();
                 // Shown here and hidden by task 7.
                 screen.animViewC.setVisibility(0);
                 screen.animViewC.e();
@@ -164,13 +166,13 @@ public final class ScreenTask implements Runnable {
 
             case 7: {
 
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.animViewC.setVisibility(8);
                 break;
             }
 
             default: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 AnimatorSet set2 = new AnimatorBuilder(15).build(screen.rootLayout);
                 AnimationController animHelper = screen.animHelper;
                 animHelper.getClass();
@@ -179,15 +181,15 @@ public final class ScreenTask implements Runnable {
                 screen.rootLayout.setVisibility(0);
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
                     ViewUtils.setVolume(PlayerHolder.player, 0);
                 } else {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -195,7 +197,7 @@ public final class ScreenTask implements Runnable {
                 screen.getSecondHolder().animRetry.setEnabled(true);
                 AnimatorBuilder editBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Re_One = screen.getSecondHolder().animRetry;
-                Helpers.checkExpression(Re_One, "holder.Re_One");
+                Intrinsics.checkNotNullExpressionValue(Re_One, "holder.Re_One");
                 animHelper.animator = editBuilder.build(Re_One);
                 animHelper.start();
             }

@@ -1,5 +1,8 @@
 package app.ui
 
+import app.animator.AnimatorBuilder
+import media.PlayerHolder
+import speech.TtsHolder
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.res.Configuration
@@ -10,10 +13,7 @@ import android.widget.Button
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
 import app.dialogreset.SpeakRateOnInitListener
-import app.effects.AnimatorBuilder
 import app.lesson.ButtonFinder
-import app.media.PlayerHolder
-import app.speech.TtsHolder
 import app.ui.screen7.LetterGridAdapter
 import app.util.ViewUtils
 import java.util.Locale

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +14,7 @@ import D2.h_2;
  * Resolves one object per id on demand through a(). Most ids are views of the activity, ids 4 and
  * 12 are preferences, and id 7 is a navigation action.
  */
-public final class ViewLookup extends M2.g_2 implements L2.a_2 {
+public final class ViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final Main_E8 $this;
 
@@ -97,7 +98,7 @@ public final class ViewLookup extends M2.g_2 implements L2.a_2 {
                 // This case has a side effect: it navigates home and returns the unit value, which
                 // BackPressCallback tests for null.
                 Main_E8.goHome(activity);
-                return h_2.a;
+                return Unit.INSTANCE;
 
             case 8:
                 return findLottieView();

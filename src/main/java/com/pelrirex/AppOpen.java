@@ -1,10 +1,10 @@
 package com.pelrirex;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.runtime.Intrinsics;
 import app.ui2.AppOpenAdManager;
 
 import com.google.android.gms.ads.MobileAds;

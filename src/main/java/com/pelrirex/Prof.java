@@ -1,7 +1,10 @@
 package com.pelrirex;
 
-import app.lazy.LazyView;
 
+import animation.AnimationController;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyView;
+import util.AppUtils;
 import app.collections.ImageLoader;
 
 import app.sdk.WindowHelper;
@@ -11,7 +14,6 @@ import app.dialogreset.ProfClickListener;
 import app.dialogreset.ProfFunction;
 import app.dialogreset.UrlPagerAdapter;
 
-import app.animation.AnimationController;
 
 import android.animation.AnimatorSet;
 import android.os.Bundle;
@@ -33,7 +35,6 @@ import java.util.List;
 import app.adrequest.PersonalizationState;
 import app.adrequest.RequestConfig;
 
-import app.runtime.Intrinsics;
 
 import app.animator.AnimatorBuilder;
 
@@ -42,13 +43,13 @@ public final class Prof extends BaseActivity {
      * Each delegate looks up its view on the first getValue. None may be read before
      * setContentView in onCreate.
      */
-    public final LazyView firstCategoryLayout$delegate = Intrinsics.lazy(new ProfFunction(this, 4));
-    public final LazyView secondCategoryLayout$delegate = Intrinsics.lazy(new ProfFunction(this, 5));
-    public final LazyView thirdCategoryLayout$delegate = Intrinsics.lazy(new ProfFunction(this, 6));
-    public final LazyView fourthCategoryLayout$delegate = Intrinsics.lazy(new ProfFunction(this, 7));
-    public final LazyView portraitView$delegate = Intrinsics.lazy(new ProfFunction(this, 3));
-    public final LazyView leftArrowView$delegate = Intrinsics.lazy(new ProfFunction(this, 0));
-    public final LazyView rightArrowView$delegate = Intrinsics.lazy(new ProfFunction(this, 1));
+    public final LazyView firstCategoryLayout$delegate = AppUtils.lazy(new ProfFunction(this, 4));
+    public final LazyView secondCategoryLayout$delegate = AppUtils.lazy(new ProfFunction(this, 5));
+    public final LazyView thirdCategoryLayout$delegate = AppUtils.lazy(new ProfFunction(this, 6));
+    public final LazyView fourthCategoryLayout$delegate = AppUtils.lazy(new ProfFunction(this, 7));
+    public final LazyView portraitView$delegate = AppUtils.lazy(new ProfFunction(this, 3));
+    public final LazyView leftArrowView$delegate = AppUtils.lazy(new ProfFunction(this, 0));
+    public final LazyView rightArrowView$delegate = AppUtils.lazy(new ProfFunction(this, 1));
     public final AnimationController animationHelper = new AnimationController(this);
     public List imageList;
     public ViewPager viewPager;
@@ -62,7 +63,7 @@ public final class Prof extends BaseActivity {
         // This must run before any lazy view or findViewById is read below.
         setContentView(2131492997);
         WindowHelper.configureWindow(getWindow(), false);
-        Intrinsics.applyWindowInsets(this);
+        AppUtils.prepareActivity(this);
         MobileAds.initialize(this);
         // The same request configuration is set on every creation of this screen and in
         // SplashScreen.

@@ -1,7 +1,10 @@
 package com.pelrirex;
 
-import app.lazy.LazyView;
 
+import animation.AnimationController;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyView;
+import util.AppUtils;
 import app.consentform.ConsentRequester;
 
 import app.compat.ConsentCallbackLambda;
@@ -21,7 +24,6 @@ import app.dialogreset.AppOpenShowCallback;
 import app.dialogreset.ConsentLoadListener;
 import app.dialogreset.SplashViewFinder;
 
-import app.animation.AnimationController;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -49,7 +51,6 @@ import app.adrequest.LoadListener;
 import app.adrequest.PersonalizationState;
 import app.adrequest.RequestConfig;
 
-import app.runtime.Intrinsics;
 
 import app.executor.ExecutorHolder;
 
@@ -69,7 +70,7 @@ public final class SplashScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131493001);
         WindowHelper.configureWindow(getWindow(), false);
-        Intrinsics.applyWindowInsets(this);
+        AppUtils.prepareActivity(this);
         MobileAds.initialize(this);
         MobileAds.setRequestConfiguration(new RequestConfig(1, -1, null, new ArrayList(), PersonalizationState.DEFAULT));
         Application application = getApplication();

@@ -1,14 +1,16 @@
 package app.ui.screen6;
 
+import animation.AnimationController;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.view.View;
 
 import app.animator.AnimatorBuilder;
-import app.common.CommonUtils;
 import app.lesson4.TileAdapter;
-import app.motion.AnimationController;
-import app.player.PlayerHolder;
 import app.view.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -50,7 +52,7 @@ public final class ActionRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    CommonUtils.setCompletionListener(PlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 // Both success animations are shown here. Cases 2 and 3 hide them again.
                 owner.correctAnim.setVisibility(View.VISIBLE);
@@ -84,14 +86,14 @@ public final class ActionRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    CommonUtils.setCompletionListener(PlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
-                ViewUtils.vibrate(owner.context);
+                AppUtils.prepareActivity(owner.context);
                 // holder is read twice. Each read ends in an uninitialized-property exception if
                 // holder was never set.
                 LevelViewHolder holder = (LevelViewHolder) owner.holder;
                 if (holder == null) {
-                    ViewUtils.throwUninitializedPropertyAccessException("holder");
+                    Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 // reOne becomes tappable only after this success step.
@@ -99,7 +101,7 @@ public final class ActionRunnable implements Runnable {
                 AnimatorBuilder builder = new AnimatorBuilder(15);
                 LevelViewHolder currentHolder = (LevelViewHolder) owner.holder;
                 if (currentHolder == null) {
-                    ViewUtils.throwUninitializedPropertyAccessException("holder");
+                    Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 LottieAnimationView view = currentHolder.reOne;
@@ -111,7 +113,7 @@ public final class ActionRunnable implements Runnable {
             // hides the animation again.
             case 5:
                 PlayerHolder.playSound(owner.context, 2131755017);
-                PlayerHolder.playFeedback();
+                PlayerHolder.stopAll();
                 owner.wrongAnim.setVisibility(View.VISIBLE);
                 owner.wrongAnim.playAnimation();
                 return;
@@ -134,19 +136,19 @@ public final class ActionRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    CommonUtils.setCompletionListener(PlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
-                ViewUtils.vibrate(owner.context);
+                AppUtils.prepareActivity(owner.context);
                 LevelViewHolder holder = (LevelViewHolder) owner.holder;
                 if (holder == null) {
-                    ViewUtils.throwUninitializedPropertyAccessException("holder");
+                    Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 holder.reOne.setEnabled(true);
                 AnimatorBuilder builder = new AnimatorBuilder(15);
                 LevelViewHolder currentHolder = (LevelViewHolder) owner.holder;
                 if (currentHolder == null) {
-                    ViewUtils.throwUninitializedPropertyAccessException("holder");
+                    Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 LottieAnimationView view = currentHolder.reOne;

@@ -1,16 +1,17 @@
 package app.ui.screen6;
 
-import app.backpress2.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
-import app.functions.ActionFunction;
 import app.lazy.NoResult;
 
 /**
  * Back-press handler, enabled from construction. It runs onBack when one is given and finishes the
  * activity only when onBack is null.
  */
-public final class FinishBackCallback extends BackPressCallback {
-    public final ActionFunction onBack;
+public final class FinishBackCallback extends OnBackPressedCallback {
+    public final Function0 onBack;
 
     public final BaseActivity activity;
 
@@ -22,12 +23,12 @@ public final class FinishBackCallback extends BackPressCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        NoResult result = null;
+        Unit result = null;
         if (onBack != null) {
-            ActionFunction function0 = onBack;
+            Function0 function0 = onBack;
             // The return value is ignored. Only the non-null marker below suppresses finish().
             function0.invoke();
-            result = NoResult.INSTANCE;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             activity.finish();

@@ -1,10 +1,10 @@
 package app.ui.screen6;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.functions.ActionFunction;
-import app.lambda.LambdaBase;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E6.Finshh_E6;
@@ -13,7 +13,7 @@ import com.pelrirex.E6.Finshh_E6;
  * Lazy view lookup for the finish screen. index fixes what invoke() returns: 0 and 1 give buttons,
  * 2 gives an animation view, and any other value gives a TextView.
  */
-public final class FinishViewProvider extends LambdaBase implements ActionFunction {
+public final class FinishViewProvider extends Lambda implements Function0 {
     public final int index;
 
     public final Finshh_E6 activity;

@@ -1,5 +1,6 @@
 package app.ui.screen6;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewUtils;
 
 /**
@@ -38,7 +39,7 @@ public final class ItemData {
         if (this.letterD != other.letterD) {
             return false;
         }
-        return ViewUtils.areEqual(this.number, other.number);
+        return Intrinsics.areEqual(this.number, other.number);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.ui.screen6;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.adapter.RecyclerViewHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the row's views as public fields. The constructor assigns none of them, so each stays null
  * until set elsewhere. ActionRunnable uses reOne after a success.
  */
-public final class LevelViewHolder extends RecyclerViewHolder {
+public final class LevelViewHolder extends RecyclerView.ViewHolder {
     public LottieAnimationView animA;
     public LottieAnimationView animB;
     public LottieAnimationView reOne;

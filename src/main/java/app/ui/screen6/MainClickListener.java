@@ -1,5 +1,11 @@
 package app.ui.screen6;
 
+import animation.AnimationController;
+import app.util.ViewUtils;
+import lazy.LazyView;
+import media.PlayerHolder;
+import speech.TtsHolder;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -13,11 +19,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.lesson.ActivityAnimatorListener;
-import app.common.CommonUtils;
-import app.flow.TtsHolder;
-import app.lazy.LazyView;
-import app.motion.AnimationController;
-import app.player.PlayerHolder;
 import app.speech.SpeechService;
 import app.view.ViewUtils;
 
@@ -45,7 +46,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (view != null) {
                     // The clicked view is passed to a runnable 400 ms later. A null view skips
                     // this step.
-                    view.postDelayed(CommonUtils.createViewRunnable(view, false, view, 19), 400L);
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 19), 400L);
                 }
                 activity.getOverlayLottie().setVisibility(View.VISIBLE);
                 LazyView progressLottie = activity.progresscountLottie;
@@ -74,15 +75,15 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.getEditor().putInt("F_En6", ViewUtils.falseCount);
                 activity.getEditor().putInt("T_En6", ViewUtils.trueCount);
                 activity.getEditor().apply();
-                ViewUtils.vibrate(activity);
+                AppUtils.prepareActivity(activity);
                 // tapCount fires one hook on the 2nd tap and another on the 10th, then resets to
                 // 0. After the reset, the 2nd tap fires the first hook again.
-                if (++ViewUtils.tapCount == 2) {
-                    ViewUtils.onSecondTap(activity);
+                if (++AppUtils.clickCount == 2) {
+                    AppUtils.showInterstitial(activity);
                 }
-                if (ViewUtils.tapCount == 10) {
-                    ViewUtils.onTenthTap(activity);
-                    ViewUtils.tapCount = 0;
+                if (AppUtils.clickCount == 10) {
+                    AppUtils.showRewardAd(activity);
+                    AppUtils.clickCount = 0;
                 }
                 // The advance runs 2.5 s later through MainRunnable(1). The last-item check below
                 // therefore sees the index before it is incremented.
@@ -99,7 +100,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int orientation = activity.getResources().getConfiguration().orientation;
                 // Runs only in portrait. Landscape is left unchanged.
                 if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    ViewUtils.applyPortrait(activity);
+                    AppUtils.lockPortrait(activity);
                 }
                 return;
             }

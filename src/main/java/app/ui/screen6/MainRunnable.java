@@ -1,12 +1,13 @@
 package app.ui.screen6;
 
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
 import android.media.MediaPlayer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CommonUtils;
 import app.lesson4.TileAdapter;
-import app.player.PlayerHolder;
 import app.view.ViewUtils;
 
 import com.pelrirex.E6.Main_E6;
@@ -34,7 +35,7 @@ public final class MainRunnable implements Runnable {
                 // adp1 must be initialized before this runs; otherwise an uninitialized-property
                 // exception is thrown.
                 if (adapter == null) {
-                    ViewUtils.throwUninitializedPropertyAccessException("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 recycler.setAdapter(adapter);
@@ -55,7 +56,7 @@ public final class MainRunnable implements Runnable {
                 RecyclerView recycler = activity.getRecyclerView();
                 TileAdapter adapter = activity.adp1;
                 if (adapter == null) {
-                    ViewUtils.throwUninitializedPropertyAccessException("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 recycler.setAdapter(adapter);
@@ -72,7 +73,7 @@ public final class MainRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    CommonUtils.setCompletionListener(PlayerHolder.player, 0);
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
                 }
                 return;
             }

@@ -1,5 +1,8 @@
 package app.ui.screen6;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -7,9 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.ActionFunction;
-import app.lambda.LambdaBase;
-import app.lazy.NoResult;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E6.Main_E6;
@@ -18,7 +18,7 @@ import com.pelrirex.E6.Main_E6;
  * Lazy provider for Main_E6. Each index yields a view, the preference editor or store, or an exit
  * action, so callers cast to the type their index returns.
  */
-public final class MainViewProvider extends LambdaBase implements ActionFunction {
+public final class MainViewProvider extends Lambda implements Function0 {
     public final int index;
     public final Main_E6 activity;
 
@@ -89,9 +89,9 @@ public final class MainViewProvider extends LambdaBase implements ActionFunction
                 return findLottieView();
             case 7:
                 // Index 7 performs an action rather than a lookup. It leaves for home and returns
-                // NoResult, which is how FinishBackCallback can use it as a back action.
+                // Unit, which is how FinishBackCallback can use it as a back action.
                 Main_E6.exitToHome(activity);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 return findLottieView();
             case 9:

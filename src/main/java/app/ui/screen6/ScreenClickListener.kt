@@ -1,5 +1,7 @@
 package app.ui.screen6
 
+import app.animator.AnimatorBuilder
+import app.util.ViewUtils
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.res.Configuration
@@ -7,7 +9,6 @@ import android.media.MediaPlayer
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.Button
-import anim.AnimatorBuilder
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
 import app.dialogreset.SpeakRateOnInitListener
@@ -15,7 +16,6 @@ import app.lesson.ButtonFinder
 import app.lesson4.TileAdapter
 import media.PlayerHolder
 import speech.TtsHolder
-import util.ViewUtils
 import java.util.Locale
 
 class ScreenClickListener(
@@ -56,7 +56,7 @@ class ScreenClickListener(
             else -> {
                 if (view != null) {
                     // The view action runs 400 ms after the click, not at once.
-                    view.postDelayed(ViewUtils.delayedRunnable(view, false, view, 18), 400L)
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 18), 400L)
                 }
                 val helper = screen.viewHelper
                 // This editor is for this screen's own preferences file, "data_En6". It is handed
@@ -86,7 +86,7 @@ class ScreenClickListener(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.configurePlayer(PlayerHolder.player, 0)
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
                 }
             }
         }

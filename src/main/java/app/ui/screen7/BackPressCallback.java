@@ -1,15 +1,15 @@
 package app.ui.screen7;
 
-import app.backpress2.OnBackPressedCallback;
 
-import L2.ActionFunction;
 
-import D2.NoResult;
 
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
 
 public final class BackPressCallback extends OnBackPressedCallback {
-    public final ActionFunction $onBack;
+    public final Function0 $onBack;
     public final BaseActivity $this_enableBackToMain;
 
     public BackPressCallback(BaseActivity baseActivity, MainViewLookup onBack) {
@@ -22,11 +22,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
     // Runs the back action if one is set; otherwise finishes the activity.
     @Override
     public final void a() {
-        ActionFunction onBack = this.$onBack;
-        NoResult result;
+        Function0 onBack = this.$onBack;
+        Unit result;
         if (onBack != null) {
             onBack.invoke();
-            result = NoResult.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

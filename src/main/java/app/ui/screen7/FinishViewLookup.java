@@ -1,14 +1,14 @@
 package app.ui.screen7;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E7.Finshh_E7;
 
-import M2.LambdaBase;
 
-import L2.ActionFunction;
 
 import dispatch.BaseActivity;
 
@@ -16,7 +16,7 @@ import dispatch.BaseActivity;
  * Resolves one view of Finshh_E7, chosen by index: 0 and 1 are buttons, 2 is an animation view,
  * and 3 or more is a text view.
  */
-public final class FinishViewLookup extends LambdaBase implements ActionFunction {
+public final class FinishViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Finshh_E7 activity;
 

@@ -1,5 +1,6 @@
 package app.ui.screen7;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import l0.RecyclerViewHolder;
  * Holds the views of one list row. The fields are not set in the constructor, so each stays null
  * until it is assigned.
  */
-public final class LessonViewHolder extends RecyclerViewHolder {
+public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public LottieAnimationView animationView1;
     public LottieAnimationView animationView2;
     public LottieAnimationView animationView3;

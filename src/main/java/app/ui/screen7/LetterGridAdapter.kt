@@ -1,5 +1,9 @@
 package app.ui.screen7
 
+import animation.AnimationController
+import app.util.ViewUtils
+import helpers.ActivityContext
+import util.AppUtils
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -14,7 +18,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.AnimationController
 import app.dialogreset.AdController
 import app.lesson3.DialogClickListener
 import app.lesson3.DragListener
@@ -25,11 +28,8 @@ import app.ui.ViewClickListener
 import app.ui.DataE8
 import app.ui2.DragController
 import com.airbnb.lottie.LottieAnimationView
-import util.ViewUtils
-import helper.ActivityContext
 import media.PlayerHolder
 import state.AppState
-import recycler.BaseAdapter
 import recycler.RecyclerViewHolder
 
 class LetterGridAdapter(
@@ -44,9 +44,9 @@ class LetterGridAdapter(
     val screen7RootLayout: ConstraintLayout,
     val recyclerView: RecyclerView,
     val mode: Int // 0 = En7, 1 = En8
-) : BaseAdapter() {
+) : RecyclerView.Adapter() {
 
-    lateinit var holder: RecyclerViewHolder
+    lateinit var holder: RecyclerView.ViewHolder
     val shuffler: DragController = DragController(context)
     var firstPick = 0
     var secondPick = 0
@@ -88,7 +88,7 @@ class LetterGridAdapter(
         else -> letters.size
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
             0 -> {
                 val view = LayoutInflater.from(context).inflate(2131492900, parent, false)
@@ -141,7 +141,7 @@ class LetterGridAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (mode) {
             0 -> {
                 val item = letters[position] as LessonRecord
@@ -174,30 +174,30 @@ class LetterGridAdapter(
                 getFirstHolder().textView10.setOnDragListener(dragListener)
                 // A pending flag is reloaded from prefs on every bind. The in-memory values set by
                 // resetBoard are overwritten here, so the stored value is the one that counts.
-                AppState.T_En7 = prefs.getInt("T_En7", 0)
-                AppState.F_En7 = prefs.getInt("F_En7", 0)
+                AppUtils.trueFlagEn7 = prefs.getInt("T_En7", 0)
+                AppUtils.falseFlagEn7 = prefs.getInt("F_En7", 0)
                 // A pending flag undoes one point, and then both flags are cleared. For example,
                 // count_true_En7 = 5 with T_En7 = 1 shows 4 and stores T = 0, F = 0. If both flags
                 // are 1, only the true count drops, because this block clears F_En7 before the
                 // next check.
-                if (AppState.T_En7 == 1) {
+                if (AppUtils.trueFlagEn7 == 1) {
                     // The prefix decrement changes AppState first, so the shown number and the
                     // number saved below are the same.
-                    trueCountView.text = (--AppState.count_true_En7).toString()
-                    AppState.T_En7 = 0
-                    AppState.F_En7 = 0
+                    trueCountView.text = (--AppUtils.trueCountEn7).toString()
+                    AppUtils.trueFlagEn7 = 0
+                    AppUtils.falseFlagEn7 = 0
                 }
-                if (AppState.F_En7 == 1) {
-                    falseCountView.text = (--AppState.count_false_En7).toString()
-                    AppState.T_En7 = 0
-                    AppState.F_En7 = 0
+                if (AppUtils.falseFlagEn7 == 1) {
+                    falseCountView.text = (--AppUtils.falseCountEn7).toString()
+                    AppUtils.trueFlagEn7 = 0
+                    AppUtils.falseFlagEn7 = 0
                 }
                 // Counts and flags are written back even when neither flag was set. Every bind
                 // rewrites all four keys.
-                prefsEditor.putInt("count_true_En7", AppState.count_true_En7)
-                prefsEditor.putInt("count_false_En7", AppState.count_false_En7)
-                prefsEditor.putInt("T_En7", AppState.T_En7)
-                prefsEditor.putInt("F_En7", AppState.F_En7)
+                prefsEditor.putInt("count_true_En7", AppUtils.trueCountEn7)
+                prefsEditor.putInt("count_false_En7", AppUtils.falseCountEn7)
+                prefsEditor.putInt("T_En7", AppUtils.trueFlagEn7)
+                prefsEditor.putInt("F_En7", AppUtils.falseFlagEn7)
                 prefsEditor.apply()
 
                 // With a zero delay the task runs on the main thread after the current bind
@@ -260,22 +260,22 @@ class LetterGridAdapter(
                 getSecondHolder().tvL0.setOnDragListener(dragListener)
                 // This mirrors the mode 0 rule using the En8 keys. A pending T_En8 decrements only
                 // the true count and clears both flags.
-                AppState.T_En8 = prefs.getInt("T_En8", 0)
-                AppState.F_En8 = prefs.getInt("F_En8", 0)
-                if (AppState.T_En8 == 1) {
-                    trueCountView.text = (--AppState.count_true_En8).toString()
-                    AppState.T_En8 = 0
-                    AppState.F_En8 = 0
+                AppUtils.trueFlagEn8 = prefs.getInt("T_En8", 0)
+                AppUtils.falseFlagEn8 = prefs.getInt("F_En8", 0)
+                if (AppUtils.trueFlagEn8 == 1) {
+                    trueCountView.text = (--AppUtils.trueCountEn8).toString()
+                    AppUtils.trueFlagEn8 = 0
+                    AppUtils.falseFlagEn8 = 0
                 }
-                if (AppState.F_En8 == 1) {
-                    falseCountView.text = (--AppState.count_false_En8).toString()
-                    AppState.T_En8 = 0
-                    AppState.F_En8 = 0
+                if (AppUtils.falseFlagEn8 == 1) {
+                    falseCountView.text = (--AppUtils.falseCountEn8).toString()
+                    AppUtils.trueFlagEn8 = 0
+                    AppUtils.falseFlagEn8 = 0
                 }
-                prefsEditor.putInt("count_true_En8", AppState.count_true_En8)
-                prefsEditor.putInt("count_false_En8", AppState.count_false_En8)
-                prefsEditor.putInt("T_En8", AppState.T_En8)
-                prefsEditor.putInt("F_En8", AppState.F_En8)
+                prefsEditor.putInt("count_true_En8", AppUtils.trueCountEn8)
+                prefsEditor.putInt("count_false_En8", AppUtils.falseCountEn8)
+                prefsEditor.putInt("T_En8", AppUtils.trueFlagEn8)
+                prefsEditor.putInt("F_En8", AppUtils.falseFlagEn8)
                 prefsEditor.apply()
 
                 Handler(Looper.getMainLooper()).postDelayed(ScreenTask(this, 0), 0)
@@ -416,8 +416,8 @@ class LetterGridAdapter(
             adapter.secondPick = 0
             // Only the in-memory flags are cleared here. The next bind reloads T_En7/F_En7 from
             // prefs.
-            AppState.T_En7 = 0
-            AppState.F_En7 = 0
+            AppUtils.trueFlagEn7 = 0
+            AppUtils.falseFlagEn7 = 0
             // The shuffle runs after the alpha/enabled reset, so the letters move while fully
             // visible.
             adapter.shuffleLetters()
@@ -475,8 +475,8 @@ class LetterGridAdapter(
             adapter.firstPick = 0
             adapter.secondPick = 0
             adapter.shuffleLetters()
-            AppState.T_En8 = 0
-            AppState.F_En8 = 0
+            AppUtils.trueFlagEn8 = 0
+            AppUtils.falseFlagEn8 = 0
             adapter.animator.cancel()
             adapter.animator.setAutoCancel(false)
             val updater = AdController(adapter.context, adapter.recyclerView, adapter.screen7RootLayout, position)

@@ -1,5 +1,8 @@
 package app.ui.screen7;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -9,11 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E7.Main_E7;
 
-import M2.LambdaBase;
 
-import L2.ActionFunction;
 
-import D2.NoResult;
 
 import dispatch.BaseActivity;
 
@@ -21,7 +21,7 @@ import dispatch.BaseActivity;
  * One lambda class backs many lazy values of Main_E7. index selects a view, the preferences, an
  * editor, or the return-home action.
  */
-public final class MainViewLookup extends LambdaBase implements ActionFunction {
+public final class MainViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Main_E7 activity;
 
@@ -63,10 +63,10 @@ public final class MainViewLookup extends LambdaBase implements ActionFunction {
                 // must go through the same returned editor.
                 return ((SharedPreferences) activity.prefs.get()).edit();
             case 7:
-                // The only index with a side effect. It returns NoResult, so a back callback using
+                // The only index with a side effect. It returns Unit, so a back callback using
                 // it does not finish the activity.
                 Main_E7.returnHome(activity);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 return (RecyclerView) activity.findViewById(2131296733);
             case 12:

@@ -1,5 +1,7 @@
 package app.ui.screen7
 
+import app.animator.AnimatorBuilder
+import app.util.ViewUtils
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -8,14 +10,12 @@ import android.media.MediaPlayer
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.Button
-import anim.AnimatorBuilder
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
 import app.dialogreset.SpeakRateOnInitListener
 import app.lesson.ButtonFinder
 import media.PlayerHolder
 import speech.TtsHolder
-import util.ViewUtils
 import java.util.Locale
 
 class Screen7ClickListener(
@@ -59,7 +59,7 @@ class Screen7ClickListener(
             else -> {
                 if (view != null) {
                     // The view action runs 400 ms after the click, not at once.
-                    view.postDelayed(ViewUtils.delayedRunnable(view, false, view, 20), 400L)
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 20), 400L)
                 }
                 val helper = screen.itemHelper
                 // This editor is for this screen's own preferences file, "data_En7". It is handed
@@ -89,7 +89,7 @@ class Screen7ClickListener(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.configurePlayer(PlayerHolder.player, 0)
+                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
                 }
             }
         }

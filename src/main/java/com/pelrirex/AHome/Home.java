@@ -1,5 +1,6 @@
 package com.pelrirex.AHome;
 
+import media.PlayerHolder;
 import lazy.LazyView;
 
 import window.WindowHelper;
@@ -18,7 +19,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import audio.PlayerHolder;
 
 import dispatch.BaseActivity;
 
@@ -26,7 +26,6 @@ import com.pelrirex.R;
 
 import java.util.ArrayList;
 
-import list.ListScroller;
 
 import util.AppUtils;
 
@@ -84,7 +83,7 @@ public final class Home extends BaseActivity {
              AppUtils.loadAd(this, _recycler, _adapter, 4, "medium");
         }
         // scrolls the list back to the last saved position
-        final ListScroller scroolListener = new NoSectionAdapter(this);
+        final RecyclerView.SmoothScroller scroolListener = new NoSectionAdapter(this);
         // The target has to be set before startScroll, because the scroll reads it when it starts.
         scroolListener.targetPosition =  AppUtils.homePosition;
         _recycler.getLayoutManager().startScroll(scroolListener);

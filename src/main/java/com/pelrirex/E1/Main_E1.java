@@ -1,10 +1,10 @@
 package com.pelrirex.E1;
 
+import media.PlayerHolder;
 import lazy.LazyView;
 
 import speech.TtsHolder;
 
-import voice.VoiceHolder;
 
 import window.WindowHelper;
 
@@ -28,7 +28,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import audio.PlayerHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.R;
@@ -45,11 +44,11 @@ public final class Main_E1 extends BaseActivity {
 
     public SearchView searchView;
 
-    public final LazyView wordsTitle = AppUtils.lazyView(new MainActionLambda(this, 6));
-    public final LazyView seekBarRate = AppUtils.lazyView(new MainActionLambda(this, 5));
-    public final LazyView seekBarPitch = AppUtils.lazyView(new MainActionLambda(this, 4));
+    public final LazyView wordsTitle = AppUtils.lazy(new MainActionLambda(this, 6));
+    public final LazyView seekBarRate = AppUtils.lazy(new MainActionLambda(this, 5));
+    public final LazyView seekBarPitch = AppUtils.lazy(new MainActionLambda(this, 4));
 
-    public final LazyView manSpeed = AppUtils.lazyView(new MainActionLambda(this, 0));
+    public final LazyView manSpeed = AppUtils.lazy(new MainActionLambda(this, 0));
 
     public CardAdapter custumedapter;
     public final ArrayList<ItemData> wordList = new ArrayList<>();
@@ -131,9 +130,9 @@ public final class Main_E1 extends BaseActivity {
         super.onStop();
         // stop() comes before shutdown() so that speech in progress is cut off when the screen
         // stops. Both engines are checked separately because either may be null.
-        if (VoiceHolder.tts != null) {
-            VoiceHolder.tts.stop();
-            VoiceHolder.tts.shutdown();
+        if (TtsHolder.tts != null) {
+            TtsHolder.tts.stop();
+            TtsHolder.tts.shutdown();
         }
         if ( TtsHolder.tts != null) {
             TtsHolder.tts.stop();

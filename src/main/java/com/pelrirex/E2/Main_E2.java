@@ -1,5 +1,7 @@
 package com.pelrirex.E2;
 
+import animation.AnimationController;
+import media.PlayerHolder;
 import lazy.LazyView;
 
 import window.WindowHelper;
@@ -26,9 +28,7 @@ import app.lesson.QuizAdapter;
 import app.lesson.VocabularyLists;
 import app.lesson.ViewLookup;
 
-import anim.AnimationController;
 
-import audio.PlayerHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.AHome.Home;
@@ -42,27 +42,27 @@ import util.AppUtils;
 
 public class Main_E2 extends BaseActivity {
 
-    public final LazyView prefs = AppUtils.lazyView(new ViewLookup(this, 12));
-    public final LazyView editor = AppUtils.lazyView(new ViewLookup(this, 4));
-    public final LazyView recyclerDicat = AppUtils.lazyView(new ViewLookup(this, 11));
-    public final LazyView con = AppUtils.lazyView(new ViewLookup(this, 3));
+    public final LazyView prefs = AppUtils.lazy(new ViewLookup(this, 12));
+    public final LazyView editor = AppUtils.lazy(new ViewLookup(this, 4));
+    public final LazyView recyclerDicat = AppUtils.lazy(new ViewLookup(this, 11));
+    public final LazyView con = AppUtils.lazy(new ViewLookup(this, 3));
 
 
-    public final LazyView conNext = AppUtils.lazyView(new ViewLookup(this, 2));
-    public final LazyView btnNext = AppUtils.lazyView(new ViewLookup(this, 1));
-    public final LazyView lottieTrue = AppUtils.lazyView(new ViewLookup(this, 6));
-    public final LazyView lottieFalse = AppUtils.lazyView(new ViewLookup(this, 5));
-    public final LazyView tvTrue = AppUtils.lazyView(new ViewLookup(this, 17));
-    public final LazyView tvFalse = AppUtils.lazyView(new ViewLookup(this, 16));
-    public final LazyView tvCount = AppUtils.lazyView(new ViewLookup(this, 15));
-    public final LazyView peparLottie = AppUtils.lazyView(new ViewLookup(this, 8));
+    public final LazyView conNext = AppUtils.lazy(new ViewLookup(this, 2));
+    public final LazyView btnNext = AppUtils.lazy(new ViewLookup(this, 1));
+    public final LazyView lottieTrue = AppUtils.lazy(new ViewLookup(this, 6));
+    public final LazyView lottieFalse = AppUtils.lazy(new ViewLookup(this, 5));
+    public final LazyView tvTrue = AppUtils.lazy(new ViewLookup(this, 17));
+    public final LazyView tvFalse = AppUtils.lazy(new ViewLookup(this, 16));
+    public final LazyView tvCount = AppUtils.lazy(new ViewLookup(this, 15));
+    public final LazyView peparLottie = AppUtils.lazy(new ViewLookup(this, 8));
 
-    public final LazyView progressmanLottie = AppUtils.lazyView(new ViewLookup(this, 10));
+    public final LazyView progressmanLottie = AppUtils.lazy(new ViewLookup(this, 10));
 
-    public final LazyView tvCount2 = AppUtils.lazyView(new ViewLookup(this, 9));
-    public final LazyView tvCount3 = AppUtils.lazyView(new ViewLookup(this, 14));
-    public final LazyView tvCount4 = AppUtils.lazyView(new ViewLookup(this, 13));
-    public final LazyView btnBack = AppUtils.lazyView(new ViewLookup(this, 0));
+    public final LazyView tvCount2 = AppUtils.lazy(new ViewLookup(this, 9));
+    public final LazyView tvCount3 = AppUtils.lazy(new ViewLookup(this, 14));
+    public final LazyView tvCount4 = AppUtils.lazy(new ViewLookup(this, 13));
+    public final LazyView btnBack = AppUtils.lazy(new ViewLookup(this, 0));
     public final AnimationController adapterHelper = new AnimationController(this);
     public QuizAdapter adapter;
     public final ArrayList<LessonData> answerList = new ArrayList<>();
@@ -115,7 +115,7 @@ public class Main_E2 extends BaseActivity {
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so the portrait layout is
             // applied only in portrait. Landscape keeps the XML layout.
             if (getResources().getConfiguration().orientation == 1) {
-                AppUtils.applyPortraitLayout(this);
+                AppUtils.lockPortrait(this);
             }
         }
         AppUtils.setupWindow(this);

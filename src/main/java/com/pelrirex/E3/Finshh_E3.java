@@ -1,5 +1,6 @@
 package com.pelrirex.E3;
 
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
@@ -42,28 +43,28 @@ public final class Finshh_E3 extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public final LazyView tvTrue =
-            AppUtils.lazyValue(new FinishViewLookup(this,7));
+            AppUtils.lazy(new FinishViewLookup(this,7));
 
     public final LazyView tvFalse =
-            AppUtils.lazyValue(new FinishViewLookup(this,4));
+            AppUtils.lazy(new FinishViewLookup(this,4));
 
     public final LazyView tvPercentage =
-            AppUtils.lazyValue(new FinishViewLookup(this,5));
+            AppUtils.lazy(new FinishViewLookup(this,5));
 
     public final LazyView btnFinish =
-            AppUtils.lazyValue(new FinishViewLookup(this,0));
+            AppUtils.lazy(new FinishViewLookup(this,0));
 
     public final LazyView btnFinish2 =
-            AppUtils.lazyValue(new FinishViewLookup(this,1));
+            AppUtils.lazy(new FinishViewLookup(this,1));
 
     public final LazyView textView6 =
-            AppUtils.lazyValue(new FinishViewLookup(this,3));
+            AppUtils.lazy(new FinishViewLookup(this,3));
 
     public final LazyView tvSize =
-            AppUtils.lazyValue(new FinishViewLookup(this,6));
+            AppUtils.lazy(new FinishViewLookup(this,6));
 
     public final LazyView kaseLottie =
-            AppUtils.lazyValue(new FinishViewLookup(this,2));
+            AppUtils.lazy(new FinishViewLookup(this,2));
 
     public int percent ;
 
@@ -81,7 +82,7 @@ public final class Finshh_E3 extends BaseActivity {
 
     public final LottieAnimationView getKaseLottie() {
         Object lottie = this.kaseLottie.getValue();
-        AppUtils.checkNotNullValue(lottie, "<get-kase_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottie, "<get-kase_lottie>(...)");
         return (LottieAnimationView)lottie;
     }
 
@@ -89,7 +90,7 @@ public final class Finshh_E3 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_finish_en_e3);
-        AppUtils.initScreen(this);
+        AppUtils.prepareActivity(this);
         // If release throws, the null assignment is skipped and PlayerHolder.player keeps its old
         // reference.
         try {
@@ -114,29 +115,29 @@ public final class Finshh_E3 extends BaseActivity {
         AppUtils.countFalse = mShared.getInt("count_false_En3", 0);
         this.percent = mShared.getInt("n_pc_En3", 0);
         Object view = this.tvTrue.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.countTrue));
         view = this.tvFalse.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.countFalse));
         view = this.tvPercentage.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_percentage>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_percentage>(...)");
         ((TextView)view).setText(String.valueOf(this.percent));
         view = this.textView6.getValue();
-        AppUtils.checkNotNullValue(view, "<get-textView6>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-textView6>(...)");
         ((TextView)view).setText("لقد أنهيت جميع الأسئلة");
         view = this.tvSize.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_size>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_size>(...)");
         // Main_E3 reads this list at every index of WordLists.words, so its size must be at least
         // the number of words.
         int size = WordLists.progressLabels.size();
         ((TextView)view).setText(String.valueOf(size));
         (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(this, 4, editor), 0L);
         view = this.btnFinish.getValue();
-        AppUtils.checkNotNullValue(view, "<get-btn_finsh>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_finsh>(...)");
         ((Button)view).setOnClickListener(new ActionClickListener(this, 3, editor));
         view = this.btnFinish2.getValue();
-        AppUtils.checkNotNullValue(view, "<get-btn_finsh2>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_finsh2>(...)");
         ((Button)view).setOnClickListener(new ClickDispatcher(4, this));
         // API 33 and above register with the platform back-invoked dispatcher. Older versions go
         // through getBackDispatcher.

@@ -1,7 +1,10 @@
 package com.pelrirex.E4;
 
-import D2.d_2;
 
+import dispatch.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyView;
+import util.AppUtils;
 import actions.EditorClickListener;
 
 import android.content.Context;
@@ -29,7 +32,6 @@ import common.CommonTask;
 import compat.OnBackInvokedHelper;
 
 import dispatch.J_2;
-import dispatch.k_2;
 
 import n2.a_2;
 
@@ -42,17 +44,17 @@ import quiz.FinishViewLookup;
  * Results screen. It shows the correct and wrong counts and the percentage saved under the
  * "data_En4" preferences, plus the total number of questions.
  */
-public final class Finshh_E4 extends k_2 {
+public final class Finshh_E4 extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
-    public final d_2 tvTrue = a_2.R(new FinishViewLookup(this, 7));
-    public final d_2 tvFalse = a_2.R(new FinishViewLookup(this, 4));
-    public final d_2 tvPercentage = a_2.R(new FinishViewLookup(this, 5));
-    public final d_2 btnFinish = a_2.R(new FinishViewLookup(this, 0));
-    public final d_2 btnFinish2 = a_2.R(new FinishViewLookup(this, 1));
-    public final d_2 tvFinishedMessage = a_2.R(new FinishViewLookup(this, 3));
-    public final d_2 tvQuestionCount = a_2.R(new FinishViewLookup(this, 6));
-    public final d_2 kaseLottie = a_2.R(new FinishViewLookup(this, 2));
+    public final LazyView tvTrue = AppUtils.lazy(new FinishViewLookup(this, 7));
+    public final LazyView tvFalse = AppUtils.lazy(new FinishViewLookup(this, 4));
+    public final LazyView tvPercentage = AppUtils.lazy(new FinishViewLookup(this, 5));
+    public final LazyView btnFinish = AppUtils.lazy(new FinishViewLookup(this, 0));
+    public final LazyView btnFinish2 = AppUtils.lazy(new FinishViewLookup(this, 1));
+    public final LazyView tvFinishedMessage = AppUtils.lazy(new FinishViewLookup(this, 3));
+    public final LazyView tvQuestionCount = AppUtils.lazy(new FinishViewLookup(this, 6));
+    public final LazyView kaseLottie = AppUtils.lazy(new FinishViewLookup(this, 2));
     public int percentage;
 
     /**
@@ -66,7 +68,7 @@ public final class Finshh_E4 extends k_2 {
 
     public final LottieAnimationView getKaseLottie() {
         Object obj = kaseLottie.a();
-        a_2.n(obj, "<get-kase_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-kase_lottie>(...)");
         return (LottieAnimationView) obj;
     }
 
@@ -74,7 +76,7 @@ public final class Finshh_E4 extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492956);
-        a_2.m0(this);
+        AppUtils.prepareActivity(this);
 
         // Stop any sound still playing from the quiz screen
         try {
@@ -100,21 +102,21 @@ public final class Finshh_E4 extends k_2 {
         percentage = sharedPref.getInt("n_pc_En4", INITIAL_VALUE);
 
         Object obj = tvTrue.a();
-        a_2.n(obj, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-tv_true>(...)");
         ((TextView) obj).setText(String.valueOf(a_2.A));
         Object obj2 = tvFalse.a();
-        a_2.n(obj2, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "<get-tv_false>(...)");
         ((TextView) obj2).setText(String.valueOf(a_2.H));
         Object obj3 = tvPercentage.a();
-        a_2.n(obj3, "<get-tv_percentage>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "<get-tv_percentage>(...)");
         ((TextView) obj3).setText(String.valueOf(percentage));
 
         Object obj4 = tvFinishedMessage.a();
-        a_2.n(obj4, "<get-textView6>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "<get-textView6>(...)");
         ((TextView) obj4).setText("لقد أنهيت جميع الأسئلة");
 
         Object obj5 = tvQuestionCount.a();
-        a_2.n(obj5, "<get-tv_size>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj5, "<get-tv_size>(...)");
         ((TextView) obj5).setText(String.valueOf(AR_E4.number_En4.size()));
 
         // A zero delay still runs the task only after onCreate returns, once every view and
@@ -122,11 +124,11 @@ public final class Finshh_E4 extends k_2 {
         new Handler(Looper.getMainLooper()).postDelayed(new J_2(this, 6, editor), 0L);
 
         Object obj6 = btnFinish.a();
-        a_2.n(obj6, "<get-btn_finsh>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj6, "<get-btn_finsh>(...)");
         ((Button) obj6).setOnClickListener(new EditorClickListener(this, 4, editor));
 
         Object obj7 = btnFinish2.a();
-        a_2.n(obj7, "<get-btn_finsh2>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj7, "<get-btn_finsh2>(...)");
         ((Button) obj7).setOnClickListener(new ActivityClickListener(5, this));
 
         // OnBackInvokedDispatcher exists only from API 33. Older versions register the back

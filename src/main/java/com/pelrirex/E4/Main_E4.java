@@ -1,7 +1,11 @@
 package com.pelrirex.E4;
 
-import D2.d_2;
 
+import animation.AnimationController;
+import dispatch.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyView;
+import util.AppUtils;
 import V1.v_2;
 
 import android.content.Intent;
@@ -17,7 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.AnimationController;
 
 import audio.AudioPlayer;
 
@@ -26,7 +29,6 @@ import com.pelrirex.AHome.Home;
 
 import common.CountTextWatcher;
 
-import dispatch.k_2;
 
 import java.util.ArrayList;
 
@@ -50,32 +52,32 @@ import voice.VoiceTts;
  * Quiz screen. It builds the question list from the parallel AR_E4 lists and restores the saved
  * position and counts from preferences.
  */
-public class Main_E4 extends k_2 {
+public class Main_E4 extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public final d_2 prefs = a_2.R(new MainAction(this, 12));
-    public final d_2 prefsEditor = a_2.R(new MainAction(this, 4));
+    public final LazyView prefs = AppUtils.lazy(new MainAction(this, 12));
+    public final LazyView prefsEditor = AppUtils.lazy(new MainAction(this, 4));
 
-    public final d_2 recycler = a_2.R(new MainAction(this, 11));
-    public final d_2 container = a_2.R(new MainAction(this, 3));
-    public final d_2 conNext = a_2.R(new MainAction(this, 2));
-    public final d_2 btnNext = a_2.R(new MainAction(this, 1));
+    public final LazyView recycler = AppUtils.lazy(new MainAction(this, 11));
+    public final LazyView container = AppUtils.lazy(new MainAction(this, 3));
+    public final LazyView conNext = AppUtils.lazy(new MainAction(this, 2));
+    public final LazyView btnNext = AppUtils.lazy(new MainAction(this, 1));
 
-    public final d_2 lottieTrue = a_2.R(new MainAction(this, 6));
-    public final d_2 lottieFalse = a_2.R(new MainAction(this, 5));
-    public final d_2 tvTrue = a_2.R(new MainAction(this, 17));
-    public final d_2 tvFalse = a_2.R(new MainAction(this, 16));
-    public final d_2 tvCount = a_2.R(new MainAction(this, 15));
+    public final LazyView lottieTrue = AppUtils.lazy(new MainAction(this, 6));
+    public final LazyView lottieFalse = AppUtils.lazy(new MainAction(this, 5));
+    public final LazyView tvTrue = AppUtils.lazy(new MainAction(this, 17));
+    public final LazyView tvFalse = AppUtils.lazy(new MainAction(this, 16));
+    public final LazyView tvCount = AppUtils.lazy(new MainAction(this, 15));
 
-    public final d_2 paperLottie = a_2.R(new MainAction(this, 8));
-    public final d_2 progressLottie = a_2.R(new MainAction(this, 10));
-    public final d_2 tvPercentage = a_2.R(new MainAction(this, 9));
+    public final LazyView paperLottie = AppUtils.lazy(new MainAction(this, 8));
+    public final LazyView progressLottie = AppUtils.lazy(new MainAction(this, 10));
+    public final LazyView tvPercentage = AppUtils.lazy(new MainAction(this, 9));
 
-    public final d_2 tvNext = a_2.R(new MainAction(this, 14));
-    public final d_2 tvTitle = a_2.R(new MainAction(this, 13));
+    public final LazyView tvNext = AppUtils.lazy(new MainAction(this, 14));
+    public final LazyView tvTitle = AppUtils.lazy(new MainAction(this, 13));
 
-    public final d_2 btnBack = a_2.R(new MainAction(this, 0));
+    public final LazyView btnBack = AppUtils.lazy(new MainAction(this, 0));
 
     public final AnimationController animController = new AnimationController(this);
 
@@ -110,13 +112,13 @@ public class Main_E4 extends k_2 {
 
     public final LottieAnimationView getProgressLottie() {
         Object obj = progressLottie.a();
-        a_2.n(obj, "<get-progressman_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) obj;
     }
 
     public final RecyclerView getRecycler() {
         Object obj = recycler.a();
-        a_2.n(obj, "<get-recycler_En4>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-recycler_En4>(...)");
         return (RecyclerView) obj;
     }
 
@@ -126,14 +128,14 @@ public class Main_E4 extends k_2 {
         setContentView(2131492939);
 
         v_2.n(getWindow(), false);
-        a_2.m0(this);
+        AppUtils.prepareActivity(this);
 
         Object obj = lottieTrue.a();
-        a_2.n(obj, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-lottie_true>(...)");
         ((LottieAnimationView) obj).setAnimation("bear-true.json");
 
         Object obj2 = lottieFalse.a();
-        a_2.n(obj2, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "<get-lottie_false>(...)");
         ((LottieAnimationView) obj2).setAnimation("bear-false.json");
 
         // A zero delay defers this task until onCreate has finished, so the views and fields set
@@ -148,17 +150,17 @@ public class Main_E4 extends k_2 {
         });
 
         Object obj3 = conNext.a();
-        a_2.n(obj3, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "<get-con_next>(...)");
         Object coon = container.a();
-        a_2.n(coon, "<get-coon>(...)");
+        Intrinsics.checkNotNullExpressionValue(coon, "<get-coon>(...)");
         ((ConstraintLayout) obj3).setOnTouchListener(new TouchAction(0, (ConstraintLayout) coon));
 
         // 1 is Configuration.ORIENTATION_PORTRAIT, so this runs only in portrait.
         if (getResources().getConfiguration().orientation == 1) {
-            a_2.B(this);
+            AppUtils.lockPortrait(this);
         }
 
-        a_2.h(this);
+        AppUtils.hideSystemUi(this);
         // "d1" holds the saved question position. With no saved value, 0 starts at the first
         // question.
         currentIndex = ((SharedPreferences) prefs.a()).getInt("d1", INITIAL_VALUE);
@@ -168,21 +170,21 @@ public class Main_E4 extends k_2 {
         a_2.H = ((SharedPreferences) prefs.a()).getInt("count_false_En4", INITIAL_VALUE);
 
         Object obj4 = tvTrue.a();
-        a_2.n(obj4, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "<get-tv_true>(...)");
         ((TextView) obj4).setText(String.valueOf(a_2.A));
 
         Object obj5 = tvFalse.a();
-        a_2.n(obj5, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj5, "<get-tv_false>(...)");
         ((TextView) obj5).setText(String.valueOf(a_2.H));
 
         // The watchers are attached after the initial setText, so restoring the saved counts does
         // not trigger them. Only later changes do.
         Object obj6 = tvTrue.a();
-        a_2.n(obj6, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj6, "<get-tv_true>(...)");
         ((TextView) obj6).addTextChangedListener(new CountTextWatcher());
 
         Object obj7 = tvFalse.a();
-        a_2.n(obj7, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj7, "<get-tv_false>(...)");
         ((TextView) obj7).addTextChangedListener(new CountTextWatcher());
 
         // The loop is bounded by arr_Qus1, so arr_Qus2 and number_En4 must be at least as long. A
@@ -190,13 +192,13 @@ public class Main_E4 extends k_2 {
         int size = AR_E4.arr_Qus1.size();
         for (int i = 0; i < size; i++) {
             Object obj8 = AR_E4.arr_Qus1.get(i);
-            a_2.n(obj8, "AR_E4.arr_Qus1[i]");
+            Intrinsics.checkNotNullExpressionValue(obj8, "AR_E4.arr_Qus1[i]");
             String str = (String) obj8;
             Object obj9 = AR_E4.arr_Qus2.get(i);
-            a_2.n(obj9, "AR_E4.arr_Qus2[i]");
+            Intrinsics.checkNotNullExpressionValue(obj9, "AR_E4.arr_Qus2[i]");
             String str2 = (String) obj9;
             Object obj10 = AR_E4.number_En4.get(i);
-            a_2.n(obj10, "AR_E4.number_En4[i]");
+            Intrinsics.checkNotNullExpressionValue(obj10, "AR_E4.number_En4[i]");
             String str3 = (String) obj10;
 
             QuestionItem item = new QuestionItem();
@@ -210,25 +212,25 @@ public class Main_E4 extends k_2 {
 
         ArrayList arrayList = questions;
         Object obj11 = tvTrue.a();
-        a_2.n(obj11, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj11, "<get-tv_true>(...)");
         TextView textView = (TextView) obj11;
         Object obj12 = tvFalse.a();
-        a_2.n(obj12, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj12, "<get-tv_false>(...)");
         TextView textView2 = (TextView) obj12;
         Object obj13 = tvCount.a();
-        a_2.n(obj13, "<get-tv_count>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj13, "<get-tv_count>(...)");
         TextView textView3 = (TextView) obj13;
         Object obj14 = lottieTrue.a();
-        a_2.n(obj14, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj14, "<get-lottie_true>(...)");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) obj14;
         Object obj15 = paperLottie.a();
-        a_2.n(obj15, "<get-pepar_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj15, "<get-pepar_lottie>(...)");
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) obj15;
         Object obj16 = lottieFalse.a();
-        a_2.n(obj16, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj16, "<get-lottie_false>(...)");
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) obj16;
         Object obj17 = conNext.a();
-        a_2.n(obj17, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj17, "<get-con_next>(...)");
         // The controller receives the live views, the question list and the recycler, so it must
         // be created after the list is filled above.
         quizController = new QuizController(this, arrayList, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, (ConstraintLayout) obj17, getRecycler());
@@ -241,7 +243,7 @@ public class Main_E4 extends k_2 {
         });
 
         Object obj18 = btnNext.a();
-        a_2.n(obj18, "<get-btn_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj18, "<get-btn_next>(...)");
         ((TextView) obj18).setOnClickListener(new MainClickListener(this, 0));
 
         // Back is routed through this callback rather than the default finish.
@@ -250,7 +252,7 @@ public class Main_E4 extends k_2 {
         h().a(this, backCallback);
 
         Object obj19 = btnBack.a();
-        a_2.n(obj19, "<get-btn_back>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj19, "<get-btn_back>(...)");
         ((LottieAnimationView) obj19).setOnClickListener(new MainClickListener(this, 1));
     }
 
@@ -267,7 +269,7 @@ public class Main_E4 extends k_2 {
             // stop() halts speech in progress before shutdown() frees the engine.
             tts.stop();
             TextToSpeech requireNotNull = TtsHolder.tts;
-            a_2.l(requireNotNull);
+            Intrinsics.checkNotNull(requireNotNull);
             requireNotNull.shutdown();
         }
 
@@ -275,7 +277,7 @@ public class Main_E4 extends k_2 {
         if (tts_top != null) {
             tts_top.stop();
             TextToSpeech requireNotNull_top = VoiceTts.tts;
-            a_2.l(requireNotNull_top);
+            Intrinsics.checkNotNull(requireNotNull_top);
             requireNotNull_top.shutdown();
         }
 

@@ -1,5 +1,6 @@
 package com.pelrirex.E5;
 
+import animation.AnimationController;
 import lazy.LazyView;
 
 import speech.TtsHolder;
@@ -37,7 +38,6 @@ import app.lesson4.MainViewLookup;
 import app.lesson4.BackPressCallback;
 import app.lesson4.LessonConstants;
 
-import anim.AnimationController;
 
 import dispatch.BaseActivity;
 

@@ -1,5 +1,7 @@
 package com.pelrirex.E8;
 
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
 import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
@@ -31,7 +33,6 @@ import ui.FinishViewProvider;
 
 import util.AppUtils;
 
-import player.PlayerHolder;
 
 import compat.BackInvokeRegistrar;
 
@@ -57,7 +58,7 @@ public final class Finshh_E8 extends BaseActivity {
 
     public final LottieAnimationView getKaseLottie() {
         Object value = kaseLottie.getValue();
-        AppUtils.checkExpressionValue(value, "<get-kase_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-kase_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
@@ -80,10 +81,10 @@ public final class Finshh_E8 extends BaseActivity {
         try {
             // Releases the shared player and always clears the field, so later screens see no
             // leftover player. Any exception here is swallowed so the screen still opens.
-            if (PlayerHolder.mediaPlayer != null) {
-                PlayerHolder.mediaPlayer.release();
+            if (PlayerHolder.player != null) {
+                PlayerHolder.player.release();
             }
-            PlayerHolder.mediaPlayer = null;
+            PlayerHolder.player = null;
         } catch (Exception ignored) {
         }
 
@@ -106,25 +107,25 @@ public final class Finshh_E8 extends BaseActivity {
 
         // Update UI
         Object tvTrueValue = tvTrue.getValue();
-        AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueValue, "<get-tv_true>(...)");
         ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCount));
         
         Object tvFalseValue = tvFalse.getValue();
-        AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseValue, "<get-tv_false>(...)");
         ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCount));
         
         Object tvPercentageValue = tvPercentage.getValue();
-        AppUtils.checkExpressionValue(tvPercentageValue, "<get-tv_percentage>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvPercentageValue, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageValue).setText(String.valueOf(percentage));
         
         Object textView6Value = textView6.getValue();
-        AppUtils.checkExpressionValue(textView6Value, "<get-textView6>(...)");
+        Intrinsics.checkNotNullExpressionValue(textView6Value, "<get-textView6>(...)");
         ((TextView) textView6Value).setText("لقد أنهيت جميع الأسئلة");
         
         // The total is the size of the question list, not right plus wrong. With 7 right, 2 wrong
         // and 10 questions it shows 10.
         Object tvSizeValue = tvSize.getValue();
-        AppUtils.checkExpressionValue(tvSizeValue, "<get-tv_size>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvSizeValue, "<get-tv_size>(...)");
         ((TextView) tvSizeValue).setText(String.valueOf(AR_E8.number_En8.size()));
 
         // A zero delay still defers the task until onCreate returns, so it runs after every view
@@ -133,12 +134,12 @@ public final class Finshh_E8 extends BaseActivity {
 
         // btn_finsh
         Object btnFinshValue = btnFinsh.getValue();
-        AppUtils.checkExpressionValue(btnFinshValue, "<get-btn_finsh>(...)");
+        Intrinsics.checkNotNullExpressionValue(btnFinshValue, "<get-btn_finsh>(...)");
         ((Button) btnFinshValue).setOnClickListener(new ActionClickListener(this, 8, editorR));
 
         // btn_finsh2
         Object btnFinsh2Value = btnFinsh2.getValue();
-        AppUtils.checkExpressionValue(btnFinsh2Value, "<get-btn_finsh2>(...)");
+        Intrinsics.checkNotNullExpressionValue(btnFinsh2Value, "<get-btn_finsh2>(...)");
         ((Button) btnFinsh2Value).setOnClickListener(new ClickDispatcher(9, this));
 
 

@@ -1,5 +1,8 @@
 package com.pelrirex.E8;
 
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
+import speech.TtsHolder;
 import lazy.LazyView;
 
 import screen.WindowHelper;
@@ -35,11 +38,8 @@ import app.ui.BackPressCallback;
 import ui.AR_E8;
 import app.ui.DataE8;
 
-import tts.TtsHolder;
 
-import speech.SpeechPlayer;
 
-import player.PlayerHolder;
 
 import animation.AnimationController;
 
@@ -88,10 +88,10 @@ public class Main_E8 extends BaseActivity {
     public static final void goHome(Main_E8 activity) {
         Intent intent = new Intent(activity, Home.class);
         try {
-            if (PlayerHolder.mediaPlayer != null) {
-                PlayerHolder.mediaPlayer.release();
+            if (PlayerHolder.player != null) {
+                PlayerHolder.player.release();
             }
-            PlayerHolder.mediaPlayer = null;
+            PlayerHolder.player = null;
         } catch (Exception ignored) {}
         activity.startActivity(intent);
         activity.finish();
@@ -103,13 +103,13 @@ public class Main_E8 extends BaseActivity {
 
     public final LottieAnimationView getProgressmanLottie() {
         Object value = progressmanLottie.getValue();
-        AppUtils.checkExpressionValue(value, "<get-progressman_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
     public final RecyclerView getRecyclerEn8() {
         Object value = recyclerEn8.getValue();
-        AppUtils.checkExpressionValue(value, "<get-recycler_En8>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En8>(...)");
         return (RecyclerView) value;
     }
 
@@ -124,11 +124,11 @@ public class Main_E8 extends BaseActivity {
 
         // Lottie animations
         Object lottieTrueValue = lottieTrue.getValue();
-        AppUtils.checkExpressionValue(lottieTrueValue, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottieTrueValue, "<get-lottie_true>(...)");
         ((LottieAnimationView) lottieTrueValue).setAnimation("bear-true.json");
         
         Object lottieFalseValue = lottieFalse.getValue();
-        AppUtils.checkExpressionValue(lottieFalseValue, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottieFalseValue, "<get-lottie_false>(...)");
         ((LottieAnimationView) lottieFalseValue).setAnimation("bear-false.json");
 
         // A zero delay still runs MainScreenTask only after onCreate has finished.
@@ -146,11 +146,11 @@ public class Main_E8 extends BaseActivity {
 
         // Touch listener on con_next, bound to coon
         final Object conNextVal = conNext.getValue();
-        AppUtils.checkExpressionValue(conNextVal, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(conNextVal, "<get-con_next>(...)");
         final ConstraintLayout conNextView = (ConstraintLayout) conNextVal;
 
         final Object coonVal = coon.getValue();
-        AppUtils.checkExpressionValue(coonVal, "<get-coon>(...)");
+        Intrinsics.checkNotNullExpressionValue(coonVal, "<get-coon>(...)");
         final ConstraintLayout coonView = (ConstraintLayout) coonVal;
 
         conNextView.setOnTouchListener(new TouchDragListener(0, coonView));
@@ -172,22 +172,22 @@ public class Main_E8 extends BaseActivity {
 
         // Update UI with counts
         Object tvTrueValue = tvTrue.getValue();
-        AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueValue, "<get-tv_true>(...)");
         ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCount));
         
         Object tvFalseValue = tvFalse.getValue();
-        AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseValue, "<get-tv_false>(...)");
         ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCount));
 
         // Add TextWatchers
         Object tvTrueWatcher = tvTrue.getValue();
         // Watchers are added after the initial setText calls, so those first values never reach
         // them.
-        AppUtils.checkExpressionValue(tvTrueWatcher, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueWatcher, "<get-tv_true>(...)");
         ((TextView) tvTrueWatcher).addTextChangedListener(new EmptyTextWatcher());
         
         Object tvFalseWatcher = tvFalse.getValue();
-        AppUtils.checkExpressionValue(tvFalseWatcher, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseWatcher, "<get-tv_false>(...)");
         ((TextView) tvFalseWatcher).addTextChangedListener(new EmptyTextWatcher());
 
         // Prepare data
@@ -221,19 +221,19 @@ public class Main_E8 extends BaseActivity {
         // The adapter takes these by position. tv_true, tv_false and tv_count share one type, as
         // do the three Lottie views, so swapping any of them compiles but wires the wrong view.
         Object tvTrueAdapter = tvTrue.getValue();
-        AppUtils.checkExpressionValue(tvTrueAdapter, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueAdapter, "<get-tv_true>(...)");
         Object tvFalseAdapter = tvFalse.getValue();
-        AppUtils.checkExpressionValue(tvFalseAdapter, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseAdapter, "<get-tv_false>(...)");
         Object tvCountAdapter = tvCount.getValue();
-        AppUtils.checkExpressionValue(tvCountAdapter, "<get-tv_count>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvCountAdapter, "<get-tv_count>(...)");
         Object lottieTrueAdapter = lottieTrue.getValue();
-        AppUtils.checkExpressionValue(lottieTrueAdapter, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottieTrueAdapter, "<get-lottie_true>(...)");
         Object peparLottieAdapter = peparLottie.getValue();
-        AppUtils.checkExpressionValue(peparLottieAdapter, "<get-pepar_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(peparLottieAdapter, "<get-pepar_lottie>(...)");
         Object lottieFalseAdapter = lottieFalse.getValue();
-        AppUtils.checkExpressionValue(lottieFalseAdapter, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottieFalseAdapter, "<get-lottie_false>(...)");
         Object conNextAdapter = conNext.getValue();
-        AppUtils.checkExpressionValue(conNextAdapter, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(conNextAdapter, "<get-con_next>(...)");
         
         adapter = new LetterGridAdapter(
                 this,
@@ -261,7 +261,7 @@ public class Main_E8 extends BaseActivity {
         // btn_next and btn_back use the same listener class and are told apart only by the second
         // argument, 0 or 1.
         Object btnNextValue = btnNext.getValue();
-        AppUtils.checkExpressionValue(btnNextValue, "<get-btn_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(btnNextValue, "<get-btn_next>(...)");
         ((TextView) btnNextValue).setOnClickListener(new LessonClickListener(this, DEFAULT_INT));
 
         // Unlike the finish screen, back handling here is registered through getBackDispatcher on
@@ -272,7 +272,7 @@ public class Main_E8 extends BaseActivity {
 
         // btn_back
         Object btnBackValue = btnBack.getValue();
-        AppUtils.checkExpressionValue(btnBackValue, "<get-btn_back>(...)");
+        Intrinsics.checkNotNullExpressionValue(btnBackValue, "<get-btn_back>(...)");
         ((LottieAnimationView) btnBackValue).setOnClickListener(new LessonClickListener(this, 1));
     }
 
@@ -286,23 +286,23 @@ public class Main_E8 extends BaseActivity {
         
         if (TtsHolder.tts != null) {
             TtsHolder.tts.stop();
-            AppUtils.checkNotNull(TtsHolder.tts);
+            Intrinsics.checkNotNull(TtsHolder.tts);
             TtsHolder.tts.shutdown();
         }
         
-        if (SpeechPlayer.tts != null) {
-            SpeechPlayer.tts.stop();
-            AppUtils.checkNotNull(SpeechPlayer.tts);
-            SpeechPlayer.tts.shutdown();
+        if (TtsHolder.tts != null) {
+            TtsHolder.tts.stop();
+            Intrinsics.checkNotNull(TtsHolder.tts);
+            TtsHolder.tts.shutdown();
         }
         
         // Always clears the field even when there was no player. Exceptions are swallowed, so
         // onStop never fails on this step.
         try {
-            if (PlayerHolder.mediaPlayer != null) {
-                PlayerHolder.mediaPlayer.release();
+            if (PlayerHolder.player != null) {
+                PlayerHolder.player.release();
             }
-            PlayerHolder.mediaPlayer = null;
+            PlayerHolder.player = null;
         } catch (Exception ignored) {
         }
     }

@@ -1,0 +1,20 @@
+package animation;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+
+/** Holds one AnimatorSet at a time and starts it. */
+public final class AnimationController {
+    public final Context context;
+    public AnimatorSet animatorSet;
+
+    public AnimationController(Context context) {
+        this.context = context;
+    }
+
+    public final void start() {
+        if (animatorSet != null) {
+            animatorSet.start();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package dispatch;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The base of every screen of the app. */
+public class BaseActivity extends AppCompatActivity {
+}

@@ -1,0 +1,25 @@
+package media;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import app.util.ViewUtils;
+
+/** The app's one shared MediaPlayer: each sound replaces it, and it is released on completion. */
+public final class PlayerHolder {
+    public static MediaPlayer player;
+
+    /** Plays the raw sound rawId; a player that is still playing is torn down instead. */
+    public static void playSound(Context context, int rawId) {
+        player = MediaPlayer.create(context, rawId);
+        if (player != null && player.isPlaying()) {
+            player.stop();
+            player.reset();
+            player.release();
+            player = null;
+        } else if (player != null) {
+            player.start();
+            ViewUtils.setupPlayer(player, 0);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's RequestConfiguration.PublisherPrivacyPersonalizationState.
+package app.adrequest;
+
+public enum PersonalizationState {
+    DEFAULT
+}

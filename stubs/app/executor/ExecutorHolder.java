@@ -1,0 +1,9 @@
+// Stand-in for the User Messaging Platform SDK's executor holder; the stand-in's work is quick, so
+// it runs where it is handed in.
+package app.executor;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder {
+    public final Object executor = (Executor) Runnable::run;
+}
