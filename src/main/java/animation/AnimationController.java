@@ -17,4 +17,17 @@ public final class AnimationController {
             animatorSet.start();
         }
     }
+
+    /** The screens start the set under these names too. */
+    public final void play() {
+        start();
+    }
+
+    public final void animate() {
+        start();
+    }
+
+    public final void setAnim(AnimatorSet set) {
+        animatorSet = set;
+    }
 }

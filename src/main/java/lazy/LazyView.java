@@ -30,6 +30,15 @@ public final class LazyView<T> implements Lazy<T> {
         return getValue();
     }
 
+    /** Some screens read the value under these names. */
+    public final T value() {
+        return getValue();
+    }
+
+    public final T a() {
+        return getValue();
+    }
+
     @Override
     public final boolean isInitialized() {
         return value != UNSET;

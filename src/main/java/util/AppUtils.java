@@ -21,7 +21,11 @@ import app.dialogreset.FullScreenAdCallback;
 import app.dialogreset.InterstitialLoadCallback;
 import app.dialogreset.RewardedAdLoadCallback;
 import app.dialogreset.SystemUiVisibilityListener;
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 
 /**
@@ -55,6 +59,40 @@ public final class AppUtils {
         return new LazyView<>(initializer);
     }
 
+    /** Some screens ask for the same lazy value under these names. */
+    public static <T> LazyView<T> lazyView(Function0<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
+    public static <T> LazyView<T> lazyValue(Function0<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
+    /** The null checks that the screens call here, as Kotlin's own. */
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static ArrayList<String> listOf(String[] items) {
+        return CollectionsKt.arrayListOf(items);
+    }
+
     /** Hides the system bars of an activity; a swipe shows them for a moment. */
     public static void prepareActivity(Context context) {
         if (context instanceof Activity) {
@@ -75,6 +113,10 @@ public final class AppUtils {
 
     public static void lockPortrait(Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    public static boolean isConnected(Context context) {
+        return isOnline(context);
     }
 
     public static boolean isOnline(Context context) {

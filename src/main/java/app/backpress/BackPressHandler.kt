@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import Z.J_2
+import androidx.fragment.app.FragmentManager as J_2
 import com.pelrirex.E2.Finshh_E2
 import com.pelrirex.E3.Finshh_E3
 import com.pelrirex.E4.Finshh_E4
@@ -46,15 +46,15 @@ class BackPressHandler : OnBackPressedCallback {
      * Handles the back press. Mode 0 drives the J_2 given to the first constructor,
      * modes 1-7 hand the press to the matching Finshh screen, any other mode finishes the activity.
      */
-    override fun a() {
+    override fun handleOnBackPressed() {
         when (mode) {
             0 -> {
                 val manager = target as J_2
-                manager.w(true)
-                if (manager.h.a) {
-                    manager.K()
+                manager.executePendingTransactions()
+                if (manager.backStackEntryCount > 0) {
+                    manager.popBackStackImmediate()
                 } else {
-                    manager.g.b()
+                    isEnabled = false
                 }
             }
             // Modes are one below the screen number: mode 1 drives Finshh_E2 and mode 7 drives

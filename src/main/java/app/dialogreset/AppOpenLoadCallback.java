@@ -3,7 +3,7 @@ package app.dialogreset;
 import android.app.Activity;
 
 import com.pelrirex.AppOpen;
-import com.google.android.gms.internal.ads.t6;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import app.adload.LoadCallback;
 import app.ads.AdFailure;
@@ -29,15 +29,15 @@ public final class AppOpenLoadCallback extends LoadCallback {
     @Override
     public final void onLoadSuccess(Object o) {
         // The loaded object must be a t6; any other type makes this cast throw ClassCastException.
-        t6 loadedAd = (t6) o;
-        this.loader.ad = loadedAd;
+        AppOpenAdImpl loadedAd = (AppOpenAdImpl) o;
+        this.loader.appOpenAd = loadedAd;
         // The loading flag is cleared on success and on failure, so a later load is not blocked.
         this.loader.isLoading = false;
 
         // The ad is stored even when no activity is current; b is called only when one is set.
         Activity activity = this.appOpen.currentActivity;
         if (activity != null) {
-            loadedAd.b(activity);
+            loadedAd.show(activity);
         }
     }
 }

@@ -1,23 +1,24 @@
 package app.dialogreset;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.pelrirex.AppOpen;
 
 import app.ads.AdFailure;
 import app.ads.AdScreenCallback;
-import app.checks.Checks;
 import app.ui2.AppOpenAdManager;
 
 public final class AppOpenShowCallback extends AdScreenCallback {
     public final AppOpen appOpen;
+    public final AppOpenAdManager loader;
 
     /**
-     * Only appOpen is kept; the loader and activity arguments are accepted but not stored.
+     * The loader is kept so that an ad that has closed or failed is let go; the activity is not
+     * stored.
      */
     public AppOpenShowCallback(AppOpen appOpen, AppOpenAdManager loader, Activity activity) {
         this.appOpen = appOpen;
+        this.loader = loader;
     }
 
     @Override
@@ -25,17 +26,15 @@ public final class AppOpenShowCallback extends AdScreenCallback {
         // getClass() fails fast with NullPointerException when appOpen is null; its result is
         // discarded.
         this.appOpen.getClass();
-        Intrinsics.checkNotNull(null);
-        Checks.noteAd(null);
-        throw null;
+        loader.appOpenAd = null;
+        loader.isLoading = false;
     }
 
     @Override
     public final void onAdDismissed() {
         this.appOpen.getClass();
-        Intrinsics.checkNotNull(null);
-        Checks.noteAd(null);
-        throw null;
+        loader.appOpenAd = null;
+        loader.isLoading = false;
     }
 
     /**
@@ -48,16 +47,10 @@ public final class AppOpenShowCallback extends AdScreenCallback {
     @Override
     public final void onAdClicked() {
         this.appOpen.getClass();
-        Intrinsics.checkNotNull(null);
-        Checks.noteAdClick(null);
-        throw null;
     }
 
     @Override
     public final void onAdShown() {
         this.appOpen.getClass();
-        Intrinsics.checkNotNull(null);
-        Checks.noteAd(null);
-        throw null;
     }
 }

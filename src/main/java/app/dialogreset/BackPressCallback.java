@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
-import app.functions.ActionFunction;
+
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final BaseActivity owner;
@@ -20,7 +20,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public final void handleBackPress() {
+    public final void handleOnBackPressed() {
         Unit noResult;
         Function0 actionFunction = this.callback;
         // The action's return value is ignored. Only whether a callback exists decides between

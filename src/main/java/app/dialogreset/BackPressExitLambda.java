@@ -2,7 +2,6 @@ package app.dialogreset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -13,7 +12,8 @@ import android.widget.Toast;
 import com.pelrirex.Prof;
 
 import dispatch.BaseActivity;
-import app.sound.PlayerHolder;
+import app.checks.Checks;
+
 
 /**
  * Index picks the action. 2 handles the back press, 0, 1 and 3 look up an ImageView, and 4, 5, 6
@@ -54,7 +54,7 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
                 // A new long Toast replaces prof.toast on every press. Its text asks the user to
                 // press again to close the app.
                 Toast makeText = Toast.makeText(prof, ".اضغط مرة أخرى لغلق التطبيق", 1);
-                Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, \".اضغط مر…طبيق\", Toast.LENGTH_LONG)");
+                Checks.checkExpression(makeText, "makeText(this, \".اضغط مر…طبيق\", Toast.LENGTH_LONG)");
                 prof.toast = makeText;
 
                 // A second back press within two seconds closes the app.
@@ -67,7 +67,7 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
                     if (toast != null) {
                         toast.cancel();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("backToast");
+                        Checks.throwUninitialized("backToast");
                         throw null;
                     }
                 } else {
@@ -75,7 +75,7 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
                     if (toast2 != null) {
                         toast2.show();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("backToast");
+                        Checks.throwUninitialized("backToast");
                         throw null;
                     }
                 }

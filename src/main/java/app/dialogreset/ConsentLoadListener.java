@@ -1,7 +1,8 @@
 package app.dialogreset;
 
-import V1.Q_2;
-import V1.S_2;
+import app.sdk.ConsentForm;
+import app.sdk.ConsentInformation;
+import app.sdk.FormError;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -22,15 +23,15 @@ public final class ConsentLoadListener implements z2.d_2 {
     }
 
     @Override
-    public final void m(V1.i_2 consentForm) {
+    public final void m(ConsentForm consentForm) {
         SplashScreen activity = this.splashScreen;
-        S_2 consentInformation = activity.consentInformation;
+        ConsentInformation consentInformation = activity.consentInformation;
         boolean canRequestAds;
         // Read while holding the monitor of d, so a write made under that monitor is visible here.
-        synchronized (consentInformation.d) {
-            canRequestAds = consentInformation.e;
+        synchronized (consentInformation.lock) {
+            canRequestAds = consentInformation.updateRequested;
         }
-        if (canRequestAds && consentInformation.a.b.getInt("consent_status", 0) == 2) {
+        if (canRequestAds && consentInformation.getConsentStatus() == 2) {
             ConsentStatusChecker dismissListener = new ConsentStatusChecker(activity);
             // Throws off the main thread, before anything is shown.
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -39,8 +40,8 @@ public final class ConsentLoadListener implements z2.d_2 {
             // The compareAndSet allows one show per form; a second call only reports an error and
             // then falls through to proceedAfterConsent.
             if (!consentForm.h.compareAndSet(false, true)) {
-                new Q_2(!consentForm.l ? "ConsentForm#show can only be invoked once."
-                        : "Privacy options form is being loading. Please try again later.", 3).a();
+                new FormError(!consentForm.l ? "ConsentForm#show can only be invoked once."
+                        : "Privacy options form is being loading. Please try again later.", 3).log();
             } else {
                 V1.n_2 formView = consentForm.g;
                 s1.n_2 pendingAction = formView.o;
@@ -67,7 +68,7 @@ public final class ConsentLoadListener implements z2.d_2 {
                     // the form cannot be shown.
                     return;
                 }
-                new Q_2("Activity with null windows is passed in.", 3).a();
+                new FormError("Activity with null windows is passed in.", 3).log();
             }
             // Reached on a repeated show or a null window, so the splash flow still continues.
             dismissListener.proceedAfterConsent();

@@ -1,6 +1,6 @@
 package app.dialogreset;
 
-import V1.S_2;
+import app.sdk.ConsentInformation;
 
 import com.pelrirex.SplashScreen;
 
@@ -16,13 +16,13 @@ public final class ConsentStatusChecker {
      */
     public final void proceedAfterConsent() {
         SplashScreen activity = this.splashScreen;
-        S_2 consentInformation = activity.consentInformation;
+        ConsentInformation consentInformation = activity.consentInformation;
         boolean canRequestAds;
-        synchronized (consentInformation.d) {
-            canRequestAds = consentInformation.e;
+        synchronized (consentInformation.lock) {
+            canRequestAds = consentInformation.updateRequested;
         }
         if (canRequestAds) {
-            consentInformation.a.b.getInt("consent_status", 0);
+            consentInformation.getConsentStatus();
         }
         activity.loadConsentForm();
     }

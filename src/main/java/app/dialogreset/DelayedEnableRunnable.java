@@ -1,6 +1,5 @@
 package app.dialogreset;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.checks.Checks;
@@ -26,59 +25,59 @@ public final class DelayedEnableRunnable implements Runnable {
         View view = this.view;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 10:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 11:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 12:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Checks.checkParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
         }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import com.pelrirex.E8.Main_E8;
 
-import app.sound.PlayerHolder;
+
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int mode;

@@ -1,7 +1,6 @@
 package app.dialogreset;
 
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -13,7 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.Prof;
 
-import app.views.ViewUtils;
+import app.checks.Checks;
+
 
 /**
  * Click handler for the Prof screen. Mode 0 opens Home, 1 views the store page, 2 shares the store
@@ -34,7 +34,7 @@ public final class ProfClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
+                Checks.checkParameter(prof, "this$0");
                 if (view != null) {
                     // Runs 400 ms after the click. The last argument differs per mode: 28, 27, 29
                     // and 26.
@@ -46,20 +46,20 @@ public final class ProfClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer2 = PlayerHolder.player;
                 if (mediaPlayer2 == null || !mediaPlayer2.isPlaying()) {
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer3);
+                    Checks.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
                 } else {
                     // Stop, reset and release come before the holder is cleared, so nothing
                     // reached through PlayerHolder is left pointing at a released player.
                     MediaPlayer  mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    Checks.checkNotNull(mediaPlayer4);
                     mediaPlayer4.stop();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer5);
+                    Checks.checkNotNull(mediaPlayer5);
                     mediaPlayer5.reset();
                     MediaPlayer mediaPlayer6 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer6);
+                    Checks.checkNotNull(mediaPlayer6);
                     mediaPlayer6.release();
                     PlayerHolder.player = null;
                 }
@@ -77,7 +77,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
+                Checks.checkParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 27), 400L);
                 }
@@ -85,18 +85,18 @@ public final class ProfClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer7 = PlayerHolder.player;
                 if (mediaPlayer7 == null || !mediaPlayer7.isPlaying()) {
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer8);
+                    Checks.checkNotNull(mediaPlayer8);
                     mediaPlayer8.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer9);
+                    Checks.checkNotNull(mediaPlayer9);
                     mediaPlayer9.stop();
                     MediaPlayer mediaPlayer10 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer10);
+                    Checks.checkNotNull(mediaPlayer10);
                     mediaPlayer10.reset();
                     MediaPlayer mediaPlayer11 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer11);
+                    Checks.checkNotNull(mediaPlayer11);
                     mediaPlayer11.release();
                     PlayerHolder.player = null;
                 }
@@ -110,7 +110,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
+                Checks.checkParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 29), 400L);
                 }
@@ -118,25 +118,25 @@ public final class ProfClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer12 = PlayerHolder.player;
                 if (mediaPlayer12 == null || !mediaPlayer12.isPlaying()) {
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer13);
+                    Checks.checkNotNull(mediaPlayer13);
                     mediaPlayer13.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer14 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer14);
+                    Checks.checkNotNull(mediaPlayer14);
                     mediaPlayer14.stop();
                     MediaPlayer mediaPlayer15 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer15);
+                    Checks.checkNotNull(mediaPlayer15);
                     mediaPlayer15.reset();
                     MediaPlayer mediaPlayer16 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer16);
+                    Checks.checkNotNull(mediaPlayer16);
                     mediaPlayer16.release();
                     PlayerHolder.player = null;
                 }
                 prof.overridePendingTransition(0, 0);
                 // The package name is only checked for null. It does not go into the shared text.
                 String packageName = prof.getPackageName();
-                Intrinsics.checkNotNullExpressionValue(packageName, "this.getPackageName()");
+                Checks.checkExpression(packageName, "this.getPackageName()");
                 // ACTION_SEND with type text/plain shares the link as plain text. No chooser is
                 // wrapped around it.
                 Intent intent2 = new Intent();
@@ -148,7 +148,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
+                Checks.checkParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 26), 400L);
                 }
@@ -156,18 +156,18 @@ public final class ProfClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer17 = PlayerHolder.player;
                 if (mediaPlayer17 == null || !mediaPlayer17.isPlaying()) {
                     MediaPlayer mediaPlayer18 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer18);
+                    Checks.checkNotNull(mediaPlayer18);
                     mediaPlayer18.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer19 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer19);
+                    Checks.checkNotNull(mediaPlayer19);
                     mediaPlayer19.stop();
                     MediaPlayer mediaPlayer20 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer20);
+                    Checks.checkNotNull(mediaPlayer20);
                     mediaPlayer20.reset();
                     MediaPlayer mediaPlayer21 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer21);
+                    Checks.checkNotNull(mediaPlayer21);
                     mediaPlayer21.release();
                     PlayerHolder.player = null;
                 }
@@ -181,7 +181,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
+                Checks.checkParameter(prof, "this$0");
                 ViewPager viewPager = prof.getViewPager();
                 // The target is the current page minus one. On the first page this is -1.
                 int previousItem = prof.getViewPager().getCurrentItem() - 1;
@@ -190,7 +190,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
+                Checks.checkParameter(prof, "this$0");
                 ViewPager viewPager2 = prof.getViewPager();
                 // The target is the current page plus one, e.g. page 3 goes to 4. On the last page
                 // it is one past the end.

@@ -5,7 +5,34 @@ import android.app.AlertDialog
 import android.content.SharedPreferences
 import android.app.Activity
 import android.view.View
-import app.scores.*
+import util.AppUtils.trueCountEn2 as countTrueEn2
+import util.AppUtils.falseCountEn2 as countFalseEn2
+import util.AppUtils.trueFlagEn2 as tEn2
+import util.AppUtils.falseFlagEn2 as fEn2
+import util.AppUtils.trueCountEn3 as countTrueEn3
+import util.AppUtils.falseCountEn3 as countFalseEn3
+import util.AppUtils.trueFlagEn3 as tEn3
+import util.AppUtils.falseFlagEn3 as fEn3
+import util.AppUtils.trueCountEn4 as countTrueEn4
+import util.AppUtils.falseCountEn4 as countFalseEn4
+import util.AppUtils.trueFlagEn4 as tEn4
+import util.AppUtils.falseFlagEn4 as fEn4
+import util.AppUtils.trueCountEn5 as countTrueEn5
+import util.AppUtils.falseCountEn5 as countFalseEn5
+import util.AppUtils.trueFlagEn5 as tEn5
+import util.AppUtils.falseFlagEn5 as fEn5
+import util.AppUtils.trueCountEn6 as countTrueEn6
+import util.AppUtils.falseCountEn6 as countFalseEn6
+import util.AppUtils.trueFlagEn6 as tEn6
+import util.AppUtils.falseFlagEn6 as fEn6
+import util.AppUtils.trueCountEn7 as countTrueEn7
+import util.AppUtils.falseCountEn7 as countFalseEn7
+import util.AppUtils.trueFlagEn7 as tEn7
+import util.AppUtils.falseFlagEn7 as fEn7
+import util.AppUtils.trueCountEn8 as countTrueEn8
+import util.AppUtils.falseCountEn8 as countFalseEn8
+import util.AppUtils.trueFlagEn8 as tEn8
+import util.AppUtils.falseFlagEn8 as fEn8
 
     /** Resets the counters of one unit, clears the preferences and restarts the activity. */
     class ScoreResetClickListener(

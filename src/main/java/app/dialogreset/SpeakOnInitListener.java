@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import tts.TtsHolder;
+
 
 /**
  * Sets the locale unless init reported an error, then speaks the text, dropping anything still

@@ -1,6 +1,5 @@
 package app.dialogreset;
 
-import kotlin.jvm.internal.Intrinsics;
 import speech.TtsHolder;
 import util.AppUtils;
 import android.speech.tts.TextToSpeech;
@@ -8,8 +7,9 @@ import android.widget.SeekBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import app.checks.Checks;
 import app.settings.SeekSettings;
-import app.speech.TtsHolder;
+
 
 /**
  * Mode 0 drives the speech rate and the animation speed. Any other mode drives the pitch. Both
@@ -46,7 +46,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     settings.editor().putFloat("Speed", AppUtils.speechRate);
                     settings.editor().apply();
                     // The band below is read from the seekBar argument, which must not be null.
-                    Intrinsics.checkNotNull(seekBar);
+                    Checks.checkNotNull(seekBar);
                     // The animation speed follows the rate in steps of six progress units.
                     switch (seekBar.getProgress()) {
                         // Progress 0 would give rate 0. The rate is replaced by 0.1 and saved

@@ -10,6 +10,10 @@ import android.content.Intent
 import android.database.DataSetObservable
 import android.media.MediaPlayer
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.lesson3.DialogClickListener
 
 class UrlPagerAdapter(
     val context: Context,
@@ -42,4 +46,20 @@ class UrlPagerAdapter(
         activity.overridePendingTransition(0, 0)
     }
 
+    override fun getCount(): Int = items?.size ?: 0
+
+    override fun isViewFromObject(view: View, item: Any): Boolean = view === item
+
+    /** Each page shows its image; a tap opens that page's store link. */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val image = ImageView(context)
+        image.setImageResource(items!![position] as Int)
+        image.setOnClickListener(DialogClickListener(position, this, 5))
+        container.addView(image)
+        return image
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
+        container.removeView(item as View)
+    }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.quiz.ClickDispatcher
 import com.pelrirex.Prof
 import com.pelrirex.SplashScreen
-import D2.d_2
 
 /**
  * Only onAnimationEnd acts. Type 0 needs owner to be a HomeAdapter and extra an Activity. Any
@@ -38,7 +37,7 @@ class AnimatorEndListener(private val owner: Any, private val type: Int, private
             activity.startActivity(intent)
             activity.finish()
 
-            val layout = (extra as LazyView).a() as ConstraintLayout
+            val layout = (extra as LazyView<*>).a() as ConstraintLayout
             val listener = ClickDispatcher(10, activity)
             layout.setOnClickListener(listener)
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
 
 
-import results.NoResult;
+
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final Function0 navigationCallback;

@@ -3,6 +3,8 @@ package app.home
 import app.util.ViewUtils
 import dispatch.BaseActivity
 import media.PlayerHolder
+import app.home.TileClickListener as ActionClickListener
+import app.home.RestartTask as LevelMenuClickListener
 import util.AppUtils
 import android.app.Activity
 import android.content.Context
@@ -10,11 +12,12 @@ import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrirex.R
 import animation.AnimationController
-import sound.PlayerHolder
+
 
 /**
  * Binds HomeData rows. The scroll position AppUtils.homePosition and the current level AppUtils.homeX are kept in the
@@ -24,7 +27,7 @@ class HomeAdapter(
     val context: Context,
     val items: ArrayList<HomeData>,
     val recyclerView: RecyclerView
-) : RecyclerView.Adapter() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * context must be an Activity, or this cast throws when the adapter is built.
@@ -34,11 +37,11 @@ class HomeAdapter(
     val prefsEditor: SharedPreferences.Editor = prefs.edit()
     val helper = AnimationController(context)
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun f(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as LessonViewHolder
         val item = items[position]
 
@@ -66,7 +69,7 @@ class HomeAdapter(
         if (AppUtils.homeX == levelValue) {
             h.endAnimation.apply {
                 visibility = View.VISIBLE
-                e()
+                playAnimation()
                 setOnClickListener(ActionClickListener(h, 0, this@HomeAdapter))
             }
         } else {
@@ -74,8 +77,7 @@ class HomeAdapter(
                 visibility = View.GONE
             }
             h.labelText.visibility = View.GONE
-            h.endAnimation.y = false
-            h.endAnimation.u.i()
+            h.endAnimation.cancelAnimation()
         }
 
         prefsEditor.putInt("pos_Home", AppUtils.homePosition)
@@ -86,7 +88,7 @@ class HomeAdapter(
         h.container.setOnClickListener(listener)
     }
 
-    override fun g(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_level, parent, false)
 
@@ -108,10 +110,10 @@ class HomeAdapter(
      * position AppUtils.homePosition.
      */
     fun restoreScroll() {
-        val scroller: RecyclerView.SmoothScroller = HomeScroller(context)
-        scroller.a = AppUtils.homePosition
+        val scroller: RecyclerView.SmoothScroller = NoSectionAdapter(context)
+        scroller.targetPosition = AppUtils.homePosition
 
-        recyclerView.layoutManager!!.z0(scroller)
+        recyclerView.layoutManager!!.startSmoothScroll(scroller)
 
         prefsEditor.putInt("pos_Home", AppUtils.homePosition)
         prefsEditor.putInt("x1_Home", AppUtils.homeX)
@@ -143,15 +145,14 @@ class HomeAdapter(
                 PlayerHolder.player = null
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.setVolume(PlayerHolder.player, 0)
             }
             holder.startAnimation.visibility = View.VISIBLE
-            holder.startAnimation.e()
-            holder.endAnimation.y = false
-            holder.endAnimation.u.i()
+            holder.startAnimation.playAnimation()
+            holder.endAnimation.cancelAnimation()
 
             holder.startAnimation
-                .c(
+                .addAnimatorListener(
                     AnimatorEndListener(
                         adapter,
                         0, activity

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.QH;
 
 
-import util.ViewUtils;
+
 
 public final class HomeData {
     public String firstText;

@@ -13,7 +13,7 @@ import com.pelrirex.Prof;
 
 
 
-import results.NoResult;
+
 
 /**
  * index picks the action: 0 leaves Home for Prof, and any other value returns the "data_En2"

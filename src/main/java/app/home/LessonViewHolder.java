@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import recycler.RecyclerViewHolder;
+
 
 /**
  * The view fields are public and the constructor leaves them unset, so they stay null until

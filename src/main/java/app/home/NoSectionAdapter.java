@@ -3,7 +3,7 @@ package app.home;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import android.content.Context;
 
-import recycler.SnapScroller;
+
 
 public final class NoSectionAdapter extends LinearSmoothScroller {
     /**

@@ -10,11 +10,11 @@ import android.media.MediaPlayer
 import android.util.Log
 import android.view.View
 import android.widget.Button
-import app.common.currentLevel
-import app.common.isOnline
-import app.common.nextLevel
-import app.common.rewardAd
-import app.common.showInterstitial
+import util.AppUtils.homePosition as currentLevel
+import util.AppUtils.isOnline
+import util.AppUtils.homeX as nextLevel
+import util.AppUtils.rewardedAd as rewardAd
+import util.AppUtils.showInterstitial
 import app.lesson.BearToggleClickListener
 import app.lesson.ButtonFinder
 import app.lesson.LessonViewHolder
@@ -23,7 +23,9 @@ import app.lesson3.AdResultHandler
 import app.lesson4.TileAdapter
 import app.ui.screen7.LetterGridAdapter
 import app.util.ViewUtils
-import app.widget.GameHost
+import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeAdapter as LevelAdapter
+import app.home.LessonViewHolder as LevelViewHolder
 import com.pelrirex.E1.Main_E1
 import com.pelrirex.E2.Finshh_E2
 import com.pelrirex.E2.Main_E2
@@ -80,7 +82,7 @@ class RestartTask : View.OnClickListener {
      * app.lesson3.QuizAdapter for kind 2, to TileAdapter for kinds 3 and 4, and to
      * LetterGridAdapter for 5 and above. A mismatched pair throws ClassCastException on click.
      */
-    constructor(owner: AlertDialog, holder: GameHost, level: Int, kind: Int) {
+    constructor(owner: AlertDialog, holder: RecyclerView.Adapter<*>, level: Int, kind: Int) {
         this.kind = kind
         this.owner = owner
         this.holder = holder
@@ -132,7 +134,7 @@ class RestartTask : View.OnClickListener {
                         // item count, the stage counts as done. For example, with 10 items a
                         // stored 10 opens the finish screen instead of the lesson.
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.lesson.LessonData.items.size
+                        val total = app.lesson.VocabularyLists.allWords.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E2())
@@ -154,7 +156,7 @@ class RestartTask : View.OnClickListener {
                             "data_En3", Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.stage3.LessonData.items.size
+                        val total = app.lesson2.WordLists.words.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E3())
@@ -175,7 +177,7 @@ class RestartTask : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.lesson3.LessonData.items.size
+                        val total = app.lesson3.WordLists.wordList.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E4())
@@ -196,7 +198,7 @@ class RestartTask : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.lesson4.LessonData.items.size
+                        val total = app.lesson4.LessonConstants.codeCharsA.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E5())
@@ -216,7 +218,7 @@ class RestartTask : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.stage6.LessonData.items.size
+                        val total = app.ui.screen6.PhraseTables.letterA.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E6())
@@ -236,7 +238,7 @@ class RestartTask : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.ui.screen7.LessonData.items.size
+                        val total = app.ui.screen7.LessonConstants.letterSetA.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E7())
@@ -256,7 +258,7 @@ class RestartTask : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.stage8.LessonData.items.size
+                        val total = app.ui.AnimationTables.charSequence1.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E8())

@@ -11,23 +11,25 @@ import android.content.res.Configuration
 import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.view.View
-import app.common.falseCountEn2
-import app.common.falseCountEn3
-import app.common.falseCountEn4
-import app.common.falseCountEn5
-import app.common.falseCountEn6
-import app.common.falseCountEn7
-import app.common.falseCountEn8
-import app.common.pitch
-import app.common.rewardAd
-import app.common.speechRate
-import app.common.trueCountEn2
-import app.common.trueCountEn3
-import app.common.trueCountEn4
-import app.common.trueCountEn5
-import app.common.trueCountEn6
-import app.common.trueCountEn7
-import app.common.trueCountEn8
+import app.home.HomeAdapter as LevelAdapter
+import app.home.LessonViewHolder as LevelViewHolder
+import util.AppUtils.falseCountEn2
+import util.AppUtils.falseCountEn3
+import util.AppUtils.falseCountEn4
+import util.AppUtils.falseCountEn5
+import util.AppUtils.falseCountEn6
+import util.AppUtils.falseCountEn7
+import util.AppUtils.falseCountEn8
+import util.AppUtils.speechPitch as pitch
+import util.AppUtils.rewardedAd as rewardAd
+import util.AppUtils.speechRate
+import util.AppUtils.trueCountEn2
+import util.AppUtils.trueCountEn3
+import util.AppUtils.trueCountEn4
+import util.AppUtils.trueCountEn5
+import util.AppUtils.trueCountEn6
+import util.AppUtils.trueCountEn7
+import util.AppUtils.trueCountEn8
 import app.dialogreset.AdController
 import app.dialogreset.RewardCallback
 import app.dialogreset.SpeakOnInitListener
@@ -65,7 +67,7 @@ class TileClickListener : View.OnClickListener {
                 val s = this.target as LevelViewHolder
                 val helper = this.source as LevelAdapter
 
-                val target = s.animatedView
+                val target = s.endAnimation
                 // Made visible first, since the animation starts from full opacity and scale.
                 target.visibility = View.VISIBLE
 
@@ -82,7 +84,7 @@ class TileClickListener : View.OnClickListener {
                     playTogether(alpha, scaleX, scaleY, translateY)
                 }
 
-                val controller = helper.animationController
+                val controller = helper.helper
                 controller.animatorSet = set
                 // Runs over 3 seconds through the adapter's shared animation controller.
                 controller.duration = 3000L
@@ -96,7 +98,7 @@ class TileClickListener : View.OnClickListener {
                 val view = target.imageView
                 val hasContent = view == target.imageView
 
-                val textView = target.textView
+                val textView = target.englishTextView
 
                 if (hasContent) {
                     val text = textView.text.toString()
@@ -124,7 +126,7 @@ class TileClickListener : View.OnClickListener {
                 }
 
                 val modeAnim = AnimatorBuilder(15).build(view)
-                val helper = source.animationController
+                val helper = source.helper
                 helper.animatorSet = modeAnim
                 helper.start()
 
@@ -146,12 +148,12 @@ class TileClickListener : View.OnClickListener {
                 // The global counters and the screen's percentage are zeroed before being written
                 // out.
                 trueCountEn2 = 0
-                t.percentage = 0
+                t.n_pc = 0
                 falseCountEn2 = 0
 
                 e.putInt("count_true_En2", trueCountEn2)
                 e.putInt("count_false_En2", falseCountEn2)
-                e.putInt("n_pc_En2", t.percentage)
+                e.putInt("n_pc_En2", t.n_pc)
 
                 // An editor applies clear() before its puts regardless of call order. The stored
                 // file therefore loses its other keys and keeps these three at zero. apply()
@@ -169,12 +171,12 @@ class TileClickListener : View.OnClickListener {
                 val e = this.source as SharedPreferences.Editor
 
                 trueCountEn3 = 0
-                t.percentage = 0
+                t.percent = 0
                 falseCountEn3 = 0
 
                 e.putInt("count_true_En3", trueCountEn3)
                 e.putInt("count_false_En3", falseCountEn3)
-                e.putInt("n_pc_En3", t.percentage)
+                e.putInt("n_pc_En3", t.percent)
 
                 e.clear()
                 e.apply()
@@ -251,7 +253,7 @@ class TileClickListener : View.OnClickListener {
                 e.clear()
                 e.apply()
 
-                (this.target as Finshh_E7).goHome()
+                (this.target as Finshh_E7).returnHome()
             }
 
             8 -> {

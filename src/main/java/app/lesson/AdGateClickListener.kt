@@ -3,7 +3,6 @@ package app.lesson
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewUtils
 import lazy.LazyView
-import util.AppUtils
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.AlertDialog
@@ -14,7 +13,7 @@ import android.widget.Button
 import app.R
 import app.lesson2.TextHolder
 import java.util.ArrayList
-import viewmodel.QuizState
+import util.AppUtils as QuizState
 
 /**
  * Starts the next round; from [level] 2 on, a connected device is first offered a rewarded ad.
@@ -34,8 +33,8 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, va
                 // The dialog is offered only at level 2 or above, on a connected device, with an
                 // ad already held. When connected without an ad, the round resets at once.
                 if (level >= 2) {
-                    if (AppUtils.isOnline(adapter.context)) {
-                        if (AppUtils.rewardedAd != null) {
+                    if (QuizState.isConnected(adapter.context)) {
+                        if (QuizState.rewardedAd != null) {
                             val builder: AlertDialog.Builder =
                                 AlertDialog.Builder(adapter.context, R.style._20dpRound)
                             val inflater: LayoutInflater = (adapter.context as Activity).layoutInflater
@@ -53,9 +52,9 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, va
                         } else QuizAdapter.resetRadioRound(animator, holder, adapter)
                         // A load is requested on every connected click, whether or not an ad was
                         // just offered, so a later round can find one ready.
-                        AppUtils.loadRewardedAd(adapter.context)
+                        QuizState.loadRewardedAd(adapter.context)
                     }
-                    if (!AppUtils.isOnline(adapter.context))
+                    if (!QuizState.isConnected(adapter.context))
                         QuizAdapter.resetRadioRound(animator, holder, adapter)
                 }
                 if (level <= 2) QuizAdapter.resetRadioRound(animator, holder, adapter)
@@ -67,8 +66,8 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, va
                 v?.postDelayed(ViewUtils.delayedTask(v, false, v, 8), 400)
 
                 if (level >= 2) {
-                    if (AppUtils.isOnline(adapter.context)) {
-                        if (AppUtils.rewardedAd != null) {
+                    if (QuizState.isConnected(adapter.context)) {
+                        if (QuizState.rewardedAd != null) {
                             val builder: AlertDialog.Builder =
                                 AlertDialog.Builder(adapter.context, R.style._20dpRound)
                             val inflater: LayoutInflater =
@@ -86,9 +85,9 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, va
                                 .setOnClickListener(RewardClickListener(rewardDialog, adapter, holder, list, 3))
                         } else
                             QuizAdapter.toggleSoundAndShow(adapter, holder, list)
-                        AppUtils.loadRewardedAd(adapter.context)
+                        QuizState.loadRewardedAd(adapter.context)
                     }
-                    if (!AppUtils.isOnline(adapter.context))
+                    if (!QuizState.isConnected(adapter.context))
                         QuizAdapter.toggleSoundAndShow(adapter, holder, list)
                 }
                 if (level <= 2) QuizAdapter.toggleSoundAndShow(adapter, holder, list)

@@ -2,15 +2,15 @@ package app.lesson;
 
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import n2.a_2;
 import animation.AnimationController;
-import audio.PlayerHolder;
+
 
 /**
  * Runnable for the step after an answer. Actions 0, 1 and any other value all run the same
@@ -34,8 +34,8 @@ public final class AnimatedStepTask implements Runnable {
         switch (i) {
             case 0:
 
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "$holder");
+                a_2.o(owner, "this$0");
+                a_2.o(holder, "$holder");
                 AnimationController animationController = owner.animationRunner;
                 AnimatorSet animatorSet = new AnimatorBuilder(15).build(owner.layout);
                 // getClass() throws NullPointerException when animationRunner is null, so a
@@ -50,20 +50,20 @@ public final class AnimatedStepTask implements Runnable {
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer);
+                    a_2.l(mediaPlayer);
                     mediaPlayer.stop();
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer2);
+                    a_2.l(mediaPlayer2);
                     mediaPlayer2.reset();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer3);
+                    a_2.l(mediaPlayer3);
                     mediaPlayer3.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer);
+                    a_2.l(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
 
@@ -80,8 +80,8 @@ public final class AnimatedStepTask implements Runnable {
                 break;
             case 1:
 
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "$holder");
+                a_2.o(owner, "this$0");
+                a_2.o(holder, "$holder");
                 AnimationController animationController2 = owner.animationRunner;
                 AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.layout);
                 animationController2.getClass();
@@ -92,20 +92,20 @@ public final class AnimatedStepTask implements Runnable {
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    a_2.l(mediaPlayer4);
                     mediaPlayer4.stop();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer5);
+                    a_2.l(mediaPlayer5);
                     mediaPlayer5.reset();
                     MediaPlayer mediaPlayer6 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer6);
+                    a_2.l(mediaPlayer6);
                     mediaPlayer6.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    a_2.l(mediaPlayer4);
                     mediaPlayer4.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
 
@@ -121,8 +121,8 @@ public final class AnimatedStepTask implements Runnable {
                 break;
             // Any value other than 0 and 1 lands here, including negative ones.
             default:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "$holder");
+                a_2.o(owner, "this$0");
+                a_2.o(holder, "$holder");
                 AnimationController animationController6 = owner.animationRunner;
                 AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.layout);
                 animationController6.getClass();
@@ -133,20 +133,20 @@ public final class AnimatedStepTask implements Runnable {
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer7);
+                    a_2.l(mediaPlayer7);
                     mediaPlayer7.stop();
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer8);
+                    a_2.l(mediaPlayer8);
                     mediaPlayer8.reset();
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer9);
+                    a_2.l(mediaPlayer9);
                     mediaPlayer9.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer7);
+                    a_2.l(mediaPlayer7);
                     mediaPlayer7.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
 

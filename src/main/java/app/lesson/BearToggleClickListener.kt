@@ -3,7 +3,6 @@ package app.lesson
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewUtils
 import media.PlayerHolder
-import util.AppUtils
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -16,7 +15,7 @@ import app.lesson2.TextHolder
 import app.reward.RoundRewardListener
 import app.state.ToggleState
 import com.google.android.gms.internal.ads.Td
-import viewmodel.QuizState
+import util.AppUtils as QuizState
 
 /**
  * [`$case`] 0 handles the reward dialog button of the radio round;
@@ -33,7 +32,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 val holder = `$lottieHolder` as LessonViewHolder
                 rewardDialog.dismiss()
 
-                val rewardedAd: Td? = AppUtils.rewardedAd
+                val rewardedAd: Td? = QuizState.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.b(
                         adapter.context as Activity,

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.pelrirex.R;
 
-import L2.a_2;
+
 
 /**
  * Lazy button lookup. a() returns findButton() for every index, so the index-to-button mapping

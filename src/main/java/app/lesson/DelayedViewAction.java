@@ -1,6 +1,5 @@
 package app.lesson;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import n2.a_2;
@@ -24,13 +23,13 @@ public final class DelayedViewAction implements Runnable {
         switch (i) {
             case 0:
 
-                Intrinsics.checkNotNullParameter(holder, "$holder");
+                a_2.o(holder, "$holder");
                 // INVISIBLE rather than GONE keeps the option's space, so the other options do not
                 // shift.
                 holder.optionThree.setVisibility(View.INVISIBLE);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(holder, "$holder");
+                a_2.o(holder, "$holder");
                 holder.feedbackText.setAlpha(0f);
                 break;
 

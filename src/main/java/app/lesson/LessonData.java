@@ -1,10 +1,10 @@
 package app.lesson;
 
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.QH;
 
-import helpers.ViewUtils;
+import n2.a_2;
+
 
 /**
  * Value type for one lesson entry. equals and hashCode both use all four strings, so entries with
@@ -31,16 +31,16 @@ public final class LessonData {
             return false;
         }
         LessonData data = (LessonData) obj;
-        if (!Intrinsics.areEqual(this.text1, data.text1)) {
+        if (!a_2.f(this.text1, data.text1)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.text2, data.text2)) {
+        if (!a_2.f(this.text2, data.text2)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.text3, data.text3)) {
+        if (!a_2.f(this.text3, data.text3)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.number, data.number)) {
+        if (!a_2.f(this.number, data.number)) {
             return false;
         }
         return true;

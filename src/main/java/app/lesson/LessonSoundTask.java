@@ -1,12 +1,12 @@
 package app.lesson;
 
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import audio.PlayerHolder;
+import n2.a_2;
+
 
 /**
  * Runnable for one sound-and-animation step of the quiz adapter. Action values above 5 fall into
@@ -28,26 +28,26 @@ public final class LessonSoundTask implements Runnable {
         switch (i) {
             case 0:
 
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                a_2.o(owner, "this$0");
                 // The new player goes into the shared static slot, so later steps and other
                 // screens act on this instance.
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755024);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer);
+                    a_2.l(mediaPlayer);
                     mediaPlayer.stop();
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer2);
+                    a_2.l(mediaPlayer2);
                     mediaPlayer2.reset();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer3);
+                    a_2.l(mediaPlayer3);
                     mediaPlayer3.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer);
+                    a_2.l(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
                 }
                 // Case 0 is the only step that shows animView1 and animView2; cases 1 and 2 hide
                 // them again.
@@ -57,63 +57,63 @@ public final class LessonSoundTask implements Runnable {
                 owner.animView1.e();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                a_2.o(owner, "this$0");
                 owner.animView1.setVisibility(View.GONE);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                a_2.o(owner, "this$0");
                 owner.animView2.setVisibility(View.GONE);
 
                 break;
             // Cases 3 and 5 run the same steps with the same sound. Case 4 and the default hide
             // animView3 again.
             case 3:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                a_2.o(owner, "this$0");
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    a_2.l(mediaPlayer4);
                     mediaPlayer4.stop();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer5);
+                    a_2.l(mediaPlayer5);
                     mediaPlayer5.reset();
                     MediaPlayer mediaPlayer6 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer6);
+                    a_2.l(mediaPlayer6);
                     mediaPlayer6.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    a_2.l(mediaPlayer4);
                     mediaPlayer4.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
                 }
                 owner.animView3.setVisibility(View.VISIBLE);
                 owner.animView3.e();
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                a_2.o(owner, "this$0");
                 owner.animView3.setVisibility(View.GONE);
 
                 break;
             case 5:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                a_2.o(owner, "this$0");
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer7);
+                    a_2.l(mediaPlayer7);
                     mediaPlayer7.stop();
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer8);
+                    a_2.l(mediaPlayer8);
                     mediaPlayer8.reset();
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer9);
+                    a_2.l(mediaPlayer9);
                     mediaPlayer9.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer7);
+                    a_2.l(mediaPlayer7);
                     mediaPlayer7.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
                 }
                 owner.animView3.setVisibility(View.VISIBLE);
                 owner.animView3.e();
@@ -121,7 +121,7 @@ public final class LessonSoundTask implements Runnable {
                 break;
 
             default:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                a_2.o(owner, "this$0");
                 owner.animView3.setVisibility(View.GONE);
 
                 break;

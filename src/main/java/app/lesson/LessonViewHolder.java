@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import l0.i0_2;
+
 
 /**
  * Holds the views of one lesson row. The constructor assigns none of the fields, so they must be

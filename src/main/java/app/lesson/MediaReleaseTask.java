@@ -11,7 +11,7 @@ import com.pelrirex.E6.Finshh_E6;
 import com.pelrirex.E7.Finshh_E7;
 import com.pelrirex.E8.Finshh_E8;
 
-import audio.PlayerHolder;
+
 
 /**
  * Runnable that frees the shared player. Actions 0–5 pick Finshh_E2 to Finshh_E7 and any other

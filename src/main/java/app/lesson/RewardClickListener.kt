@@ -2,7 +2,6 @@ package app.lesson
 
 import app.util.ViewUtils
 import media.PlayerHolder
-import util.AppUtils
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
@@ -26,7 +25,7 @@ import app.lesson2.ViewToggleRunnable
 import app.state.ToggleState
 import com.google.android.gms.internal.ads.Td
 import java.util.ArrayList
-import viewmodel.QuizState
+import util.AppUtils as QuizState
 
 /**
  * Shared click handler; [`$case`] selects the action and decides what the four captured values hold:
@@ -94,8 +93,8 @@ class RewardClickListener(
                         // Alpha 1, 0, 1, 0, 1 blinks twice and ends fully visible.
                         adapter.animationRunner.animatorSet = optionBlink
                         adapter.animationRunner.play()
-                        AppUtils.trueCountEn2++
-                        adapter.trueCountView.text = AppUtils.trueCountEn2.toString()
+                        QuizState.trueCountEn2++
+                        adapter.trueCountView.text = QuizState.trueCountEn2.toString()
                         val countBlink = AnimatorSet()
                         countBlink.playTogether(ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f))
                         adapter.animationRunner.animatorSet = countBlink
@@ -103,10 +102,10 @@ class RewardClickListener(
                         // Both flags are written together so neither memory nor prefs ever hold T
                         // and F set at once. After a correct answer the stored pair is T_En2=1,
                         // F_En2=0. apply() writes in the background.
-                        AppUtils.trueFlagEn2 = 1; AppUtils.falseFlagEn2 = 0
+                        QuizState.trueFlagEn2 = 1; QuizState.falseFlagEn2 = 0
                         adapter.prefsEditor.putInt("T_En2", 1)
-                        adapter.prefsEditor.putInt("F_En2", AppUtils.falseFlagEn2)
-                        adapter.prefsEditor.putInt("count_true_En2", AppUtils.trueCountEn2)
+                        adapter.prefsEditor.putInt("F_En2", QuizState.falseFlagEn2)
+                        adapter.prefsEditor.putInt("count_true_En2", QuizState.trueCountEn2)
                         adapter.prefsEditor.apply()
                         // Handlers on the main looper run each step on the UI thread. For a
                         // correct answer, step 0 runs at 500 ms, step 1 and action 0 at 3000 ms,
@@ -122,16 +121,16 @@ class RewardClickListener(
                         adapter.animationRunner.play()
                         // Both wrong branches add to the same counter and persist the same keys.
                         // They differ only in which option blinks and in the step and action ids.
-                        AppUtils.falseCountEn2++
-                        adapter.falseCountView.text = AppUtils.falseCountEn2.toString()
+                        QuizState.falseCountEn2++
+                        adapter.falseCountView.text = QuizState.falseCountEn2.toString()
                         val countBlink = AnimatorSet()
                         countBlink.playTogether(ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f))
                         adapter.animationRunner.animatorSet = countBlink
                         adapter.animationRunner.play()
-                        AppUtils.falseFlagEn2 = 1; AppUtils.trueFlagEn2 = 0
+                        QuizState.falseFlagEn2 = 1; QuizState.trueFlagEn2 = 0
                         adapter.prefsEditor.putInt("F_En2", 1)
-                        adapter.prefsEditor.putInt("T_En2", AppUtils.trueFlagEn2)
-                        adapter.prefsEditor.putInt("count_false_En2", AppUtils.falseCountEn2)
+                        adapter.prefsEditor.putInt("T_En2", QuizState.trueFlagEn2)
+                        adapter.prefsEditor.putInt("count_false_En2", QuizState.falseCountEn2)
                         adapter.prefsEditor.apply()
                         // For a wrong answer, the first step runs at 500 ms, the second at 3500 ms
                         // and the action at 4000 ms.
@@ -143,12 +142,12 @@ class RewardClickListener(
                     } else if (secondWrongOption.isChecked) {
                         adapter.animationRunner.animatorSet = BlinkAnimations.blink(secondWrongOption)
                         adapter.animationRunner.play()
-                        AppUtils.falseCountEn2++
-                        adapter.falseCountView.text = AppUtils.falseCountEn2.toString()
-                        AppUtils.falseFlagEn2 = 1; AppUtils.trueFlagEn2 = 0
+                        QuizState.falseCountEn2++
+                        adapter.falseCountView.text = QuizState.falseCountEn2.toString()
+                        QuizState.falseFlagEn2 = 1; QuizState.trueFlagEn2 = 0
                         adapter.prefsEditor.putInt("F_En2", 1)
-                        adapter.prefsEditor.putInt("T_En2", AppUtils.trueFlagEn2)
-                        adapter.prefsEditor.putInt("count_false_En2", AppUtils.falseCountEn2)
+                        adapter.prefsEditor.putInt("T_En2", QuizState.trueFlagEn2)
+                        adapter.prefsEditor.putInt("count_false_En2", QuizState.falseCountEn2)
                         adapter.prefsEditor.apply()
                         Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 5), 500L)
                         Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 6), 3500L)
@@ -162,8 +161,8 @@ class RewardClickListener(
                         Handler(Looper.getMainLooper()).postDelayed(LessonHolderRunnable(holder, 1), 3000L)
                         firstWrongOption.isClickable = false
                         secondWrongOption.isClickable = false
-                        AppUtils.falseCountEn2++
-                        adapter.falseCountView.text = AppUtils.falseCountEn2.toString()
+                        QuizState.falseCountEn2++
+                        adapter.falseCountView.text = QuizState.falseCountEn2.toString()
                     }
                 }
                 // This is set on every click, so the branches above run at most once while the
@@ -178,7 +177,7 @@ class RewardClickListener(
                 rewardDialog.dismiss()
                 // The dialog is already gone at this point. With no ad held, the round resets at
                 // once instead of going through RewardEarnedListener.
-                val rewardedAd: Td? = AppUtils.rewardedAd
+                val rewardedAd: Td? = QuizState.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.b(
                         adapter.context as Activity,
@@ -229,16 +228,16 @@ class RewardClickListener(
                 // Whitespace at either end of both texts is ignored before they are compared.
                 val isAnswerCorrect = holder.editText__Dictate.text.trim() == holder.textView_D_visible.text.trim()
                 if (isAnswerCorrect) {
-                    AppUtils.trueCountEn3++
-                    adapter.trueCountView.text = AppUtils.trueCountEn3.toString()
+                    QuizState.trueCountEn3++
+                    adapter.trueCountView.text = QuizState.trueCountEn3.toString()
                     QuizAdapter.startLoopAnimation(animator)
                     // Both outcomes start the loop pulse, and FeedbackColorRunnable follows after
                     // 2000 ms with id 0 for a right answer and 1 for a wrong one.
                     Handler(Looper.getMainLooper()).postDelayed(FeedbackColorRunnable(animator, holder, 0), 2000)
-                    AppUtils.trueFlagEn3 = 1; AppUtils.falseFlagEn3 = 0
-                    adapter.prefsEditor.putInt("T_En3", AppUtils.trueFlagEn3)
-                    adapter.prefsEditor.putInt("F_En3", AppUtils.falseFlagEn3)
-                    adapter.prefsEditor.putInt("count_true_En3", AppUtils.trueCountEn3)
+                    QuizState.trueFlagEn3 = 1; QuizState.falseFlagEn3 = 0
+                    adapter.prefsEditor.putInt("T_En3", QuizState.trueFlagEn3)
+                    adapter.prefsEditor.putInt("F_En3", QuizState.falseFlagEn3)
+                    adapter.prefsEditor.putInt("count_true_En3", QuizState.trueCountEn3)
                     adapter.prefsEditor.apply()
                     val uiDelay = 500L
                     // For a correct answer, toggle 0 runs at 500 ms, toggle 1 and action 1 at 3000
@@ -249,8 +248,8 @@ class RewardClickListener(
                     Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, holder, 1), 3000L)
 
                 } else {
-                    AppUtils.falseCountEn3++ // Increment the wrong answer count
-                    adapter.falseCountView.text = AppUtils.falseCountEn3.toString()
+                    QuizState.falseCountEn3++ // Increment the wrong answer count
+                    adapter.falseCountView.text = QuizState.falseCountEn3.toString()
                     val sound4 = R.raw.no_correct_text
                     // The field is locked so the answer cannot change once the wrong result is
                     // shown.
@@ -258,10 +257,10 @@ class RewardClickListener(
                     holder.editText__Dictate.isEnabled = false
                     QuizAdapter.startLoopAnimation(animator)
                     Handler(Looper.getMainLooper()).postDelayed(FeedbackColorRunnable(animator, holder, 1), 2000)
-                    AppUtils.falseFlagEn3 = 1; AppUtils.trueFlagEn3 = 0
+                    QuizState.falseFlagEn3 = 1; QuizState.trueFlagEn3 = 0
                     adapter.prefsEditor.putInt("F_En3", 1)
-                    adapter.prefsEditor.putInt("T_En3", AppUtils.trueFlagEn3)
-                    adapter.prefsEditor.putInt("count_false_En3", AppUtils.falseCountEn3)
+                    adapter.prefsEditor.putInt("T_En3", QuizState.trueFlagEn3)
+                    adapter.prefsEditor.putInt("count_false_En3", QuizState.falseCountEn3)
                     adapter.prefsEditor.apply()
                     PlayerHolder.player = MediaPlayer.create(adapter.context, sound4)
                     // هنا نتحقق مما إذا كان الميديا بلاير يعمل
@@ -293,7 +292,7 @@ class RewardClickListener(
                 val holder = `$animator` as TextHolder
                 val list = `this$0` as ArrayList<*>
                 rewardDialog.dismiss()
-                val rewardedAd: Td? = AppUtils.rewardedAd
+                val rewardedAd: Td? = QuizState.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.b(
                         adapter.context as Activity,

@@ -1,6 +1,5 @@
 package app.lesson;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.speech.tts.TextToSpeech;
@@ -35,14 +34,14 @@ public final class SpeakOnClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "$holder");
+                n2.a_2.o(owner, "this$0");
+                n2.a_2.o(holder, "$holder");
 
                 Context context = owner.context;
                 String text = holder.optionOne.getText().toString();
 
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(text, "textView");
+                n2.a_2.o(context, "context");
+                n2.a_2.o(text, "textView");
 
                 try {
                     Locale locale = Locale.ENGLISH;
@@ -64,14 +63,14 @@ public final class SpeakOnClickListener implements View.OnClickListener {
             }
             case 1:
             case 2:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "$holder");
+                n2.a_2.o(owner, "this$0");
+                n2.a_2.o(holder, "$holder");
 
                 QuizAdapter.toggleSoundAndShow(holder, owner);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "$holder");
+                n2.a_2.o(owner, "this$0");
+                n2.a_2.o(holder, "$holder");
 
                 QuizAdapter.toggleSoundAndShow(holder, owner);
         }

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E2.Finshh_E2;
 import com.pelrirex.R;
 
-import L2.a_2;
+
 
 /**
  * Lazy view lookup for the Finshh_E2 screen, one index per view.

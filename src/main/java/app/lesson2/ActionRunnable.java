@@ -11,7 +11,7 @@ import android.widget.TextView;
 import animation.AnimationController;
 import app.lesson.QuizAdapter;
 import support.KtUtils;
-import ui.ViewUtils;
+
 
 /**
  * Runs one of two actions chosen by caseIndex. Value 0 clears the typed answer and reshuffles the
@@ -84,7 +84,7 @@ public final class ActionRunnable implements Runnable {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 KtUtils.giveFeedback(owner.context);
                 View clickLayout = holder.clickLayout;
@@ -120,7 +120,7 @@ public final class ActionRunnable implements Runnable {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 KtUtils.giveFeedback(owner.context);
                 View clickLayout = holder.clickLayout;

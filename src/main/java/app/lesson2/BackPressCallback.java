@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
-import app.function.ActionFunction;
+
 
 /**
  * Back-press handler. It runs the given callback, or finishes the activity when no callback was

@@ -1,9 +1,9 @@
 package app.lesson2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Checks;
 import android.animation.ObjectAnimator;
 
-import app.common.Checks;
+
 
 /**
  * Posted to end an answer-feedback animation. It cancels the animator, then sets a fixed text
@@ -26,12 +26,12 @@ public final class FeedbackColorRunnable implements Runnable {
         ObjectAnimator objectAnimator = this.animator;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(textHolder, "$holder");
+                Checks.checkNotNullParameter(textHolder, "$holder");
                 objectAnimator.cancel();
                 textHolder.editText.setTextColor(-16711936);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(textHolder, "$holder");
+                Checks.checkNotNullParameter(textHolder, "$holder");
                 objectAnimator.cancel();
                 textHolder.editText.setTextColor(-65536);
                 return;

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E3.Finshh_E3;
 
 import dispatch.BaseActivity;
-import app.lambda.LambdaBase;
+
 
 /**
  * Finish-screen view finder. Each invoke runs a fresh findViewById for the view chosen by index.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.lesson.QuizAdapter;
 import support.KtUtils;
-import ui.ViewUtils;
+
 
 /**
  * Handles a tap on one letter tile. It plays a sound, appends one of letterList's nine letters to
@@ -61,7 +61,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 // savedText is the running answer, and the field is overwritten from it, so text
@@ -98,7 +98,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text1;
@@ -129,7 +129,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text2;
@@ -160,7 +160,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text3;
@@ -191,7 +191,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text4;
@@ -222,7 +222,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text5;
@@ -253,7 +253,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text6;
@@ -284,7 +284,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text7;
@@ -316,7 +316,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     MediaPlayer current = PlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text8;

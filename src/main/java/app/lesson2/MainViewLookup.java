@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E3.Main_E3;
 
 import dispatch.BaseActivity;
-import app.lambda.LambdaBase;
+
 
 /**
  * Lazy supplier for Main_E3. The index picks what invoke produces: a view, a new preferences

@@ -1,7 +1,7 @@
 package app.lesson2;
 
 import animation.AnimationController;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Checks;
 import lazy.LazyView;
 import media.PlayerHolder;
 import speech.TtsHolder;
@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.Checks;
 import app.lesson.ActivityAnimatorListener;
 import app.util.ViewUtils;
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,7 +44,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(main_E3, "this$0");
+                Checks.checkNotNullParameter(main_E3, "this$0");
                 // A null view is skipped. Otherwise the runnable from createRunnable runs on the
                 // view 400 ms after the click.
                 if (view != null) {
@@ -66,9 +65,9 @@ public final class NavClickListener implements View.OnClickListener {
                 TextView textView = (TextView) main_E3.btnNext.get();
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
-                Intrinsics.checkNotNullExpressionValue(ofFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                Checks.checkExpressionValueIsNotNull(ofFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", new float[]{1.0f, 1.1f, 1.0f});
-                Intrinsics.checkNotNullExpressionValue(ofFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                Checks.checkExpressionValueIsNotNull(ofFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
                 AnimationController animationController = main_E3.helper;
                 animationController.getClass();
@@ -117,23 +116,23 @@ public final class NavClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(main_E3, "this$0");
+                Checks.checkNotNullParameter(main_E3, "this$0");
                 // Each speech holder is checked on its own because either may be null. Both
                 // engines are stopped and shut down before going home.
                 if (TtsHolder.tts != null) {
                     TextToSpeech textToSpeech = TtsHolder.tts;
-                    Intrinsics.checkNotNull(textToSpeech);
+                    Checks.checkNotNull(textToSpeech);
                     textToSpeech.stop();
                     TextToSpeech textToSpeech2 = TtsHolder.tts;
-                    Intrinsics.checkNotNull(textToSpeech2);
+                    Checks.checkNotNull(textToSpeech2);
                     textToSpeech2.shutdown();
                 }
                 if (TtsHolder.tts != null) {
                     TextToSpeech textToSpeech3 = TtsHolder.tts;
-                    Intrinsics.checkNotNull(textToSpeech3);
+                    Checks.checkNotNull(textToSpeech3);
                     textToSpeech3.stop();
                     TextToSpeech textToSpeech4 = TtsHolder.tts;
-                    Intrinsics.checkNotNull(textToSpeech4);
+                    Checks.checkNotNull(textToSpeech4);
                     textToSpeech4.shutdown();
                 }
                 ((LottieAnimationView) main_E3.btnBack.get()).e();

@@ -1,6 +1,6 @@
 package app.lesson2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Checks;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
 
@@ -27,25 +27,25 @@ public final class ViewToggleRunnable implements Runnable {
         QuizAdapter quizAdapter = this.owner;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Checks.checkNotNullParameter(quizAdapter, "this$0");
                 PlayerHolder.player = MediaPlayer.create(quizAdapter.context, 2131755024);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 // This is the same toggle used elsewhere. A player that is already playing is
                 // stopped, reset, released and cleared from the holder. Otherwise it is started.
                 if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer2);
+                    Checks.checkNotNull(mediaPlayer2);
                     mediaPlayer2.start();
                     ViewUtils.setLooping(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer3);
+                    Checks.checkNotNull(mediaPlayer3);
                     mediaPlayer3.stop();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    Checks.checkNotNull(mediaPlayer4);
                     mediaPlayer4.reset();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer5);
+                    Checks.checkNotNull(mediaPlayer5);
                     mediaPlayer5.release();
                     PlayerHolder.player = null;
                 }
@@ -57,16 +57,16 @@ public final class ViewToggleRunnable implements Runnable {
                 quizAdapter.animView1.e();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Checks.checkNotNullParameter(quizAdapter, "this$0");
                 // Visibility 8 is GONE, so the view also drops out of the layout.
                 quizAdapter.animView1.setVisibility(8);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Checks.checkNotNullParameter(quizAdapter, "this$0");
                 quizAdapter.animView2.setVisibility(8);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Checks.checkNotNullParameter(quizAdapter, "this$0");
                 PlayerHolder.playSound(quizAdapter.context, 2131755017);
                 PlayerHolder.stopAll();
                 // The third animation is made visible only after the sound calls.
@@ -74,7 +74,7 @@ public final class ViewToggleRunnable implements Runnable {
                 quizAdapter.animView3.e();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Checks.checkNotNullParameter(quizAdapter, "this$0");
                 quizAdapter.animView3.setVisibility(8);
                 return;
         }

@@ -8,7 +8,7 @@ import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
 import app.dialogreset.SpeakRateOnInitListener
 import app.englishgc.R
-import app.views.ViewUtils
+
 
 /**
  * Shared click handler for two buttons. Mode 0 speaks the current word; any other mode opens the
@@ -41,7 +41,7 @@ class ActionClickListener(
                 owner.getHolder().animationView.playAnimation()
             }
             else -> {
-                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 12), 400L)
+                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 12), 400L)
                 val quiz = owner
                 val activity = quiz.effectHelper.context as android.app.Activity
                 val builder = android.app.AlertDialog.Builder(
@@ -70,7 +70,7 @@ class ActionClickListener(
                 } else {
                     PlayerHolder.player!!.start()
                     // Seeking to 0 after start makes the clip play from its beginning.
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                    ViewUtils.seekTo(PlayerHolder.player, 0)
                 }
             }
         }

@@ -4,7 +4,8 @@ import androidx.activity.OnBackPressedCallback;
 import dispatch.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import dispatch.k_2;
+
+
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final Function0 provider;

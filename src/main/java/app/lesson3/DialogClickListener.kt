@@ -3,15 +3,15 @@ package app.lesson3
 import app.util.ViewUtils
 import android.app.AlertDialog
 import android.view.View
-import app.common.interstitialAd
-import app.common.isOnline
-import app.common.loadAd
+import util.AppUtils.interstitialAd
+import util.AppUtils.isOnline
+import util.AppUtils.loadRewardedAd as loadAd
 import app.dialogreset.UrlPagerAdapter
-import app.englishgc.R
+import com.pelrirex.R
 import app.home.LevelMenuClickListener
 import app.lesson4.TileAdapter
 import app.ui.screen7.LetterGridAdapter
-import app.views.ViewUtils
+
 
 /**
  * One listener covers every restart button. The mode decides which adapter type the target is cast
@@ -30,7 +30,7 @@ class DialogClickListener(
                 val adapter = target as QuizAdapter
                 // Each mode passes its own code to clickRunnable, and it runs 400 ms after the
                 // click.
-                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 11), 400L)
+                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 11), 400L)
                 // When online with a loaded interstitial, a menu dialog is shown instead of
                 // resetting. When online without one, or when offline, the game resets at once.
                 if (level >= 2) {
@@ -67,7 +67,7 @@ class DialogClickListener(
             // mode 2 the four-tile board.
             1 -> {
                 val adapter = target as TileAdapter
-                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 14), 400L)
+                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 14), 400L)
                 if (level >= 2) {
                     if (isOnline(adapter.context)) {
                         if (interstitialAd != null) {
@@ -93,7 +93,7 @@ class DialogClickListener(
             }
             2 -> {
                 val adapter = target as TileAdapter
-                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 17), 400L)
+                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 17), 400L)
                 if (level >= 2) {
                     if (isOnline(adapter.context)) {
                         if (interstitialAd != null) {
@@ -121,7 +121,7 @@ class DialogClickListener(
             // resetBoardAlt.
             3 -> {
                 val adapter = target as LetterGridAdapter
-                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 21), 400L)
+                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 21), 400L)
                 if (level >= 2) {
                     if (isOnline(adapter.context)) {
                         if (interstitialAd != null) {
@@ -147,7 +147,7 @@ class DialogClickListener(
             }
             4 -> {
                 val adapter = target as LetterGridAdapter
-                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 24), 400L)
+                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 24), 400L)
                 if (level >= 2) {
                     if (isOnline(adapter.context)) {
                         if (interstitialAd != null) {

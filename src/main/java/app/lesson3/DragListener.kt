@@ -31,7 +31,7 @@ import app.ui.screen7.LessonTask
 import app.ui.screen7.LetterGridAdapter
 import dispatch.DispatchRunnable
 import java.util.Locale
-import l0.H_2
+
 
 /**
  * Drop listener for the lesson tiles; [kind] selects which adapter's

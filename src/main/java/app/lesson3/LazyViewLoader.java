@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E4.Finshh_E4;
 
-import lambdas.LambdaBase;
+
 
 /**
  * Returns one view of the finish activity per index: 0 and 1 give buttons, 2 a Lottie view, and 3

@@ -18,12 +18,11 @@ import com.pelrirex.E4.Finshh_E4;
 import com.pelrirex.E4.Main_E4;
 
 import animation.AnimationController;
-import common.AppUtils;
 import lazy.LazyView;
 import app.lesson.ActivityAnimatorListener;
 import media.PlayerHolder;
 import speech.TtsHolder;
-import voice.SpeechHolder;
+
 
 /**
  * Mode 0 handles the next click. Any other mode shuts down speech and goes back.

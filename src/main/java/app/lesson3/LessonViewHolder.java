@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import recycler.RecyclerViewHolder;
+
 
 /**
  * The constructor sets none of these fields. ViewAnimationTask enables and animates Re_One, so it

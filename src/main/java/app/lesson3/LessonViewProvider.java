@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E4.Main_E4;
 import com.pelrirex.R;
 
-import dispatch.k_2;
+
 
 /**
  * Lazily supplies the views and preference objects of {@link Main_E4}; the index selects which one.

@@ -1,10 +1,10 @@
 package app.lesson3;
 
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 import com.google.android.gms.internal.ads.QH;
 
-import helpers.ViewUtils;
+
 
 /**
  * Plain value holder of three strings, compared on all of them.
@@ -24,7 +24,7 @@ public final class QuestionData {
         }
         QuestionData questionData = (QuestionData) obj;
         // Equality checks all three fields, the same fields hashCode uses.
-        if (!Intrinsics.areEqual(this.questions1, questionData.questions1) || !Intrinsics.areEqual(this.questions2, questionData.questions2) || !Intrinsics.areEqual(this.number, questionData.number)) {
+        if (!AppUtils.areEqual(this.questions1, questionData.questions1) || !AppUtils.areEqual(this.questions2, questionData.questions2) || !AppUtils.areEqual(this.number, questionData.number)) {
             return false;
         }
         return true;

@@ -23,7 +23,7 @@ import game.GameState
 import helpers.ActivityContext
 import media.PlayerHolder
 import support.ContextHelper
-import utils.ViewUtils
+
 
 /**
  * Pager adapter for quiz pages. Progress counters and flags live in the "data_En4" preferences,
@@ -233,7 +233,7 @@ class QuizAdapter(
                 PlayerHolder.player = null
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.preparePlayer(PlayerHolder.player, 0)
             }
             // Dismiss the current dialogue
             adapter.resultLayout.visibility = View.GONE

@@ -11,7 +11,6 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import animation.AnimationController;
-import common.AppUtils;
 import media.PlayerHolder;
 
 /**

@@ -56,7 +56,7 @@ class ActionClickListener(
                 animationHelper.start()
             }
             else -> {
-                view?.postDelayed(ViewUtils.delayedTask(view, false, view, 15), 400)
+                view?.postDelayed(ViewUtils.createRunnable(view, false, view, 15), 400)
 
                 val helper = outer.viewHelper
                 val prefs = (helper.context as Activity).getSharedPreferences("data_En5", Context.MODE_PRIVATE)
@@ -91,7 +91,7 @@ class ActionClickListener(
                     PlayerHolder.mediaPlayer = null
                 } else {
                     PlayerHolder.mediaPlayer!!.start()
-                    ViewUtils.setupPlayer(PlayerHolder.mediaPlayer, 0)
+                    ViewUtils.seekTo(PlayerHolder.mediaPlayer, 0)
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.backpress2.BackCallback;
 import dispatch.BaseActivity;
 
 
-import D2.NoResult;
+
 
 /**
  * Runs the given back action, or finishes the activity when there is none.

@@ -10,7 +10,7 @@ import com.pelrirex.E5.Finshh_E5;
 import com.pelrirex.R;
 
 
-import M2.LambdaBase;
+
 
 /**
  * Lazy view lookup for Finshh_E5. id selects the view; ids 3 and above are all resolved in

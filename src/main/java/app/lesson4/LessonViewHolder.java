@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import l0.RecyclerViewHolder;
+
 
 /**
  * RecyclerView holder for an English-learning lesson card.

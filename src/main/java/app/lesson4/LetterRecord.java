@@ -1,6 +1,5 @@
 package app.lesson4;
 
-import kotlin.jvm.internal.Intrinsics;
 import n2.RuntimeChecks;
 
 /**
@@ -37,7 +36,7 @@ public final class LetterRecord {
         if (this.letterC != record.letterC) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.number, record.number)) {
+        if (!RuntimeChecks.areEqual(this.number, record.number)) {
             return false;
         }
         return true;

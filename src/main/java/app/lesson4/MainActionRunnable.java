@@ -1,7 +1,6 @@
 package app.lesson4;
 
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
 
@@ -31,7 +30,7 @@ public final class MainActionRunnable implements Runnable {
         switch (this.id) {
             default: {
                 Main_E5 owner2 = this.activity;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner2, "this$0");
 
                 // advance to the next item and remember it
                 if (owner2.savedIndex == -1) {
@@ -43,7 +42,7 @@ public final class MainActionRunnable implements Runnable {
                 RecyclerView recyclerView2 = owner2.getRecycler();
                 TileAdapter tileAdapter2 = owner2.adapter;
                 if (tileAdapter2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
+                    RuntimeChecks.throwUninitialized("adp1");
                     throw null;
                 }
                 // The adapter is attached before the scroll, so the position applies to it.
@@ -57,18 +56,18 @@ public final class MainActionRunnable implements Runnable {
                 PlayerHolder.player = create;
                 if (create == null || !create.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer);
+                    RuntimeChecks.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer2);
+                    RuntimeChecks.checkNotNull(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer3);
+                    RuntimeChecks.checkNotNull(mediaPlayer3);
                     mediaPlayer3.reset();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    RuntimeChecks.checkNotNull(mediaPlayer4);
                     mediaPlayer4.release();
                     PlayerHolder.player = null;
                 }
@@ -76,7 +75,7 @@ public final class MainActionRunnable implements Runnable {
             }
             case 0:
                 Main_E5 owner = this.activity;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner, "this$0");
 
                 RecyclerView recyclerView = owner.getRecycler();
                 TileAdapter tileAdapter = owner.adapter;
@@ -89,7 +88,7 @@ public final class MainActionRunnable implements Runnable {
                     owner.getEditor().apply();
                     break;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
+                    RuntimeChecks.throwUninitialized("adp1");
                     throw null;
                 }
         }

@@ -14,7 +14,7 @@ import com.pelrirex.E5.Main_E5;
 
 
 
-import D2.NoResult;
+
 
 /**
  * Lazy value factory for Main_E5. id selects a view, the preference editor, the preferences, or

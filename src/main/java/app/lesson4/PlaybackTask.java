@@ -3,7 +3,6 @@ package app.lesson4;
 import animation.AnimationController;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
@@ -39,7 +38,7 @@ public final class PlaybackTask implements Runnable {
         switch (this.mode) {
             case 0:
                 TileAdapter owner_6 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_6, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner_6, "this$0");
 
                 // Clears the selection first, then zeroes both counters and empties the word, so
                 // the next pick starts from nothing.
@@ -51,7 +50,7 @@ public final class PlaybackTask implements Runnable {
 
             case 1: {
                 TileAdapter owner_7 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_7, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner_7, "this$0");
 
                 // The new player replaces whatever PlayerHolder.player held before.
                 MediaPlayer mediaPlayer9 = MediaPlayer.create(owner_7.context, 2131755026);
@@ -60,18 +59,18 @@ public final class PlaybackTask implements Runnable {
                 // start branch is the one normally taken.
                 if (mediaPlayer9 == null || !mediaPlayer9.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer);
+                    RuntimeChecks.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer2);
+                    RuntimeChecks.checkNotNull(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer3);
+                    RuntimeChecks.checkNotNull(mediaPlayer3);
                     mediaPlayer3.reset();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    RuntimeChecks.checkNotNull(mediaPlayer4);
                     mediaPlayer4.release();
                     PlayerHolder.player = null;
                 }
@@ -85,7 +84,7 @@ public final class PlaybackTask implements Runnable {
             }
             case 2: {
                 TileAdapter owner_2 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_2, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner_2, "this$0");
 
                 // Modes 2 and 3 each hide one of the two views that mode 1 showed, so they can run
                 // at different times.
@@ -94,14 +93,14 @@ public final class PlaybackTask implements Runnable {
             }
             case 3: {
                 TileAdapter owner_3 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_3, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner_3, "this$0");
 
                 owner_3.sparkleView.setVisibility(View.GONE);
                 break;
             }
             case 4: {
                 TileAdapter owner_4 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_4, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner_4, "this$0");
 
                 AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner_4.successView);
                 AnimationController animationController2 = owner_4.animationController;
@@ -115,18 +114,18 @@ public final class PlaybackTask implements Runnable {
                 PlayerHolder.player = create2;
                 if (create2 == null || !create2.isPlaying()) {
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer5);
+                    RuntimeChecks.checkNotNull(mediaPlayer5);
                     mediaPlayer5.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer6 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer6);
+                    RuntimeChecks.checkNotNull(mediaPlayer6);
                     mediaPlayer6.stop();
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer7);
+                    RuntimeChecks.checkNotNull(mediaPlayer7);
                     mediaPlayer7.reset();
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer8);
+                    RuntimeChecks.checkNotNull(mediaPlayer8);
                     mediaPlayer8.release();
                     PlayerHolder.player = null;
                 }
@@ -135,18 +134,18 @@ public final class PlaybackTask implements Runnable {
                 // throwUninitialized instead of yielding null.
                 LessonViewHolder holder = (LessonViewHolder) owner_4.holder;
                 if (holder == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("holder");
+                    RuntimeChecks.throwUninitialized("holder");
                     throw null;
                 }
                 holder.Re_One.setEnabled(true);
                 AnimatorBuilder animatorBuilder = new AnimatorBuilder(15);
                 LessonViewHolder holder2 = (LessonViewHolder) owner_4.holder;
                 if (holder2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("holder");
+                    RuntimeChecks.throwUninitialized("holder");
                     throw null;
                 }
                 LottieAnimationView reOne = holder2.Re_One;
-                Intrinsics.checkNotNullExpressionValue(reOne, "holder.Re_One");
+                RuntimeChecks.checkNotNullExpressionValue(reOne, "holder.Re_One");
                 // The controller's animatorSet is overwritten again, so after this it holds the
                 // Re_One set rather than the successView set.
                 animationController2.animatorSet = animatorBuilder.build(reOne);
@@ -155,7 +154,7 @@ public final class PlaybackTask implements Runnable {
             }
             case 5: {
                 TileAdapter owner_8 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_8, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner_8, "this$0");
 
                 // Sound goes through the PlayerHolder helpers rather than a local MediaPlayer; the
                 // tap hint is then shown.
@@ -167,7 +166,7 @@ public final class PlaybackTask implements Runnable {
             }
             case 6: {
                 TileAdapter owner_8 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_8, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner_8, "this$0");
 
                 // Hides the tap hint that mode 5 shows.
                 owner_8.tapView.setVisibility(View.GONE);
@@ -176,7 +175,7 @@ public final class PlaybackTask implements Runnable {
             // Identical to mode 4. Every mode other than 0–6 lands here.
             default:
                 TileAdapter owner_5 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_5, "this$0");
+                RuntimeChecks.checkNotNullParameter(owner_5, "this$0");
 
                 AnimatorSet animatorSet4 = new AnimatorBuilder(15).build(owner_5.successView);
                 AnimationController animationController4 = owner_5.animationController;
@@ -188,36 +187,36 @@ public final class PlaybackTask implements Runnable {
                 PlayerHolder.player = create3;
                 if (create3 == null || !create3.isPlaying()) {
                     MediaPlayer mediaPlayer10 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer10);
+                    RuntimeChecks.checkNotNull(mediaPlayer10);
                     mediaPlayer10.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer11 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer11);
+                    RuntimeChecks.checkNotNull(mediaPlayer11);
                     mediaPlayer11.stop();
                     MediaPlayer mediaPlayer12 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer12);
+                    RuntimeChecks.checkNotNull(mediaPlayer12);
                     mediaPlayer12.reset();
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer13);
+                    RuntimeChecks.checkNotNull(mediaPlayer13);
                     mediaPlayer13.release();
                     PlayerHolder.player = null;
                 }
                 RuntimeChecks.buttonClick(owner_5.context);
                 LessonViewHolder holder3 = (LessonViewHolder) owner_5.holder;
                 if (holder3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("holder");
+                    RuntimeChecks.throwUninitialized("holder");
                     throw null;
                 }
                 holder3.Re_One.setEnabled(true);
                 AnimatorBuilder animatorBuilder5 = new AnimatorBuilder(15);
                 LessonViewHolder holder4 = (LessonViewHolder) owner_5.holder;
                 if (holder4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("holder");
+                    RuntimeChecks.throwUninitialized("holder");
                     throw null;
                 }
                 LottieAnimationView reOne5 = holder4.Re_One;
-                Intrinsics.checkNotNullExpressionValue(reOne5, "holder.Re_One");
+                RuntimeChecks.checkNotNullExpressionValue(reOne5, "holder.Re_One");
                 animationController4.animatorSet = animatorBuilder5.build(reOne5);
                 animationController4.start();
                 break;

@@ -21,14 +21,14 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.counters.falseCount
-import app.counters.falseCount2
-import app.counters.pendingFalse
-import app.counters.pendingFalse2
-import app.counters.pendingTrue
-import app.counters.pendingTrue2
-import app.counters.trueCount
-import app.counters.trueCount2
+import util.AppUtils.falseCountEn5 as falseCount
+import util.AppUtils.falseCountEn6 as falseCount2
+import util.AppUtils.falseFlagEn5 as pendingFalse
+import util.AppUtils.falseFlagEn6 as pendingFalse2
+import util.AppUtils.trueFlagEn5 as pendingTrue
+import util.AppUtils.trueFlagEn6 as pendingTrue2
+import util.AppUtils.trueCountEn5 as trueCount
+import util.AppUtils.trueCountEn6 as trueCount2
 import app.dialogreset.AdController
 import app.lesson3.DialogClickListener
 import app.lesson3.DragListener
@@ -39,7 +39,7 @@ import app.ui.screen6.LessonViewHolder as ScreenLessonViewHolder
 import app.ui.screen6.ScreenClickListener
 import app.ui2.TypedHolder
 import com.airbnb.lottie.LottieAnimationView
-import app.recycler.RecyclerViewHolder
+
 
 class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: TextView, falseCountView: TextView,titleView: TextView,leftAnimation: LottieAnimationView,middleAnimation: LottieAnimationView,rightAnimation: LottieAnimationView,overlayLayout: ConstraintLayout,recyclerView: RecyclerView,private val type: Int) : RecyclerView.Adapter() {
     /**
@@ -429,7 +429,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player = null
             }else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.applyToPlayer(PlayerHolder.player, 0)
             }
             adapter.overlayLayout.visibility = android.view.View.GONE
 
@@ -485,7 +485,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player = null
             }else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.applyToPlayer(PlayerHolder.player, 0)
             }
             adapter.overlayLayout.visibility = android.view.View.GONE
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
 
 
-import functions.ActionFunction;
+
 
 public final class ActivityBackCallback extends OnBackPressedCallback {
     public final Function0 onBackAction;

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.pelrirex.R
 import com.google.android.material.card.MaterialCardView
 import animation.AnimationController
-import l0.i0_2
+
 
 /**
  * Shows Arabic text, English text, a count and a voice image for each ItemData. Tapping the image

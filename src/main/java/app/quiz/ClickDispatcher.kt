@@ -52,7 +52,7 @@ class ClickDispatcher(
                 view?.let {
                     // postDelayed queues the press effect, so it runs 400 ms later, after the rest
                     // of this branch has finished.
-                    val press = ViewUtils.delayedTask(it, false, it, 2)
+                    val press = ViewUtils.pressAnimation(it, false, it, 2)
                     it.postDelayed(press, 400)
                 }
 
@@ -103,7 +103,7 @@ class ClickDispatcher(
             1 -> {
                 val adapter = target as QuizAdapter
                 view?.let {
-                    val pressAnim = ViewUtils.delayedTask(it, false, it, 3)
+                    val pressAnim = ViewUtils.pressAnimation(it, false, it, 3)
                     it.postDelayed(pressAnim, 400)
                 }
 
@@ -148,7 +148,7 @@ class ClickDispatcher(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                    ViewUtils.setVolume(PlayerHolder.player, 0)
                 }
             }
             // Types 2 and 4 to 9 each leave one finish screen through its home method: 2 is E2, 4
@@ -161,7 +161,7 @@ class ClickDispatcher(
             3 -> {
                 val adapter = target as QuizAdapter
                 view?.let {
-                    val pressAnim = ViewUtils.delayedTask(it, false, it, 9)
+                    val pressAnim = ViewUtils.pressAnimation(it, false, it, 9)
                     it.postDelayed(pressAnim, 400)
                 }
 
@@ -201,7 +201,7 @@ class ClickDispatcher(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                    ViewUtils.setVolume(PlayerHolder.player, 0)
                 }
             }
             4 -> {

@@ -3,7 +3,7 @@ package app.quiz;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.QH;
 
-import helpers.RuntimeHelpers;
+
 
 /**
  * A value type whose equality compares all four fields.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+
 
 /**
  * Holds one row's views so that binding does not look them up again. The fields stay null until

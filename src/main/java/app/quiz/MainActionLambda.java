@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.E1.Main_E1;
 
-import runtime.LambdaBase;
+
 
 /**
  * One class serves several actions. switchId picks the action, and the type of the returned object

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 
 import com.pelrirex.E1.Main_E1;
 
-import helpers.RuntimeHelpers;
+
 
 /**
  * Releases the player as soon as playback completes.

@@ -3,7 +3,7 @@ package app.quiz;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
-import helpers.RuntimeHelpers;
+
 
 public abstract class WordList {
     /**

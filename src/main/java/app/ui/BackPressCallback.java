@@ -3,7 +3,8 @@ package app.ui;
 import dispatch.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import D2.h_2;
+
+
 
 public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
 

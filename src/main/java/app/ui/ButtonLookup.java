@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E8.Finshh_E8;
 
 import dispatch.BaseActivity;
-import app.lambda.LambdaBase;
+
 
 /**
  * Returns one view from the activity, chosen by fallback. 0 and 1 give buttons, 2 gives a Lottie

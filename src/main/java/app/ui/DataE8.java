@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.common.Helpers;
 import app.util.ViewUtils;
 
 public final class DataE8 {
@@ -26,7 +26,7 @@ public final class DataE8 {
         if (this.tvD0 != other.tvD0) return false;
         if (this.tvE0 != other.tvE0) return false;
         if (this.tvF0 != other.tvF0) return false;
-        return Intrinsics.areEqual(this.number, other.number);
+        return Helpers.areEqual(this.number, other.number);
     }
 
     @Override

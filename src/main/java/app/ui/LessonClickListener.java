@@ -20,7 +20,7 @@ import com.pelrirex.E8.Finshh_E8;
 import com.pelrirex.E8.Main_E8;
 import app.lesson.ActivityAnimatorListener;
 import n2.a_2;
-import voice.SpeechHolder;
+
 
 /**
  * Click handler shared by two buttons: id 0 takes the next-lesson path, and every other id takes
@@ -46,7 +46,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 if (v != null) {
                     // The view task runs 400 ms after the click, so it starts after the steps
                     // below have been scheduled.
-                    v.postDelayed(ViewUtils.delayedTask(v, false, v, 25), 400L);
+                    v.postDelayed(ViewUtils.createTask(v, false, v, 25), 400L);
                 }
 
                 activity.getProgressmanLottie().setVisibility(View.VISIBLE);

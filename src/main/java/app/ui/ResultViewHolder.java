@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.recycler.RecyclerViewHolder;
+
 
 /**
  * The constructor assigns none of the view fields, so each stays null until assigned.

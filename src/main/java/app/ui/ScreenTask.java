@@ -1,7 +1,6 @@
 package app.ui;
 
 import animation.AnimationController;
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import util.AppUtils;
 import android.animation.AnimatorSet;
@@ -35,7 +34,7 @@ public final class ScreenTask implements Runnable {
     public void run() {
         switch (taskId) {
             case 0: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 // Starts a fresh round: the letters are reshuffled, and both picks and the current
                 // word are cleared.
                 screen.shuffleLetters();
@@ -45,21 +44,21 @@ public final class ScreenTask implements Runnable {
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 // A freshly created player has not been started, so the start branch runs. The
                 // other branch stops, resets and releases the player, then clears the shared
                 // reference.
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755026);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
                     ViewUtils.setVolume(PlayerHolder.player, 0);
                 } else {
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -72,18 +71,18 @@ public final class ScreenTask implements Runnable {
             }
             case 2: {
 
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 // 8 is View.GONE.
                 screen.animViewA.setVisibility(8);
                 break;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 screen.animViewB.setVisibility(8);
                 break;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 // Case 4 and the default branch run the same steps, so a change to one belongs in
                 // the other.
                 AnimatorSet set = new AnimatorBuilder(15).build(screen.rootLayout);
@@ -96,15 +95,15 @@ public final class ScreenTask implements Runnable {
                 screen.rootLayout.setVisibility(0);
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
                     ViewUtils.setVolume(PlayerHolder.player, 0);
                 } else {
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -113,13 +112,13 @@ public final class ScreenTask implements Runnable {
                 screen.getSecondHolder().animRetry.setEnabled(true);
                 AnimatorBuilder exitBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Remove2 = screen.getSecondHolder().animRetry;
-                Intrinsics.checkNotNullExpressionValue(Remove2, "holder.Re_One");
+                Helpers.checkExpression(Remove2, "holder.Re_One");
                 animHelper.animator = exitBuilder.build(Remove2);
                 animHelper.start();
                 break;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 // The two flags and countFalseEn8 are written with a single apply.
                 AppUtils.falseFlagEn8 = 1;
                 AppUtils.trueFlagEn8 = 0;
@@ -131,15 +130,15 @@ public final class ScreenTask implements Runnable {
                 screen.prefsEditor.apply();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755011);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
                     ViewUtils.setVolume(PlayerHolder.player, 0);
                 } else {
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -155,7 +154,7 @@ public final class ScreenTask implements Runnable {
                 break;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 PlayerHolder.playSound(screen.context, 2131755017);
                 PlayerHolder.stopAll();
                 // Shown here and hidden by task 7.
@@ -166,13 +165,13 @@ public final class ScreenTask implements Runnable {
 
             case 7: {
 
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 screen.animViewC.setVisibility(8);
                 break;
             }
 
             default: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Helpers.checkParameter(screen, "this$0");
                 AnimatorSet set2 = new AnimatorBuilder(15).build(screen.rootLayout);
                 AnimationController animHelper = screen.animHelper;
                 animHelper.getClass();
@@ -181,15 +180,15 @@ public final class ScreenTask implements Runnable {
                 screen.rootLayout.setVisibility(0);
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
                     ViewUtils.setVolume(PlayerHolder.player, 0);
                 } else {
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Intrinsics.checkNotNull(PlayerHolder.player);
+                    Helpers.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -197,7 +196,7 @@ public final class ScreenTask implements Runnable {
                 screen.getSecondHolder().animRetry.setEnabled(true);
                 AnimatorBuilder editBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Re_One = screen.getSecondHolder().animRetry;
-                Intrinsics.checkNotNullExpressionValue(Re_One, "holder.Re_One");
+                Helpers.checkExpression(Re_One, "holder.Re_One");
                 animHelper.animator = editBuilder.build(Re_One);
                 animHelper.start();
             }

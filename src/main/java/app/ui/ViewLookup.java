@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E8.Main_E8;
 import com.pelrirex.R;
-import D2.h_2;
+
 
 /**
  * Resolves one object per id on demand through a(). Most ids are views of the activity, ids 4 and

@@ -23,4 +23,101 @@ public final class ViewUtils {
         view.setEnabled(enabled);
         return new DelayedEnableRunnable(target, mode);
     }
+
+    // The screens call the two helpers above under these names too.
+    public static void setVolume(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void attachCompletion(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void handlePlayer(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void onPlayerStarted(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void seekTo(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void setLooping(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void configurePlayer(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void applyToPlayer(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void trackPlayer(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void watchPlayer(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void preparePlayer(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void afterStart(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static void setCompletionListener(MediaPlayer player, int mode) {
+        setupPlayer(player, mode);
+    }
+
+    public static Runnable delayedAction(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable clickRunnable(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable pressAnimation(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable createRunnable(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable createTask(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable createViewTask(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable delayedRunnable(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable makeRestoreTask(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable makeRunnable(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable createViewRunnable(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
+
+    public static Runnable createClickAction(View view, boolean enabled, View target, int mode) {
+        return delayedTask(view, enabled, target, mode);
+    }
 }

@@ -7,11 +7,11 @@ import lazy.LazyView;
 import util.AppUtils;
 import app.collections.ImageLoader;
 
-import app.sdk.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.dialogreset.BackPressCallback;
 import app.dialogreset.ProfClickListener;
-import app.dialogreset.ProfFunction;
+import app.dialogreset.BackPressExitLambda;
 import app.dialogreset.UrlPagerAdapter;
 
 
@@ -43,13 +43,13 @@ public final class Prof extends BaseActivity {
      * Each delegate looks up its view on the first getValue. None may be read before
      * setContentView in onCreate.
      */
-    public final LazyView firstCategoryLayout$delegate = AppUtils.lazy(new ProfFunction(this, 4));
-    public final LazyView secondCategoryLayout$delegate = AppUtils.lazy(new ProfFunction(this, 5));
-    public final LazyView thirdCategoryLayout$delegate = AppUtils.lazy(new ProfFunction(this, 6));
-    public final LazyView fourthCategoryLayout$delegate = AppUtils.lazy(new ProfFunction(this, 7));
-    public final LazyView portraitView$delegate = AppUtils.lazy(new ProfFunction(this, 3));
-    public final LazyView leftArrowView$delegate = AppUtils.lazy(new ProfFunction(this, 0));
-    public final LazyView rightArrowView$delegate = AppUtils.lazy(new ProfFunction(this, 1));
+    public final LazyView firstCategoryLayout$delegate = AppUtils.lazy(new BackPressExitLambda(this, 4));
+    public final LazyView secondCategoryLayout$delegate = AppUtils.lazy(new BackPressExitLambda(this, 5));
+    public final LazyView thirdCategoryLayout$delegate = AppUtils.lazy(new BackPressExitLambda(this, 6));
+    public final LazyView fourthCategoryLayout$delegate = AppUtils.lazy(new BackPressExitLambda(this, 7));
+    public final LazyView portraitView$delegate = AppUtils.lazy(new BackPressExitLambda(this, 3));
+    public final LazyView leftArrowView$delegate = AppUtils.lazy(new BackPressExitLambda(this, 0));
+    public final LazyView rightArrowView$delegate = AppUtils.lazy(new BackPressExitLambda(this, 1));
     public final AnimationController animationHelper = new AnimationController(this);
     public List imageList;
     public ViewPager viewPager;
@@ -62,7 +62,7 @@ public final class Prof extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This must run before any lazy view or findViewById is read below.
         setContentView(2131492997);
-        WindowHelper.configureWindow(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
         MobileAds.initialize(this);
         // The same request configuration is set on every creation of this screen and in
@@ -118,7 +118,7 @@ public final class Prof extends BaseActivity {
         getViewPager().setCurrentItem(15);
         ((ImageView) this.leftArrowView$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 4));
         ((ImageView) this.rightArrowView$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 5));
-        ProfFunction callback = new ProfFunction(this, 2);
+        BackPressExitLambda callback = new BackPressExitLambda(this, 2);
         BackPressCallback backPressCallback = new BackPressCallback(this, callback);
         // Because the callback is registered with this activity as lifecycle owner, the dispatcher
         // drops it when the activity is destroyed.

@@ -17,7 +17,7 @@ import app.sdk.ConsentInformation;
 import app.sdk.ConsentRequestRunner;
 import app.sdk.ConsentSdk;
 import app.sdk.FormError;
-import app.sdk.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.dialogreset.AppOpenLoadCallback;
 import app.dialogreset.AppOpenShowCallback;
@@ -69,7 +69,7 @@ public final class SplashScreen extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493001);
-        WindowHelper.configureWindow(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
         MobileAds.initialize(this);
         MobileAds.setRequestConfiguration(new RequestConfig(1, -1, null, new ArrayList(), PersonalizationState.DEFAULT));
@@ -98,7 +98,7 @@ public final class SplashScreen extends BaseActivity {
                 Intrinsics.checkNotNull(appOpenAd);
                 // The show callback is attached before show, so the ad's full-screen events reach
                 // it.
-                appOpenAd.callbackHolder.fullScreenContentCallback = new AppOpenShowCallback((AppOpen) appOpenAdManager.appOpen, appOpenAdManager, this);
+                appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback((AppOpen) appOpenAdManager.appOpen, appOpenAdManager, this));
                 // The ad is read again rather than taken from the earlier local, and show runs
                 // only if it is non-null.
                 AppOpenAdImpl currentAd = (AppOpenAdImpl) appOpenAdManager.appOpenAd;

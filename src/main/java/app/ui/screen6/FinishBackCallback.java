@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import dispatch.BaseActivity;
-import app.lazy.NoResult;
+
 
 /**
  * Back-press handler, enabled from construction. It runs onBack when one is given and finishes the

@@ -1,7 +1,8 @@
 package app.ui.screen6;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.view.ViewUtils;
+
+
 
 /**
  * equals and hashCode both cover the four letters and number, so items with equal fields compare

@@ -56,7 +56,7 @@ class ScreenClickListener(
             else -> {
                 if (view != null) {
                     // The view action runs 400 ms after the click, not at once.
-                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 18), 400L)
+                    view.postDelayed(ViewUtils.delayedRunnable(view, false, view, 18), 400L)
                 }
                 val helper = screen.viewHelper
                 // This editor is for this screen's own preferences file, "data_En6". It is handed
@@ -86,7 +86,7 @@ class ScreenClickListener(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                    ViewUtils.configurePlayer(PlayerHolder.player, 0)
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.ui.screen7;
 import animation.AnimationController;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import util.AppUtils;
 import android.animation.AnimatorSet;
@@ -14,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 
 
-import G0.ViewUtils;
+
 
 /**
  * A Runnable that runs one action on a LetterGridAdapter, chosen by actionIndex. Cases 0 to 6
@@ -35,7 +34,7 @@ public final class LessonTask implements Runnable {
         LetterGridAdapter screen = this.screen;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                n2.a_2.o(screen, "this$0");
                 screen.shuffleLetters();
                 // After the reshuffle, both picks and the current word are cleared, so the next
                 // selection does not build on stale state.
@@ -44,27 +43,27 @@ public final class LessonTask implements Runnable {
                 screen.currentWord = "";
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                n2.a_2.o(screen, "this$0");
                 // This overwrites the shared PlayerHolder.player, so later code reading it sees
                 // this new player.
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755026);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer2);
+                    n2.a_2.l(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer3);
+                    n2.a_2.l(mediaPlayer3);
                     mediaPlayer3.reset();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    n2.a_2.l(mediaPlayer4);
                     mediaPlayer4.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer5);
+                    n2.a_2.l(mediaPlayer5);
                     mediaPlayer5.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.seekTo(PlayerHolder.player, 0);
                 }
                 // Both views are made visible (0 is View.VISIBLE) before e() is called on them.
                 // Cases 2 and 3 set them back to View.GONE (8).
@@ -74,15 +73,15 @@ public final class LessonTask implements Runnable {
                 screen.animViewA.e();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                n2.a_2.o(screen, "this$0");
                 screen.animViewA.setVisibility(8);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                n2.a_2.o(screen, "this$0");
                 screen.animViewB.setVisibility(8);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                n2.a_2.o(screen, "this$0");
                 // The animator must be assigned before start(). The same controller is reused
                 // further down, where its animator is replaced for the second animation.
                 AnimatorSet animatorSet = new AnimatorBuilder(15).animateView(screen.rootLayout);
@@ -95,45 +94,45 @@ public final class LessonTask implements Runnable {
                 MediaPlayer mediaPlayer6 = PlayerHolder.player;
                 if (mediaPlayer6 != null && mediaPlayer6.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer7);
+                    n2.a_2.l(mediaPlayer7);
                     mediaPlayer7.stop();
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer8);
+                    n2.a_2.l(mediaPlayer8);
                     mediaPlayer8.reset();
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer9);
+                    n2.a_2.l(mediaPlayer9);
                     mediaPlayer9.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer10 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer10);
+                    n2.a_2.l(mediaPlayer10);
                     mediaPlayer10.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.seekTo(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(screen.context);
                 // animationView3 of the first holder is re-enabled before it is animated.
                 screen.getFirstHolder().animationView3.setEnabled(true);
                 LottieAnimationView lottieAnimationView = screen.getFirstHolder().animationView3;
-                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "holder.Re_One");
+                n2.a_2.n(lottieAnimationView, "holder.Re_One");
                 animationController.animator = new AnimatorBuilder(15).animateView(lottieAnimationView);
                 animationController.start();
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                n2.a_2.o(screen, "this$0");
                 PlayerHolder.playSound(screen.context, 2131755017);
                 PlayerHolder.stopAll();
                 screen.animViewC.setVisibility(0);
                 screen.animViewC.e();
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                n2.a_2.o(screen, "this$0");
                 // Undoes the visibility set in case 5.
                 screen.animViewC.setVisibility(8);
                 return;
             // This branch repeats case 4 exactly, so a change to one must be made in the other
             // too.
             default:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                n2.a_2.o(screen, "this$0");
                 AnimatorSet animatorSet2 = new AnimatorBuilder(15).animateView(screen.rootLayout);
                 AnimationController animationController2 = screen.animHelper;
                 animationController2.getClass();
@@ -144,25 +143,25 @@ public final class LessonTask implements Runnable {
                 MediaPlayer mediaPlayer11 = PlayerHolder.player;
                 if (mediaPlayer11 != null && mediaPlayer11.isPlaying()) {
                     MediaPlayer mediaPlayer12 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer12);
+                    n2.a_2.l(mediaPlayer12);
                     mediaPlayer12.stop();
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer13);
+                    n2.a_2.l(mediaPlayer13);
                     mediaPlayer13.reset();
                     MediaPlayer mediaPlayer14 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer14);
+                    n2.a_2.l(mediaPlayer14);
                     mediaPlayer14.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer15 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer15);
+                    n2.a_2.l(mediaPlayer15);
                     mediaPlayer15.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.seekTo(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(screen.context);
                 screen.getFirstHolder().animationView3.setEnabled(true);
                 LottieAnimationView lottieAnimationView2 = screen.getFirstHolder().animationView3;
-                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "holder.Re_One");
+                n2.a_2.n(lottieAnimationView2, "holder.Re_One");
                 animationController2.animator = new AnimatorBuilder(15).animateView(lottieAnimationView2);
                 animationController2.start();
                 return;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import l0.RecyclerViewHolder;
+
 
 /**
  * Holds the views of one list row. The fields are not set in the constructor, so each stays null

@@ -30,7 +30,7 @@ import app.ui2.DragController
 import com.airbnb.lottie.LottieAnimationView
 import media.PlayerHolder
 import state.AppState
-import recycler.RecyclerViewHolder
+
 
 class LetterGridAdapter(
     val context: Context,

@@ -2,7 +2,6 @@ package app.ui.screen7;
 
 import animation.AnimationController;
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 import media.PlayerHolder;
 import speech.TtsHolder;
@@ -27,7 +26,7 @@ import com.pelrirex.E7.Main_E7;
 
 
 
-import a3.AnimationController;
+
 
 /**
  * Click handler for Main_E7. Action 0 completes a step and moves on; any other index stops speech
@@ -49,53 +48,53 @@ public final class MainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = Main_E7.$r8$clinit;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                n2.a_2.o(activity, "this$0");
                 if (view != null) {
                     // The view action runs 400 ms later, after the animations below have started.
-                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 22), 400L);
+                    view.postDelayed(ViewUtils.createClickAction(view, false, view, 22), 400L);
                 }
                 activity.getProgressmanLottie().setVisibility(0);
                 LazyView lazyView = activity.extraView;
                 Object objValue = lazyView.get();
-                Intrinsics.checkNotNullExpressionValue(objValue, "<get-progresscount_lottie>(...)");
+                n2.a_2.n(objValue, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) objValue).setVisibility(0);
                 Object objValue2 = activity.extraView2.get();
-                Intrinsics.checkNotNullExpressionValue(objValue2, "<get-tv_astad>(...)");
+                n2.a_2.n(objValue2, "<get-tv_astad>(...)");
                 ((TextView) objValue2).setVisibility(0);
                 Object objValue3 = activity.extraView3.get();
-                Intrinsics.checkNotNullExpressionValue(objValue3, "<get-tv_adrss>(...)");
+                n2.a_2.n(objValue3, "<get-tv_adrss>(...)");
                 ((TextView) objValue3).setVisibility(0);
                 activity.getProgressmanLottie().e();
                 Object objValue4 = lazyView.get();
-                Intrinsics.checkNotNullExpressionValue(objValue4, "<get-progresscount_lottie>(...)");
+                n2.a_2.n(objValue4, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) objValue4).e();
                 Object objValue5 = activity.extraView2.get();
-                Intrinsics.checkNotNullExpressionValue(objValue5, "<get-tv_astad>(...)");
+                n2.a_2.n(objValue5, "<get-tv_astad>(...)");
                 ((TextView) objValue5).setText("Let's go");
                 PlayerHolder.playSound(activity, 2131755013);
                 activity.getProgressmanLottie().c(new ActivityAnimatorListener(activity, 5));
                 Object objValue6 = activity.btnNext.get();
-                Intrinsics.checkNotNullExpressionValue(objValue6, "<get-btn_next>(...)");
+                n2.a_2.n(objValue6, "<get-btn_next>(...)");
                 TextView textView = (TextView) objValue6;
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textView, "scaleY", 1.0f, 1.1f, 1.0f);
-                Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                n2.a_2.k(objectAnimatorOfFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", 1.0f, 1.1f, 1.0f);
-                Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                n2.a_2.k(objectAnimatorOfFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(objectAnimatorOfFloat, objectAnimatorOfFloat2);
                 AnimationController animationController = activity.helper;
                 animationController.getClass();
                 animationController.animator = animatorSet;
                 animationController.start();
                 Object objValue7 = activity.conNext.get();
-                Intrinsics.checkNotNullExpressionValue(objValue7, "<get-con_next>(...)");
+                n2.a_2.n(objValue7, "<get-con_next>(...)");
                 ((ConstraintLayout) objValue7).setVisibility(8);
                 // Both static values are zeroed first, so the stored F_En7 and T_En7 match memory
                 // after a single apply().
                 n2.a_2.Y = 0;
-                AppUtils.lazy = 0;
+                n2.a_2.R = 0;
                 activity.getEditor().putInt("F_En7", n2.a_2.Y);
-                activity.getEditor().putInt("T_En7", AppUtils.lazy);
+                activity.getEditor().putInt("T_En7", n2.a_2.R);
                 activity.getEditor().apply();
                 AppUtils.prepareActivity(activity);
                 // Counts clicks across calls. C runs when the count reaches 2 and D when it
@@ -127,25 +126,25 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = Main_E7.$r8$clinit;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                n2.a_2.o(activity, "this$0");
                 TextToSpeech textToSpeech = TtsHolder.tts;
                 // Each engine is checked on its own, since either may be null. Both are stopped
                 // and shut down before leaving the screen.
                 if (textToSpeech != null) {
                     textToSpeech.stop();
                     TextToSpeech textToSpeech2 = TtsHolder.tts;
-                    Intrinsics.checkNotNull(textToSpeech2);
+                    n2.a_2.l(textToSpeech2);
                     textToSpeech2.shutdown();
                 }
                 TextToSpeech textToSpeech3 = Q1.TtsHolder.ttsBackup;
                 if (textToSpeech3 != null) {
                     textToSpeech3.stop();
                     TextToSpeech textToSpeech4 = Q1.TtsHolder.ttsBackup;
-                    Intrinsics.checkNotNull(textToSpeech4);
+                    n2.a_2.l(textToSpeech4);
                     textToSpeech4.shutdown();
                 }
                 Object objValue8 = activity.btnBack.get();
-                Intrinsics.checkNotNullExpressionValue(objValue8, "<get-btn_back>(...)");
+                n2.a_2.n(objValue8, "<get-btn_back>(...)");
                 ((LottieAnimationView) objValue8).e();
                 Main_E7.returnHome(activity);
                 return;

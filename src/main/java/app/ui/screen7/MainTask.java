@@ -1,7 +1,6 @@
 package app.ui.screen7;
 
 import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
 
@@ -10,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrirex.E7.Main_E7;
 
 
-import G0.ViewUtils;
+
 
 /**
  * A Runnable acting on Main_E7. Case 0 reattaches the adapter at the current dayIndex; the default
@@ -32,12 +31,12 @@ public final class MainTask implements Runnable {
         switch (i) {
             case 0: {
                 int i2 = Main_E7.$r8$clinit;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                n2.a_2.o(activity, "this$0");
                 RecyclerView recycler = activity.getRecycler();
                 LetterGridAdapter adapter = activity.adapter;
                 // A missing adapter ends in an exception.
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
+                    n2.a_2.p0("adp1");
                     throw null;
                 }
                 recycler.setAdapter(adapter);
@@ -50,7 +49,7 @@ public final class MainTask implements Runnable {
             }
             default: {
                 int i3 = Main_E7.$r8$clinit;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                n2.a_2.o(activity, "this$0");
                 int i4 = activity.dayIndex;
                 // -1 is treated as 1 before the increment, so the next index after -1 is 2, not 0.
                 // For example, 5 becomes 6.
@@ -61,7 +60,7 @@ public final class MainTask implements Runnable {
                 RecyclerView recycler = activity.getRecycler();
                 LetterGridAdapter adapter = activity.adapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
+                    n2.a_2.p0("adp1");
                     throw null;
                 }
                 recycler.setAdapter(adapter);
@@ -72,20 +71,20 @@ public final class MainTask implements Runnable {
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer2);
+                    n2.a_2.l(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer3);
+                    n2.a_2.l(mediaPlayer3);
                     mediaPlayer3.reset();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer4);
+                    n2.a_2.l(mediaPlayer4);
                     mediaPlayer4.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Intrinsics.checkNotNull(mediaPlayer5);
+                    n2.a_2.l(mediaPlayer5);
                     mediaPlayer5.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.seekTo(PlayerHolder.player, 0);
                 }
                 return;
             }

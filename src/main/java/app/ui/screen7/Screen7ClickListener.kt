@@ -59,7 +59,7 @@ class Screen7ClickListener(
             else -> {
                 if (view != null) {
                     // The view action runs 400 ms after the click, not at once.
-                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 20), 400L)
+                    view.postDelayed(ViewUtils.delayedRunnable(view, false, view, 20), 400L)
                 }
                 val helper = screen.itemHelper
                 // This editor is for this screen's own preferences file, "data_En7". It is handed
@@ -89,7 +89,7 @@ class Screen7ClickListener(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                    ViewUtils.configurePlayer(PlayerHolder.player, 0)
                 }
             }
         }

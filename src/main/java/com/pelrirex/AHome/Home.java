@@ -3,7 +3,7 @@ package com.pelrirex.AHome;
 import media.PlayerHolder;
 import lazy.LazyView;
 
-import window.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.home.BackPressCallback;
 import app.home.HomeAdapter;
@@ -36,7 +36,7 @@ public final class Home extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_home);
 
-        WindowHelper.setEdgeToEdge(getWindow(),false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
          AppUtils.prepareActivity(this);
         final SharedPreferences archi1 = getSharedPreferences("data_Home", Context.MODE_PRIVATE);
         final SharedPreferences.Editor meta = archi1.edit();

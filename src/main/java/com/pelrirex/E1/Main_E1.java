@@ -6,7 +6,7 @@ import lazy.LazyView;
 import speech.TtsHolder;
 
 
-import window.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.dialogreset.PreferencesLambda;
 import app.dialogreset.SpeechSeekBarListener;
@@ -44,11 +44,11 @@ public final class Main_E1 extends BaseActivity {
 
     public SearchView searchView;
 
-    public final LazyView wordsTitle = AppUtils.lazy(new MainActionLambda(this, 6));
-    public final LazyView seekBarRate = AppUtils.lazy(new MainActionLambda(this, 5));
-    public final LazyView seekBarPitch = AppUtils.lazy(new MainActionLambda(this, 4));
+    public final LazyView wordsTitle = AppUtils.lazyView(new MainActionLambda(this, 6));
+    public final LazyView seekBarRate = AppUtils.lazyView(new MainActionLambda(this, 5));
+    public final LazyView seekBarPitch = AppUtils.lazyView(new MainActionLambda(this, 4));
 
-    public final LazyView manSpeed = AppUtils.lazy(new MainActionLambda(this, 0));
+    public final LazyView manSpeed = AppUtils.lazyView(new MainActionLambda(this, 0));
 
     public CardAdapter custumedapter;
     public final ArrayList<ItemData> wordList = new ArrayList<>();
@@ -58,7 +58,7 @@ public final class Main_E1 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_e1);
 
-        WindowHelper.setEdgeToEdge(getWindow(),false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
         AppUtils.prepareActivity(this);
         ((TextView) wordsTitle.get()).setText("Words");
         searchView= findViewById(R.id.searchView);

@@ -39,14 +39,14 @@ import util.AppUtils;
 
 public final class Finshh_E2 extends BaseActivity {
 
-    public final LazyView tvTrue = AppUtils.lazy(new ViewFinder(this, 7));
-    public final LazyView tvFalse = AppUtils.lazy(new ViewFinder(this, 4));
-    public final LazyView tvPercentage = AppUtils.lazy(new ViewFinder(this, 5));
-    public final LazyView btnFinish = AppUtils.lazy(new ViewFinder(this, 0));
-    public final LazyView btnFinish2 = AppUtils.lazy(new ViewFinder(this, 1));
-    public final LazyView textView6 = AppUtils.lazy(new ViewFinder(this, 3));
-    public final LazyView tvSize = AppUtils.lazy(new ViewFinder(this, 6));
-    public final LazyView kaseLottie = AppUtils.lazy(new ViewFinder(this, 2));
+    public final LazyView tvTrue = AppUtils.lazyView(new ViewFinder(this, 7));
+    public final LazyView tvFalse = AppUtils.lazyView(new ViewFinder(this, 4));
+    public final LazyView tvPercentage = AppUtils.lazyView(new ViewFinder(this, 5));
+    public final LazyView btnFinish = AppUtils.lazyView(new ViewFinder(this, 0));
+    public final LazyView btnFinish2 = AppUtils.lazyView(new ViewFinder(this, 1));
+    public final LazyView textView6 = AppUtils.lazyView(new ViewFinder(this, 3));
+    public final LazyView tvSize = AppUtils.lazyView(new ViewFinder(this, 6));
+    public final LazyView kaseLottie = AppUtils.lazyView(new ViewFinder(this, 2));
 
 
     public int n_pc;

@@ -4,7 +4,7 @@ import animation.AnimationController;
 import media.PlayerHolder;
 import lazy.LazyView;
 
-import window.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.dialogreset.TouchDragListener;
 
@@ -42,27 +42,27 @@ import util.AppUtils;
 
 public class Main_E2 extends BaseActivity {
 
-    public final LazyView prefs = AppUtils.lazy(new ViewLookup(this, 12));
-    public final LazyView editor = AppUtils.lazy(new ViewLookup(this, 4));
-    public final LazyView recyclerDicat = AppUtils.lazy(new ViewLookup(this, 11));
-    public final LazyView con = AppUtils.lazy(new ViewLookup(this, 3));
+    public final LazyView prefs = AppUtils.lazyView(new ViewLookup(this, 12));
+    public final LazyView editor = AppUtils.lazyView(new ViewLookup(this, 4));
+    public final LazyView recyclerDicat = AppUtils.lazyView(new ViewLookup(this, 11));
+    public final LazyView con = AppUtils.lazyView(new ViewLookup(this, 3));
 
 
-    public final LazyView conNext = AppUtils.lazy(new ViewLookup(this, 2));
-    public final LazyView btnNext = AppUtils.lazy(new ViewLookup(this, 1));
-    public final LazyView lottieTrue = AppUtils.lazy(new ViewLookup(this, 6));
-    public final LazyView lottieFalse = AppUtils.lazy(new ViewLookup(this, 5));
-    public final LazyView tvTrue = AppUtils.lazy(new ViewLookup(this, 17));
-    public final LazyView tvFalse = AppUtils.lazy(new ViewLookup(this, 16));
-    public final LazyView tvCount = AppUtils.lazy(new ViewLookup(this, 15));
-    public final LazyView peparLottie = AppUtils.lazy(new ViewLookup(this, 8));
+    public final LazyView conNext = AppUtils.lazyView(new ViewLookup(this, 2));
+    public final LazyView btnNext = AppUtils.lazyView(new ViewLookup(this, 1));
+    public final LazyView lottieTrue = AppUtils.lazyView(new ViewLookup(this, 6));
+    public final LazyView lottieFalse = AppUtils.lazyView(new ViewLookup(this, 5));
+    public final LazyView tvTrue = AppUtils.lazyView(new ViewLookup(this, 17));
+    public final LazyView tvFalse = AppUtils.lazyView(new ViewLookup(this, 16));
+    public final LazyView tvCount = AppUtils.lazyView(new ViewLookup(this, 15));
+    public final LazyView peparLottie = AppUtils.lazyView(new ViewLookup(this, 8));
 
-    public final LazyView progressmanLottie = AppUtils.lazy(new ViewLookup(this, 10));
+    public final LazyView progressmanLottie = AppUtils.lazyView(new ViewLookup(this, 10));
 
-    public final LazyView tvCount2 = AppUtils.lazy(new ViewLookup(this, 9));
-    public final LazyView tvCount3 = AppUtils.lazy(new ViewLookup(this, 14));
-    public final LazyView tvCount4 = AppUtils.lazy(new ViewLookup(this, 13));
-    public final LazyView btnBack = AppUtils.lazy(new ViewLookup(this, 0));
+    public final LazyView tvCount2 = AppUtils.lazyView(new ViewLookup(this, 9));
+    public final LazyView tvCount3 = AppUtils.lazyView(new ViewLookup(this, 14));
+    public final LazyView tvCount4 = AppUtils.lazyView(new ViewLookup(this, 13));
+    public final LazyView btnBack = AppUtils.lazyView(new ViewLookup(this, 0));
     public final AnimationController adapterHelper = new AnimationController(this);
     public QuizAdapter adapter;
     public final ArrayList<LessonData> answerList = new ArrayList<>();
@@ -103,7 +103,7 @@ public class Main_E2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_e2);
 
-        WindowHelper.setEdgeToEdge(getWindow(),false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
         AppUtils.prepareActivity(this);
         // With a 0 ms delay, MainScreenTask runs only after onCreate has finished and the views
         // below are set up.

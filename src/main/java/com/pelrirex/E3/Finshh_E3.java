@@ -1,6 +1,5 @@
 package com.pelrirex.E3;
 
-import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
@@ -43,28 +42,28 @@ public final class Finshh_E3 extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public final LazyView tvTrue =
-            AppUtils.lazy(new FinishViewLookup(this,7));
+            AppUtils.lazyValue(new FinishViewLookup(this,7));
 
     public final LazyView tvFalse =
-            AppUtils.lazy(new FinishViewLookup(this,4));
+            AppUtils.lazyValue(new FinishViewLookup(this,4));
 
     public final LazyView tvPercentage =
-            AppUtils.lazy(new FinishViewLookup(this,5));
+            AppUtils.lazyValue(new FinishViewLookup(this,5));
 
     public final LazyView btnFinish =
-            AppUtils.lazy(new FinishViewLookup(this,0));
+            AppUtils.lazyValue(new FinishViewLookup(this,0));
 
     public final LazyView btnFinish2 =
-            AppUtils.lazy(new FinishViewLookup(this,1));
+            AppUtils.lazyValue(new FinishViewLookup(this,1));
 
     public final LazyView textView6 =
-            AppUtils.lazy(new FinishViewLookup(this,3));
+            AppUtils.lazyValue(new FinishViewLookup(this,3));
 
     public final LazyView tvSize =
-            AppUtils.lazy(new FinishViewLookup(this,6));
+            AppUtils.lazyValue(new FinishViewLookup(this,6));
 
     public final LazyView kaseLottie =
-            AppUtils.lazy(new FinishViewLookup(this,2));
+            AppUtils.lazyValue(new FinishViewLookup(this,2));
 
     public int percent ;
 
@@ -82,7 +81,7 @@ public final class Finshh_E3 extends BaseActivity {
 
     public final LottieAnimationView getKaseLottie() {
         Object lottie = this.kaseLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(lottie, "<get-kase_lottie>(...)");
+        AppUtils.checkNotNullValue(lottie, "<get-kase_lottie>(...)");
         return (LottieAnimationView)lottie;
     }
 
@@ -115,29 +114,29 @@ public final class Finshh_E3 extends BaseActivity {
         AppUtils.countFalse = mShared.getInt("count_false_En3", 0);
         this.percent = mShared.getInt("n_pc_En3", 0);
         Object view = this.tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.countTrue));
         view = this.tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.countFalse));
         view = this.tvPercentage.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_percentage>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_percentage>(...)");
         ((TextView)view).setText(String.valueOf(this.percent));
         view = this.textView6.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-textView6>(...)");
+        AppUtils.checkNotNullValue(view, "<get-textView6>(...)");
         ((TextView)view).setText("لقد أنهيت جميع الأسئلة");
         view = this.tvSize.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_size>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_size>(...)");
         // Main_E3 reads this list at every index of WordLists.words, so its size must be at least
         // the number of words.
         int size = WordLists.progressLabels.size();
         ((TextView)view).setText(String.valueOf(size));
         (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(this, 4, editor), 0L);
         view = this.btnFinish.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_finsh>(...)");
+        AppUtils.checkNotNullValue(view, "<get-btn_finsh>(...)");
         ((Button)view).setOnClickListener(new ActionClickListener(this, 3, editor));
         view = this.btnFinish2.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_finsh2>(...)");
+        AppUtils.checkNotNullValue(view, "<get-btn_finsh2>(...)");
         ((Button)view).setOnClickListener(new ClickDispatcher(4, this));
         // API 33 and above register with the platform back-invoked dispatcher. Older versions go
         // through getBackDispatcher.

@@ -1,12 +1,11 @@
 package com.pelrirex.E3;
 
 import animation.AnimationController;
-import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 
 import speech.TtsHolder;
 
-import window.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.dialogreset.TouchDragListener;
 
@@ -51,23 +50,23 @@ import java.util.ArrayList;
 public class Main_E3 extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public int savedIndex;
-    public final LazyView prefs = AppUtils.lazy(new MainViewLookup(this, 12));
-    public final LazyView editor = AppUtils.lazy(new MainViewLookup(this, 4));
-    public final LazyView recycler = AppUtils.lazy(new MainViewLookup(this, 11));
-    public final LazyView container = AppUtils.lazy(new MainViewLookup(this, 3));
-    public final LazyView conNext = AppUtils.lazy(new MainViewLookup(this, 2));
-    public final LazyView btnNext = AppUtils.lazy(new MainViewLookup(this, 1));
-    public final LazyView lottieTrue = AppUtils.lazy(new MainViewLookup(this, 6));
-    public final LazyView lottieFalse = AppUtils.lazy(new MainViewLookup(this, 5));
-    public final LazyView tvTrue = AppUtils.lazy(new MainViewLookup(this, 17));
-    public final LazyView tvFalse = AppUtils.lazy(new MainViewLookup(this, 16));
-    public final LazyView tvCount = AppUtils.lazy(new MainViewLookup(this, 15));
-    public final LazyView pepparLottie = AppUtils.lazy(new MainViewLookup(this, 8));
-    public final LazyView progressmanLottie = AppUtils.lazy(new MainViewLookup(this, 10));
-    public final LazyView extraView = AppUtils.lazy(new MainViewLookup(this, 9));
-    public final LazyView auxView = AppUtils.lazy(new MainViewLookup(this, 14));
-    public final LazyView spareView = AppUtils.lazy(new MainViewLookup(this, 13));
-    public final LazyView btnBack = AppUtils.lazy(new MainViewLookup(this, 0));
+    public final LazyView prefs = AppUtils.lazyValue(new MainViewLookup(this, 12));
+    public final LazyView editor = AppUtils.lazyValue(new MainViewLookup(this, 4));
+    public final LazyView recycler = AppUtils.lazyValue(new MainViewLookup(this, 11));
+    public final LazyView container = AppUtils.lazyValue(new MainViewLookup(this, 3));
+    public final LazyView conNext = AppUtils.lazyValue(new MainViewLookup(this, 2));
+    public final LazyView btnNext = AppUtils.lazyValue(new MainViewLookup(this, 1));
+    public final LazyView lottieTrue = AppUtils.lazyValue(new MainViewLookup(this, 6));
+    public final LazyView lottieFalse = AppUtils.lazyValue(new MainViewLookup(this, 5));
+    public final LazyView tvTrue = AppUtils.lazyValue(new MainViewLookup(this, 17));
+    public final LazyView tvFalse = AppUtils.lazyValue(new MainViewLookup(this, 16));
+    public final LazyView tvCount = AppUtils.lazyValue(new MainViewLookup(this, 15));
+    public final LazyView pepparLottie = AppUtils.lazyValue(new MainViewLookup(this, 8));
+    public final LazyView progressmanLottie = AppUtils.lazyValue(new MainViewLookup(this, 10));
+    public final LazyView extraView = AppUtils.lazyValue(new MainViewLookup(this, 9));
+    public final LazyView auxView = AppUtils.lazyValue(new MainViewLookup(this, 14));
+    public final LazyView spareView = AppUtils.lazyValue(new MainViewLookup(this, 13));
+    public final LazyView btnBack = AppUtils.lazyValue(new MainViewLookup(this, 0));
     public final AnimationController helper = new AnimationController(this);
     public final ArrayList<ScreenData> items = new ArrayList<>();
     public QuizAdapter adapter;
@@ -82,7 +81,7 @@ public class Main_E3 extends BaseActivity {
 
     public final RecyclerView getRecycler() {
         Object recyclerView = this.recycler.getValue();
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "<get-recycler_En3>(...)");
+        AppUtils.checkNotNullValue(recyclerView, "<get-recycler_En3>(...)");
         return (RecyclerView)recyclerView;
     }
 
@@ -107,7 +106,7 @@ public class Main_E3 extends BaseActivity {
 
     public final LottieAnimationView getProgressmanLottie() {
         Object lottie = this.progressmanLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(lottie, "<get-progressman_lottie>(...)");
+        AppUtils.checkNotNullValue(lottie, "<get-progressman_lottie>(...)");
         return (LottieAnimationView)lottie;
     }
 
@@ -115,13 +114,13 @@ public class Main_E3 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main_en_e3);
-        WindowHelper.setFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         AppUtils.prepareActivity(this);
         Object view = this.lottieTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_true>(...)");
+        AppUtils.checkNotNullValue(view, "<get-lottie_true>(...)");
         ((LottieAnimationView)view).setAnimation("bear-true.json");
         view = this.lottieFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_false>(...)");
+        AppUtils.checkNotNullValue(view, "<get-lottie_false>(...)");
         ((LottieAnimationView)view).setAnimation("bear-false.json");
         Looper mainLooper = Looper.getMainLooper();
         Handler xURL = new Handler(mainLooper);
@@ -137,10 +136,10 @@ public class Main_E3 extends BaseActivity {
         };
         this.getRecycler().setLayoutManager(lockedManager);
         view = this.conNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-con_next>(...)");
+        AppUtils.checkNotNullValue(view, "<get-con_next>(...)");
         View nextView = (ConstraintLayout)view;
         view = this.container.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-coon>(...)");
+        AppUtils.checkNotNullValue(view, "<get-coon>(...)");
         ConstraintLayout coon = (ConstraintLayout)view;
         // Touches on the next-button container go to TouchDragListener, which is given the outer
         // container.
@@ -158,20 +157,20 @@ public class Main_E3 extends BaseActivity {
         AppUtils.countTrue = ((SharedPreferences)this.prefs.getValue()).getInt("count_true_En3", 0);
         AppUtils.countFalse = ((SharedPreferences)this.prefs.getValue()).getInt("count_false_En3", 0);
         view = this.tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.countTrue));
         view = this.tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.countFalse));
         view = this.tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
         TextView watchedText = (TextView)view;
         EmptyTextWatcher name = new EmptyTextWatcher();
         // Watchers are attached after the initial setText calls, so those first values never reach
         // them.
         watchedText.addTextChangedListener(name);
         view = this.tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
         watchedText = (TextView)view;
         EmptyTextWatcher bg = new EmptyTextWatcher();
         watchedText.addTextChangedListener(bg);
@@ -183,37 +182,37 @@ public class Main_E3 extends BaseActivity {
         // IndexOutOfBoundsException. A null entry fails its checkNotNullValue.
         for(int str = 0; str < count; ++str) {
             Object value = WordLists.words.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar0[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar0[i]");
             String word_5 = (String)value;
             value = WordLists.firstLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar1[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar1[i]");
             String word_0 = (String)value;
             value = WordLists.secondLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar2[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar2[i]");
             String word_1 = (String)value;
             value = WordLists.thirdLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar3[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar3[i]");
             String word_2 = (String)value;
             value = WordLists.fourthLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar4[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar4[i]");
             String word_3 = (String)value;
             value = WordLists.fifthLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar5[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar5[i]");
             String word_4 = (String)value;
             value = WordLists.sixthLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar6[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar6[i]");
             String word_6 = (String)value;
             value = WordLists.seventhLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar7[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar7[i]");
             String word_7 = (String)value;
             value = WordLists.eighthLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar8[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar8[i]");
             String word_8 = (String)value;
             value = WordLists.ninthLetters.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar9[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.ar9[i]");
             String word_9 = (String)value;
             value = WordLists.progressLabels.get(str);
-            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.number[i]");
+            AppUtils.checkNotNullValue(value, "AR_E3.number[i]");
             String n = (String)value;
             // Arguments go in this order: the word, then the first to ninth letters, then the
             // label. The word_N variable names do not follow that numbering.
@@ -223,25 +222,25 @@ public class Main_E3 extends BaseActivity {
         LinearLayoutManager linearManager = new LinearLayoutManager(1);
         this.getRecycler().setLayoutManager(linearManager);
         view = this.tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
         TextView trueText = (TextView)view;
         view = this.tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
         TextView falseText = (TextView)view;
         view = this.tvCount.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_count>(...)");
+        AppUtils.checkNotNullValue(view, "<get-tv_count>(...)");
         TextView countText = (TextView)view;
         view = this.lottieTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_true>(...)");
+        AppUtils.checkNotNullValue(view, "<get-lottie_true>(...)");
         LottieAnimationView trueLottie = (LottieAnimationView)view;
         view = this.pepparLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-pepar_lottie>(...)");
+        AppUtils.checkNotNullValue(view, "<get-pepar_lottie>(...)");
         LottieAnimationView paperLottie = (LottieAnimationView)view;
         view = this.lottieFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_false>(...)");
+        AppUtils.checkNotNullValue(view, "<get-lottie_false>(...)");
         LottieAnimationView falseLottie = (LottieAnimationView)view;
         view = this.conNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-con_next>(...)");
+        AppUtils.checkNotNullValue(view, "<get-con_next>(...)");
         ConstraintLayout nextLayout = (ConstraintLayout)view;
         RecyclerView recyclerView = this.getRecycler();
         // Created after the loop, so the items list is already filled when the adapter receives
@@ -259,14 +258,14 @@ public class Main_E3 extends BaseActivity {
         // returns false.
         this.getRecycler().setLayoutManager(lockedManager);
         view = this.btnNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_next>(...)");
+        AppUtils.checkNotNullValue(view, "<get-btn_next>(...)");
         ((TextView)view).setOnClickListener(new NavClickListener(this, 0));
         MainViewLookup backAction = new MainViewLookup(this, 7);
         BackPressCallback backCallback = new BackPressCallback(this, backAction);
         // Back presses go to BackPressCallback, whose action is the lookup built with code 7.
         this.getBackDispatcher().addCallback(this, backCallback);
         view = this.btnBack.getValue();
-        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_back>(...)");
+        AppUtils.checkNotNullValue(view, "<get-btn_back>(...)");
         ((LottieAnimationView)view).setOnClickListener(new NavClickListener(this, 1));
     }
 
@@ -279,7 +278,7 @@ public class Main_E3 extends BaseActivity {
             TextToSpeech speaker = TtsHolder.tts;
             speaker.stop();
             speaker = TtsHolder.tts;
-            Intrinsics.checkNotNull(speaker);
+            AppUtils.checkNotNull(speaker);
             speaker.shutdown();
         }
 
@@ -287,7 +286,7 @@ public class Main_E3 extends BaseActivity {
             TextToSpeech tts = TtsHolder.tts;
             tts.stop();
             tts = TtsHolder.tts;
-            Intrinsics.checkNotNull(tts);
+            AppUtils.checkNotNull(tts);
             tts.shutdown();
         }
 

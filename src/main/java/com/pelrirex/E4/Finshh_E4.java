@@ -2,7 +2,6 @@ package com.pelrirex.E4;
 
 
 import dispatch.BaseActivity;
-import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 import util.AppUtils;
 import actions.EditorClickListener;
@@ -47,14 +46,14 @@ import quiz.FinishViewLookup;
 public final class Finshh_E4 extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
-    public final LazyView tvTrue = AppUtils.lazy(new FinishViewLookup(this, 7));
-    public final LazyView tvFalse = AppUtils.lazy(new FinishViewLookup(this, 4));
-    public final LazyView tvPercentage = AppUtils.lazy(new FinishViewLookup(this, 5));
-    public final LazyView btnFinish = AppUtils.lazy(new FinishViewLookup(this, 0));
-    public final LazyView btnFinish2 = AppUtils.lazy(new FinishViewLookup(this, 1));
-    public final LazyView tvFinishedMessage = AppUtils.lazy(new FinishViewLookup(this, 3));
-    public final LazyView tvQuestionCount = AppUtils.lazy(new FinishViewLookup(this, 6));
-    public final LazyView kaseLottie = AppUtils.lazy(new FinishViewLookup(this, 2));
+    public final LazyView tvTrue = a_2.R(new FinishViewLookup(this, 7));
+    public final LazyView tvFalse = a_2.R(new FinishViewLookup(this, 4));
+    public final LazyView tvPercentage = a_2.R(new FinishViewLookup(this, 5));
+    public final LazyView btnFinish = a_2.R(new FinishViewLookup(this, 0));
+    public final LazyView btnFinish2 = a_2.R(new FinishViewLookup(this, 1));
+    public final LazyView tvFinishedMessage = a_2.R(new FinishViewLookup(this, 3));
+    public final LazyView tvQuestionCount = a_2.R(new FinishViewLookup(this, 6));
+    public final LazyView kaseLottie = a_2.R(new FinishViewLookup(this, 2));
     public int percentage;
 
     /**
@@ -68,7 +67,7 @@ public final class Finshh_E4 extends BaseActivity {
 
     public final LottieAnimationView getKaseLottie() {
         Object obj = kaseLottie.a();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-kase_lottie>(...)");
+        a_2.n(obj, "<get-kase_lottie>(...)");
         return (LottieAnimationView) obj;
     }
 
@@ -102,21 +101,21 @@ public final class Finshh_E4 extends BaseActivity {
         percentage = sharedPref.getInt("n_pc_En4", INITIAL_VALUE);
 
         Object obj = tvTrue.a();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-tv_true>(...)");
+        a_2.n(obj, "<get-tv_true>(...)");
         ((TextView) obj).setText(String.valueOf(a_2.A));
         Object obj2 = tvFalse.a();
-        Intrinsics.checkNotNullExpressionValue(obj2, "<get-tv_false>(...)");
+        a_2.n(obj2, "<get-tv_false>(...)");
         ((TextView) obj2).setText(String.valueOf(a_2.H));
         Object obj3 = tvPercentage.a();
-        Intrinsics.checkNotNullExpressionValue(obj3, "<get-tv_percentage>(...)");
+        a_2.n(obj3, "<get-tv_percentage>(...)");
         ((TextView) obj3).setText(String.valueOf(percentage));
 
         Object obj4 = tvFinishedMessage.a();
-        Intrinsics.checkNotNullExpressionValue(obj4, "<get-textView6>(...)");
+        a_2.n(obj4, "<get-textView6>(...)");
         ((TextView) obj4).setText("لقد أنهيت جميع الأسئلة");
 
         Object obj5 = tvQuestionCount.a();
-        Intrinsics.checkNotNullExpressionValue(obj5, "<get-tv_size>(...)");
+        a_2.n(obj5, "<get-tv_size>(...)");
         ((TextView) obj5).setText(String.valueOf(AR_E4.number_En4.size()));
 
         // A zero delay still runs the task only after onCreate returns, once every view and
@@ -124,11 +123,11 @@ public final class Finshh_E4 extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new J_2(this, 6, editor), 0L);
 
         Object obj6 = btnFinish.a();
-        Intrinsics.checkNotNullExpressionValue(obj6, "<get-btn_finsh>(...)");
+        a_2.n(obj6, "<get-btn_finsh>(...)");
         ((Button) obj6).setOnClickListener(new EditorClickListener(this, 4, editor));
 
         Object obj7 = btnFinish2.a();
-        Intrinsics.checkNotNullExpressionValue(obj7, "<get-btn_finsh2>(...)");
+        a_2.n(obj7, "<get-btn_finsh2>(...)");
         ((Button) obj7).setOnClickListener(new ActivityClickListener(5, this));
 
         // OnBackInvokedDispatcher exists only from API 33. Older versions register the back

@@ -3,7 +3,6 @@ package com.pelrirex.E4;
 
 import animation.AnimationController;
 import dispatch.BaseActivity;
-import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 import util.AppUtils;
 import V1.v_2;
@@ -56,28 +55,28 @@ public class Main_E4 extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public final LazyView prefs = AppUtils.lazy(new MainAction(this, 12));
-    public final LazyView prefsEditor = AppUtils.lazy(new MainAction(this, 4));
+    public final LazyView prefs = a_2.R(new MainAction(this, 12));
+    public final LazyView prefsEditor = a_2.R(new MainAction(this, 4));
 
-    public final LazyView recycler = AppUtils.lazy(new MainAction(this, 11));
-    public final LazyView container = AppUtils.lazy(new MainAction(this, 3));
-    public final LazyView conNext = AppUtils.lazy(new MainAction(this, 2));
-    public final LazyView btnNext = AppUtils.lazy(new MainAction(this, 1));
+    public final LazyView recycler = a_2.R(new MainAction(this, 11));
+    public final LazyView container = a_2.R(new MainAction(this, 3));
+    public final LazyView conNext = a_2.R(new MainAction(this, 2));
+    public final LazyView btnNext = a_2.R(new MainAction(this, 1));
 
-    public final LazyView lottieTrue = AppUtils.lazy(new MainAction(this, 6));
-    public final LazyView lottieFalse = AppUtils.lazy(new MainAction(this, 5));
-    public final LazyView tvTrue = AppUtils.lazy(new MainAction(this, 17));
-    public final LazyView tvFalse = AppUtils.lazy(new MainAction(this, 16));
-    public final LazyView tvCount = AppUtils.lazy(new MainAction(this, 15));
+    public final LazyView lottieTrue = a_2.R(new MainAction(this, 6));
+    public final LazyView lottieFalse = a_2.R(new MainAction(this, 5));
+    public final LazyView tvTrue = a_2.R(new MainAction(this, 17));
+    public final LazyView tvFalse = a_2.R(new MainAction(this, 16));
+    public final LazyView tvCount = a_2.R(new MainAction(this, 15));
 
-    public final LazyView paperLottie = AppUtils.lazy(new MainAction(this, 8));
-    public final LazyView progressLottie = AppUtils.lazy(new MainAction(this, 10));
-    public final LazyView tvPercentage = AppUtils.lazy(new MainAction(this, 9));
+    public final LazyView paperLottie = a_2.R(new MainAction(this, 8));
+    public final LazyView progressLottie = a_2.R(new MainAction(this, 10));
+    public final LazyView tvPercentage = a_2.R(new MainAction(this, 9));
 
-    public final LazyView tvNext = AppUtils.lazy(new MainAction(this, 14));
-    public final LazyView tvTitle = AppUtils.lazy(new MainAction(this, 13));
+    public final LazyView tvNext = a_2.R(new MainAction(this, 14));
+    public final LazyView tvTitle = a_2.R(new MainAction(this, 13));
 
-    public final LazyView btnBack = AppUtils.lazy(new MainAction(this, 0));
+    public final LazyView btnBack = a_2.R(new MainAction(this, 0));
 
     public final AnimationController animController = new AnimationController(this);
 
@@ -112,13 +111,13 @@ public class Main_E4 extends BaseActivity {
 
     public final LottieAnimationView getProgressLottie() {
         Object obj = progressLottie.a();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-progressman_lottie>(...)");
+        a_2.n(obj, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) obj;
     }
 
     public final RecyclerView getRecycler() {
         Object obj = recycler.a();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-recycler_En4>(...)");
+        a_2.n(obj, "<get-recycler_En4>(...)");
         return (RecyclerView) obj;
     }
 
@@ -131,11 +130,11 @@ public class Main_E4 extends BaseActivity {
         AppUtils.prepareActivity(this);
 
         Object obj = lottieTrue.a();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-lottie_true>(...)");
+        a_2.n(obj, "<get-lottie_true>(...)");
         ((LottieAnimationView) obj).setAnimation("bear-true.json");
 
         Object obj2 = lottieFalse.a();
-        Intrinsics.checkNotNullExpressionValue(obj2, "<get-lottie_false>(...)");
+        a_2.n(obj2, "<get-lottie_false>(...)");
         ((LottieAnimationView) obj2).setAnimation("bear-false.json");
 
         // A zero delay defers this task until onCreate has finished, so the views and fields set
@@ -150,9 +149,9 @@ public class Main_E4 extends BaseActivity {
         });
 
         Object obj3 = conNext.a();
-        Intrinsics.checkNotNullExpressionValue(obj3, "<get-con_next>(...)");
+        a_2.n(obj3, "<get-con_next>(...)");
         Object coon = container.a();
-        Intrinsics.checkNotNullExpressionValue(coon, "<get-coon>(...)");
+        a_2.n(coon, "<get-coon>(...)");
         ((ConstraintLayout) obj3).setOnTouchListener(new TouchAction(0, (ConstraintLayout) coon));
 
         // 1 is Configuration.ORIENTATION_PORTRAIT, so this runs only in portrait.
@@ -170,21 +169,21 @@ public class Main_E4 extends BaseActivity {
         a_2.H = ((SharedPreferences) prefs.a()).getInt("count_false_En4", INITIAL_VALUE);
 
         Object obj4 = tvTrue.a();
-        Intrinsics.checkNotNullExpressionValue(obj4, "<get-tv_true>(...)");
+        a_2.n(obj4, "<get-tv_true>(...)");
         ((TextView) obj4).setText(String.valueOf(a_2.A));
 
         Object obj5 = tvFalse.a();
-        Intrinsics.checkNotNullExpressionValue(obj5, "<get-tv_false>(...)");
+        a_2.n(obj5, "<get-tv_false>(...)");
         ((TextView) obj5).setText(String.valueOf(a_2.H));
 
         // The watchers are attached after the initial setText, so restoring the saved counts does
         // not trigger them. Only later changes do.
         Object obj6 = tvTrue.a();
-        Intrinsics.checkNotNullExpressionValue(obj6, "<get-tv_true>(...)");
+        a_2.n(obj6, "<get-tv_true>(...)");
         ((TextView) obj6).addTextChangedListener(new CountTextWatcher());
 
         Object obj7 = tvFalse.a();
-        Intrinsics.checkNotNullExpressionValue(obj7, "<get-tv_false>(...)");
+        a_2.n(obj7, "<get-tv_false>(...)");
         ((TextView) obj7).addTextChangedListener(new CountTextWatcher());
 
         // The loop is bounded by arr_Qus1, so arr_Qus2 and number_En4 must be at least as long. A
@@ -192,13 +191,13 @@ public class Main_E4 extends BaseActivity {
         int size = AR_E4.arr_Qus1.size();
         for (int i = 0; i < size; i++) {
             Object obj8 = AR_E4.arr_Qus1.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj8, "AR_E4.arr_Qus1[i]");
+            a_2.n(obj8, "AR_E4.arr_Qus1[i]");
             String str = (String) obj8;
             Object obj9 = AR_E4.arr_Qus2.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj9, "AR_E4.arr_Qus2[i]");
+            a_2.n(obj9, "AR_E4.arr_Qus2[i]");
             String str2 = (String) obj9;
             Object obj10 = AR_E4.number_En4.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj10, "AR_E4.number_En4[i]");
+            a_2.n(obj10, "AR_E4.number_En4[i]");
             String str3 = (String) obj10;
 
             QuestionItem item = new QuestionItem();
@@ -212,25 +211,25 @@ public class Main_E4 extends BaseActivity {
 
         ArrayList arrayList = questions;
         Object obj11 = tvTrue.a();
-        Intrinsics.checkNotNullExpressionValue(obj11, "<get-tv_true>(...)");
+        a_2.n(obj11, "<get-tv_true>(...)");
         TextView textView = (TextView) obj11;
         Object obj12 = tvFalse.a();
-        Intrinsics.checkNotNullExpressionValue(obj12, "<get-tv_false>(...)");
+        a_2.n(obj12, "<get-tv_false>(...)");
         TextView textView2 = (TextView) obj12;
         Object obj13 = tvCount.a();
-        Intrinsics.checkNotNullExpressionValue(obj13, "<get-tv_count>(...)");
+        a_2.n(obj13, "<get-tv_count>(...)");
         TextView textView3 = (TextView) obj13;
         Object obj14 = lottieTrue.a();
-        Intrinsics.checkNotNullExpressionValue(obj14, "<get-lottie_true>(...)");
+        a_2.n(obj14, "<get-lottie_true>(...)");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) obj14;
         Object obj15 = paperLottie.a();
-        Intrinsics.checkNotNullExpressionValue(obj15, "<get-pepar_lottie>(...)");
+        a_2.n(obj15, "<get-pepar_lottie>(...)");
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) obj15;
         Object obj16 = lottieFalse.a();
-        Intrinsics.checkNotNullExpressionValue(obj16, "<get-lottie_false>(...)");
+        a_2.n(obj16, "<get-lottie_false>(...)");
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) obj16;
         Object obj17 = conNext.a();
-        Intrinsics.checkNotNullExpressionValue(obj17, "<get-con_next>(...)");
+        a_2.n(obj17, "<get-con_next>(...)");
         // The controller receives the live views, the question list and the recycler, so it must
         // be created after the list is filled above.
         quizController = new QuizController(this, arrayList, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, (ConstraintLayout) obj17, getRecycler());
@@ -243,7 +242,7 @@ public class Main_E4 extends BaseActivity {
         });
 
         Object obj18 = btnNext.a();
-        Intrinsics.checkNotNullExpressionValue(obj18, "<get-btn_next>(...)");
+        a_2.n(obj18, "<get-btn_next>(...)");
         ((TextView) obj18).setOnClickListener(new MainClickListener(this, 0));
 
         // Back is routed through this callback rather than the default finish.
@@ -252,7 +251,7 @@ public class Main_E4 extends BaseActivity {
         h().a(this, backCallback);
 
         Object obj19 = btnBack.a();
-        Intrinsics.checkNotNullExpressionValue(obj19, "<get-btn_back>(...)");
+        a_2.n(obj19, "<get-btn_back>(...)");
         ((LottieAnimationView) obj19).setOnClickListener(new MainClickListener(this, 1));
     }
 
@@ -269,7 +268,7 @@ public class Main_E4 extends BaseActivity {
             // stop() halts speech in progress before shutdown() frees the engine.
             tts.stop();
             TextToSpeech requireNotNull = TtsHolder.tts;
-            Intrinsics.checkNotNull(requireNotNull);
+            a_2.l(requireNotNull);
             requireNotNull.shutdown();
         }
 
@@ -277,7 +276,7 @@ public class Main_E4 extends BaseActivity {
         if (tts_top != null) {
             tts_top.stop();
             TextToSpeech requireNotNull_top = VoiceTts.tts;
-            Intrinsics.checkNotNull(requireNotNull_top);
+            a_2.l(requireNotNull_top);
             requireNotNull_top.shutdown();
         }
 

@@ -5,7 +5,7 @@ import lazy.LazyView;
 
 import speech.TtsHolder;
 
-import display.WindowFitter;
+import androidx.core.view.WindowCompat;
 
 import app.dialogreset.TouchDragListener;
 
@@ -150,7 +150,7 @@ public class Main_E5 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_e5);
-        WindowFitter.setFitsWindow(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppHelper.setupWindow(this);
 
         // Lottie loads these files from assets by name. Both views get their animation before the

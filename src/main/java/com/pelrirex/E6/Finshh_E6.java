@@ -1,6 +1,5 @@
 package com.pelrirex.E6;
 
-import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
@@ -81,7 +80,7 @@ public final class Finshh_E6 extends BaseActivity {
      */
     public final LottieAnimationView getKaseLottie() {
         Object value = this.kaseLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "<get-kase_lottie>(...)");
+        AppUtils.checkExpression(value, "<get-kase_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
@@ -121,27 +120,27 @@ public final class Finshh_E6 extends BaseActivity {
         // Shown as stored, not derived from the two counts above.
         this.percentage = sp.getInt("n_pc_En6", DEFAULT_INDEX);
         Object tvTrueView = this.tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvTrueView, "<get-tv_true>(...)");
+        AppUtils.checkExpression(tvTrueView, "<get-tv_true>(...)");
         ((TextView) tvTrueView).setText(String.valueOf(AppUtils.trueCount));
         Object tvFalseView = this.tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvFalseView, "<get-tv_false>(...)");
+        AppUtils.checkExpression(tvFalseView, "<get-tv_false>(...)");
         ((TextView) tvFalseView).setText(String.valueOf(AppUtils.falseCount));
         Object tvPercentageView = this.tvPercentage.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvPercentageView, "<get-tv_percentage>(...)");
+        AppUtils.checkExpression(tvPercentageView, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageView).setText(String.valueOf(this.percentage));
         Object titleView = this.textView6.getValue();
-        Intrinsics.checkNotNullExpressionValue(titleView, "<get-textView6>(...)");
+        AppUtils.checkExpression(titleView, "<get-textView6>(...)");
         ((TextView) titleView).setText("لقد أنهيت جميع الأسئلة");
         Object tvSizeView = this.tvSize.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvSizeView, "<get-tv_size>(...)");
+        AppUtils.checkExpression(tvSizeView, "<get-tv_size>(...)");
         ((TextView) tvSizeView).setText(String.valueOf(PhraseTables.numbers.size()));
         // A zero delay still defers the task until after onCreate has returned.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 8, editor), DEFAULT_INDEX);
         Object finishButton = this.btnFinish.getValue();
-        Intrinsics.checkNotNullExpressionValue(finishButton, "<get-btn_finsh>(...)");
+        AppUtils.checkExpression(finishButton, "<get-btn_finsh>(...)");
         ((Button) finishButton).setOnClickListener(new ActionClickListener(this, 6, editor));
         Object finishButton2 = this.btnFinish2.getValue();
-        Intrinsics.checkNotNullExpressionValue(finishButton2, "<get-btn_finsh2>(...)");
+        AppUtils.checkExpression(finishButton2, "<get-btn_finsh2>(...)");
         ((Button) finishButton2).setOnClickListener(new ClickDispatcher(7, this));
         if (Build.VERSION.SDK_INT >= 33) {
             BackInvokedCompat.register(getOnBackInvokedDispatcher(), new BackGestureCallback(7, this));

@@ -1,10 +1,9 @@
 package com.pelrirex.E6;
 
 import animation.AnimationController;
-import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 
-import display.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.dialogreset.TouchDragListener;
 
@@ -111,13 +110,13 @@ public class Main_E6 extends BaseActivity {
 
     public final LottieAnimationView getProgressManLottie() {
         Object value = this.progressManLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "<get-progressman_lottie>(...)");
+        AppUtils.checkExpression(value, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
     public final RecyclerView getRecycler() {
         Object value = this.recyclerEn6.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En6>(...)");
+        AppUtils.checkExpression(value, "<get-recycler_En6>(...)");
         return (RecyclerView) value;
     }
 
@@ -131,13 +130,13 @@ public class Main_E6 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen6_en6);
-        WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.setupWindow(this);
         Object trueLottieView = this.trueLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(trueLottieView, "<get-lottie_true>(...)");
+        AppUtils.checkExpression(trueLottieView, "<get-lottie_true>(...)");
         ((LottieAnimationView) trueLottieView).setAnimation("bear-true.json");
         Object falseLottieView = this.falseLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(falseLottieView, "<get-lottie_false>(...)");
+        AppUtils.checkExpression(falseLottieView, "<get-lottie_false>(...)");
         ((LottieAnimationView) falseLottieView).setAnimation("bear-false.json");
         // A zero delay defers the task until onCreate has returned.
         new Handler(Looper.getMainLooper()).postDelayed(new MainRunnable(this, 0), DEFAULT_INDEX);
@@ -150,10 +149,10 @@ public class Main_E6 extends BaseActivity {
             }
         });
         Object nextView = this.nextLayout.getValue();
-        Intrinsics.checkNotNullExpressionValue(nextView, "<get-con_next>(...)");
+        AppUtils.checkExpression(nextView, "<get-con_next>(...)");
         ConstraintLayout nextcon = (ConstraintLayout) nextView;
         Object contentView = this.contentLayout.getValue();
-        Intrinsics.checkNotNullExpressionValue(contentView, "<get-coon>(...)");
+        AppUtils.checkExpression(contentView, "<get-coon>(...)");
         ConstraintLayout coon = (ConstraintLayout) contentView;
         nextcon.setOnTouchListener(new TouchDragListener(DEFAULT_INDEX, coon));
         int orientation = getResources().getConfiguration().orientation;
@@ -170,18 +169,18 @@ public class Main_E6 extends BaseActivity {
         AppUtils.trueCount = ((SharedPreferences) lazyView.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
         AppUtils.falseCount = ((SharedPreferences) lazyView.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
         Object trueView = this.trueTextView.getValue();
-        Intrinsics.checkNotNullExpressionValue(trueView, "<get-tv_true>(...)");
+        AppUtils.checkExpression(trueView, "<get-tv_true>(...)");
         ((TextView) trueView).setText(String.valueOf(AppUtils.trueCount));
         Object falseView = this.falseTextView.getValue();
-        Intrinsics.checkNotNullExpressionValue(falseView, "<get-tv_false>(...)");
+        AppUtils.checkExpression(falseView, "<get-tv_false>(...)");
         ((TextView) falseView).setText(String.valueOf(AppUtils.falseCount));
         // Watchers are attached after the restored values are written, so the restore does not
         // reach them.
         Object trueWatchView = this.trueTextView.getValue();
-        Intrinsics.checkNotNullExpressionValue(trueWatchView, "<get-tv_true>(...)");
+        AppUtils.checkExpression(trueWatchView, "<get-tv_true>(...)");
         ((TextView) trueWatchView).addTextChangedListener(new EmptyTextWatcher());
         Object falseWatchView = this.falseTextView.getValue();
-        Intrinsics.checkNotNullExpressionValue(falseWatchView, "<get-tv_false>(...)");
+        AppUtils.checkExpression(falseWatchView, "<get-tv_false>(...)");
         ((TextView) falseWatchView).addTextChangedListener(new EmptyTextWatcher());
         // The bound comes from liter1 alone. liter2, liter3, liter4 and numbers are read at the
         // same index and must be at least as long, or get(i) fails. Extra entries in a longer
@@ -189,21 +188,21 @@ public class Main_E6 extends BaseActivity {
         int size = PhraseTables.liter1.size();
         for (int i = 0; i < size; i++) {
             Object first = PhraseTables.liter1.get(i);
-            Intrinsics.checkNotNullExpressionValue(first, "AR_E6.arr_liter1[i]");
+            AppUtils.checkExpression(first, "AR_E6.arr_liter1[i]");
             // This is an unboxing cast, so any entry that is not a Character throws
             // ClassCastException here.
             char literal1 = (Character) first;
             Object second = PhraseTables.liter2.get(i);
-            Intrinsics.checkNotNullExpressionValue(second, "AR_E6.arr_liter2[i]");
+            AppUtils.checkExpression(second, "AR_E6.arr_liter2[i]");
             char literal2 = (Character) second;
             Object third = PhraseTables.liter3.get(i);
-            Intrinsics.checkNotNullExpressionValue(third, "AR_E6.arr_liter3[i]");
+            AppUtils.checkExpression(third, "AR_E6.arr_liter3[i]");
             char literal3 = (Character) third;
             Object fourth = PhraseTables.liter4.get(i);
-            Intrinsics.checkNotNullExpressionValue(fourth, "AR_E6.arr_liter4[i]");
+            AppUtils.checkExpression(fourth, "AR_E6.arr_liter4[i]");
             char literal4 = (Character) fourth;
             Object numberValue = PhraseTables.numbers.get(i);
-            Intrinsics.checkNotNullExpressionValue(numberValue, "AR_E6.number_En6[i]");
+            AppUtils.checkExpression(numberValue, "AR_E6.number_En6[i]");
             String num = (String) numberValue;
             // Example: for i = 0 the item holds the first entry of each of the four letter tables
             // and the first entry of numbers.
@@ -217,25 +216,25 @@ public class Main_E6 extends BaseActivity {
         }
         getRecycler().setLayoutManager(new LinearLayoutManager(1));
         Object trueAdapterView = this.trueTextView.getValue();
-        Intrinsics.checkNotNullExpressionValue(trueAdapterView, "<get-tv_true>(...)");
+        AppUtils.checkExpression(trueAdapterView, "<get-tv_true>(...)");
         TextView textView = (TextView) trueAdapterView;
         Object falseAdapterView = this.falseTextView.getValue();
-        Intrinsics.checkNotNullExpressionValue(falseAdapterView, "<get-tv_false>(...)");
+        AppUtils.checkExpression(falseAdapterView, "<get-tv_false>(...)");
         TextView textView2 = (TextView) falseAdapterView;
         Object countView = this.countTextView.getValue();
-        Intrinsics.checkNotNullExpressionValue(countView, "<get-tv_count>(...)");
+        AppUtils.checkExpression(countView, "<get-tv_count>(...)");
         TextView textView3 = (TextView) countView;
         Object trueAnimationView = this.trueLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(trueAnimationView, "<get-lottie_true>(...)");
+        AppUtils.checkExpression(trueAnimationView, "<get-lottie_true>(...)");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) trueAnimationView;
         Object paperView = this.paperLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(paperView, "<get-pepar_lottie>(...)");
+        AppUtils.checkExpression(paperView, "<get-pepar_lottie>(...)");
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) paperView;
         Object falseAnimationView = this.falseLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(falseAnimationView, "<get-lottie_false>(...)");
+        AppUtils.checkExpression(falseAnimationView, "<get-lottie_false>(...)");
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) falseAnimationView;
         Object nextLayoutView = this.nextLayout.getValue();
-        Intrinsics.checkNotNullExpressionValue(nextLayoutView, "<get-con_next>(...)");
+        AppUtils.checkExpression(nextLayoutView, "<get-con_next>(...)");
         ConstraintLayout constraintLayout = (ConstraintLayout) nextLayoutView;
         RecyclerView recycler = getRecycler();
         this.questionAdapter = new TileAdapter(this, this.questionItems, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, constraintLayout, recycler, 1);
@@ -246,7 +245,7 @@ public class Main_E6 extends BaseActivity {
             }
         });
         Object nextButton = this.btnNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(nextButton, "<get-btn_next>(...)");
+        AppUtils.checkExpression(nextButton, "<get-btn_next>(...)");
         ((TextView) nextButton).setOnClickListener(new MainClickListener(this, 0));
         MainViewProvider mainViewProvider = new MainViewProvider(this, 7);
         FinishBackCallback handler = new FinishBackCallback(this, mainViewProvider);
@@ -254,7 +253,7 @@ public class Main_E6 extends BaseActivity {
         // invoked-callback dispatcher from API 33.
         getBackDispatcher().addCallback(this, handler);
         Object backButton = this.btnBack.getValue();
-        Intrinsics.checkNotNullExpressionValue(backButton, "<get-btn_back>(...)");
+        AppUtils.checkExpression(backButton, "<get-btn_back>(...)");
         ((LottieAnimationView) backButton).setOnClickListener(new MainClickListener(this, 1));
     }
 
@@ -270,14 +269,14 @@ public class Main_E6 extends BaseActivity {
         if (textToSpeech != null) {
             textToSpeech.stop();
             TextToSpeech textToSpeech2 = SpeechHelper.tts;
-            Intrinsics.checkNotNull(textToSpeech2);
+            AppUtils.checkNotNull(textToSpeech2);
             textToSpeech2.shutdown();
         }
         TextToSpeech textToSpeech3 = HintSpeaker.tts;
         if (textToSpeech3 != null) {
             textToSpeech3.stop();
             TextToSpeech textToSpeech4 = HintSpeaker.tts;
-            Intrinsics.checkNotNull(textToSpeech4);
+            AppUtils.checkNotNull(textToSpeech4);
             textToSpeech4.shutdown();
         }
         // Release failures are swallowed so that onStop always completes.

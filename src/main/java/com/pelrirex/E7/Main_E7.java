@@ -1,5 +1,6 @@
 package com.pelrirex.E7;
 
+import androidx.core.view.WindowCompat;
 import util.AppUtils;
 import app.dialogreset.TouchDragListener;
 
@@ -110,7 +111,7 @@ public class Main_E7 extends dispatch.BaseActivity {
         setContentView(2131492939);
         Window window = getWindow();
         // جعل الواجهة تمتد على كامل الشاشة، بدون حواف
-        display.WindowHelper.setEdgeToEdge(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         AppUtils.prepareActivity(this);
 
         ((LottieAnimationView) this.lottie_true.getValue()).setAnimation("bear-true.json");

@@ -1,6 +1,5 @@
 package com.pelrirex.E8;
 
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import lazy.LazyView;
 
@@ -58,7 +57,7 @@ public final class Finshh_E8 extends BaseActivity {
 
     public final LottieAnimationView getKaseLottie() {
         Object value = kaseLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "<get-kase_lottie>(...)");
+        AppUtils.checkExpressionValue(value, "<get-kase_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
@@ -107,25 +106,25 @@ public final class Finshh_E8 extends BaseActivity {
 
         // Update UI
         Object tvTrueValue = tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvTrueValue, "<get-tv_true>(...)");
+        AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
         ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCount));
         
         Object tvFalseValue = tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvFalseValue, "<get-tv_false>(...)");
+        AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
         ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCount));
         
         Object tvPercentageValue = tvPercentage.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvPercentageValue, "<get-tv_percentage>(...)");
+        AppUtils.checkExpressionValue(tvPercentageValue, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageValue).setText(String.valueOf(percentage));
         
         Object textView6Value = textView6.getValue();
-        Intrinsics.checkNotNullExpressionValue(textView6Value, "<get-textView6>(...)");
+        AppUtils.checkExpressionValue(textView6Value, "<get-textView6>(...)");
         ((TextView) textView6Value).setText("لقد أنهيت جميع الأسئلة");
         
         // The total is the size of the question list, not right plus wrong. With 7 right, 2 wrong
         // and 10 questions it shows 10.
         Object tvSizeValue = tvSize.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvSizeValue, "<get-tv_size>(...)");
+        AppUtils.checkExpressionValue(tvSizeValue, "<get-tv_size>(...)");
         ((TextView) tvSizeValue).setText(String.valueOf(AR_E8.number_En8.size()));
 
         // A zero delay still defers the task until onCreate returns, so it runs after every view
@@ -134,12 +133,12 @@ public final class Finshh_E8 extends BaseActivity {
 
         // btn_finsh
         Object btnFinshValue = btnFinsh.getValue();
-        Intrinsics.checkNotNullExpressionValue(btnFinshValue, "<get-btn_finsh>(...)");
+        AppUtils.checkExpressionValue(btnFinshValue, "<get-btn_finsh>(...)");
         ((Button) btnFinshValue).setOnClickListener(new ActionClickListener(this, 8, editorR));
 
         // btn_finsh2
         Object btnFinsh2Value = btnFinsh2.getValue();
-        Intrinsics.checkNotNullExpressionValue(btnFinsh2Value, "<get-btn_finsh2>(...)");
+        AppUtils.checkExpressionValue(btnFinsh2Value, "<get-btn_finsh2>(...)");
         ((Button) btnFinsh2Value).setOnClickListener(new ClickDispatcher(9, this));
 
 

@@ -1,11 +1,10 @@
 package com.pelrirex.E8;
 
-import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import lazy.LazyView;
 
-import screen.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.dialogreset.TouchDragListener;
 
@@ -103,13 +102,13 @@ public class Main_E8 extends BaseActivity {
 
     public final LottieAnimationView getProgressmanLottie() {
         Object value = progressmanLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "<get-progressman_lottie>(...)");
+        AppUtils.checkExpressionValue(value, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
     public final RecyclerView getRecyclerEn8() {
         Object value = recyclerEn8.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En8>(...)");
+        AppUtils.checkExpressionValue(value, "<get-recycler_En8>(...)");
         return (RecyclerView) value;
     }
 
@@ -119,16 +118,16 @@ public class Main_E8 extends BaseActivity {
         setContentView(R.layout.activity_main_e8);
 
         Window window = getWindow();
-        WindowHelper.setEdgeToEdge(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         AppUtils.prepareActivity(this);
 
         // Lottie animations
         Object lottieTrueValue = lottieTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(lottieTrueValue, "<get-lottie_true>(...)");
+        AppUtils.checkExpressionValue(lottieTrueValue, "<get-lottie_true>(...)");
         ((LottieAnimationView) lottieTrueValue).setAnimation("bear-true.json");
         
         Object lottieFalseValue = lottieFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(lottieFalseValue, "<get-lottie_false>(...)");
+        AppUtils.checkExpressionValue(lottieFalseValue, "<get-lottie_false>(...)");
         ((LottieAnimationView) lottieFalseValue).setAnimation("bear-false.json");
 
         // A zero delay still runs MainScreenTask only after onCreate has finished.
@@ -146,11 +145,11 @@ public class Main_E8 extends BaseActivity {
 
         // Touch listener on con_next, bound to coon
         final Object conNextVal = conNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(conNextVal, "<get-con_next>(...)");
+        AppUtils.checkExpressionValue(conNextVal, "<get-con_next>(...)");
         final ConstraintLayout conNextView = (ConstraintLayout) conNextVal;
 
         final Object coonVal = coon.getValue();
-        Intrinsics.checkNotNullExpressionValue(coonVal, "<get-coon>(...)");
+        AppUtils.checkExpressionValue(coonVal, "<get-coon>(...)");
         final ConstraintLayout coonView = (ConstraintLayout) coonVal;
 
         conNextView.setOnTouchListener(new TouchDragListener(0, coonView));
@@ -172,22 +171,22 @@ public class Main_E8 extends BaseActivity {
 
         // Update UI with counts
         Object tvTrueValue = tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvTrueValue, "<get-tv_true>(...)");
+        AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
         ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCount));
         
         Object tvFalseValue = tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvFalseValue, "<get-tv_false>(...)");
+        AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
         ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCount));
 
         // Add TextWatchers
         Object tvTrueWatcher = tvTrue.getValue();
         // Watchers are added after the initial setText calls, so those first values never reach
         // them.
-        Intrinsics.checkNotNullExpressionValue(tvTrueWatcher, "<get-tv_true>(...)");
+        AppUtils.checkExpressionValue(tvTrueWatcher, "<get-tv_true>(...)");
         ((TextView) tvTrueWatcher).addTextChangedListener(new EmptyTextWatcher());
         
         Object tvFalseWatcher = tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvFalseWatcher, "<get-tv_false>(...)");
+        AppUtils.checkExpressionValue(tvFalseWatcher, "<get-tv_false>(...)");
         ((TextView) tvFalseWatcher).addTextChangedListener(new EmptyTextWatcher());
 
         // Prepare data
@@ -221,19 +220,19 @@ public class Main_E8 extends BaseActivity {
         // The adapter takes these by position. tv_true, tv_false and tv_count share one type, as
         // do the three Lottie views, so swapping any of them compiles but wires the wrong view.
         Object tvTrueAdapter = tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvTrueAdapter, "<get-tv_true>(...)");
+        AppUtils.checkExpressionValue(tvTrueAdapter, "<get-tv_true>(...)");
         Object tvFalseAdapter = tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvFalseAdapter, "<get-tv_false>(...)");
+        AppUtils.checkExpressionValue(tvFalseAdapter, "<get-tv_false>(...)");
         Object tvCountAdapter = tvCount.getValue();
-        Intrinsics.checkNotNullExpressionValue(tvCountAdapter, "<get-tv_count>(...)");
+        AppUtils.checkExpressionValue(tvCountAdapter, "<get-tv_count>(...)");
         Object lottieTrueAdapter = lottieTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(lottieTrueAdapter, "<get-lottie_true>(...)");
+        AppUtils.checkExpressionValue(lottieTrueAdapter, "<get-lottie_true>(...)");
         Object peparLottieAdapter = peparLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(peparLottieAdapter, "<get-pepar_lottie>(...)");
+        AppUtils.checkExpressionValue(peparLottieAdapter, "<get-pepar_lottie>(...)");
         Object lottieFalseAdapter = lottieFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(lottieFalseAdapter, "<get-lottie_false>(...)");
+        AppUtils.checkExpressionValue(lottieFalseAdapter, "<get-lottie_false>(...)");
         Object conNextAdapter = conNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(conNextAdapter, "<get-con_next>(...)");
+        AppUtils.checkExpressionValue(conNextAdapter, "<get-con_next>(...)");
         
         adapter = new LetterGridAdapter(
                 this,
@@ -261,7 +260,7 @@ public class Main_E8 extends BaseActivity {
         // btn_next and btn_back use the same listener class and are told apart only by the second
         // argument, 0 or 1.
         Object btnNextValue = btnNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(btnNextValue, "<get-btn_next>(...)");
+        AppUtils.checkExpressionValue(btnNextValue, "<get-btn_next>(...)");
         ((TextView) btnNextValue).setOnClickListener(new LessonClickListener(this, DEFAULT_INT));
 
         // Unlike the finish screen, back handling here is registered through getBackDispatcher on
@@ -272,7 +271,7 @@ public class Main_E8 extends BaseActivity {
 
         // btn_back
         Object btnBackValue = btnBack.getValue();
-        Intrinsics.checkNotNullExpressionValue(btnBackValue, "<get-btn_back>(...)");
+        AppUtils.checkExpressionValue(btnBackValue, "<get-btn_back>(...)");
         ((LottieAnimationView) btnBackValue).setOnClickListener(new LessonClickListener(this, 1));
     }
 
@@ -286,13 +285,13 @@ public class Main_E8 extends BaseActivity {
         
         if (TtsHolder.tts != null) {
             TtsHolder.tts.stop();
-            Intrinsics.checkNotNull(TtsHolder.tts);
+            AppUtils.checkNotNull(TtsHolder.tts);
             TtsHolder.tts.shutdown();
         }
         
         if (TtsHolder.tts != null) {
             TtsHolder.tts.stop();
-            Intrinsics.checkNotNull(TtsHolder.tts);
+            AppUtils.checkNotNull(TtsHolder.tts);
             TtsHolder.tts.shutdown();
         }
         
