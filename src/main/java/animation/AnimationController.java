@@ -7,6 +7,8 @@ import android.content.Context;
 public final class AnimationController {
     public final Context context;
     public AnimatorSet animatorSet;
+    /** When set (above 0), the length each started set runs for. */
+    public long duration;
 
     public AnimationController(Context context) {
         this.context = context;
@@ -14,6 +16,9 @@ public final class AnimationController {
 
     public final void start() {
         if (animatorSet != null) {
+            if (duration > 0) {
+                animatorSet.setDuration(duration);
+            }
             animatorSet.start();
         }
     }

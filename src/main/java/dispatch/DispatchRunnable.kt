@@ -3,8 +3,9 @@ package dispatch
 import lazy.LazyView
 import util.AppUtils
 import speech.TtsHolder
-import compat.AsyncHandlers
-import state.Scores
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.HandlerCompat
+import java.util.concurrent.Semaphore as TaskGuard
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
@@ -25,10 +26,10 @@ import app.ui.AnimationTables
 import app.lesson.VocabularyLists
 import app.lesson2.WordLists
 import app.lesson3.QuizAdapter
-import app.lesson3.WordTables
+import app.lesson3.WordLists as WordTables
 import app.lesson4.LessonConstants
 import app.ui.screen6.PhraseTables
-import app.lesson6.LetterTables
+import app.ui.screen7.LessonConstants as LetterTables
 import com.pelrirex.E2.Finshh_E2
 import com.pelrirex.E3.Finshh_E3
 import com.pelrirex.E4.Finshh_E4
@@ -59,14 +60,14 @@ class DispatchRunnable(
                 // finally releases the guard even when the task throws.
                 try { runnable.run() } finally { guard.release() }
             }
-            1 -> (target as TtsHolder).applyTypeface(arg as Typeface)
+            1 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(arg as Typeface)
             2 -> {
                 val self = target as ProfileInstallerInitializer
                 val ctx = arg as Context
                 // From API 28 the handler comes from AsyncHandlers, and older versions use a plain
                 // Handler. Both are bound to the main looper.
                 val h = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    AsyncHandlers.create(Looper.getMainLooper())
+                    HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -84,15 +85,15 @@ class DispatchRunnable(
                 // The percentage uses integer division, so it is truncated: a score of 7 out of 9
                 // words gives 77. An empty list throws ArithmeticException. Kinds 4 and 6 to 10
                 // repeat this pattern, each with its own score, list and preference key.
-                self.percentage = AppUtils.trueCountEn2 * 100 / allWordsSize
-                editor.putInt("n_pc_En2", self.percentage)
+                self.n_pc = AppUtils.trueCountEn2 * 100 / allWordsSize
+                editor.putInt("n_pc_En2", self.n_pc)
                 // apply() writes in the background and reports no failure.
                 editor.apply()
-                self.tv_percentage.text = self.percentage.toString()
+                (self.tvPercentage.get() as TextView).text = self.n_pc.toString()
                 // Scores below 50 pick sad.json, and 50 and above pick the other animation.
-                if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
+                if (self.n_pc < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
-                self.getKaseLottie().e()
+                self.getKaseLottie().playAnimation()
             }
             4 -> {
                 val self = target as Finshh_E3
@@ -100,10 +101,10 @@ class DispatchRunnable(
                 self.percent = AppUtils.trueCountEn3 * 100 / WordLists.words.size
                 editor.putInt("n_pc_En3", self.percent)
                 editor.apply()
-                self.tv_percentage.text = self.percent.toString()
+                (self.tvPercentage.get() as TextView).text = self.percent.toString()
                 if (self.percent < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
-                self.getKaseLottie().e()
+                self.getKaseLottie().playAnimation()
             }
             5 -> {
                 val self = target as QuizAdapter
@@ -130,10 +131,10 @@ class DispatchRunnable(
                 self.percentage = AppUtils.trueCountEn4 * 100 / WordTables.wordList.size
                 editor.putInt("n_pc_En4", self.percentage)
                 editor.apply()
-                self.tv_percentage.text = self.percentage.toString()
+                (self.tvPercentage.get() as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
-                self.getKaseLottie().e()
+                self.getKaseLottie().playAnimation()
             }
             7 -> {
                 val self = target as Finshh_E5
@@ -141,21 +142,21 @@ class DispatchRunnable(
                 self.percentage = AppUtils.trueCountEn5 * 100 / LessonConstants.codeCharsA.size
                 editor.putInt("n_pc_En5", self.percentage)
                 editor.apply()
-                self.tv_percentage.text = self.percentage.toString()
+                (self.tvPercentage.get() as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
-                self.getKaseLottie().e()
+                self.getKaseLottie().playAnimation()
             }
             8 -> {
                 val self = target as Finshh_E6
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = AppUtils.trueCountEn6 * 100 / PhraseTables.phrases.size
+                self.percentage = AppUtils.trueCountEn6 * 100 / PhraseTables.numbers.size
                 editor.putInt("n_pc_En6", self.percentage)
                 editor.apply()
-                self.tv_percentage.text = self.percentage.toString()
+                (self.tvPercentage.get() as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
-                self.getKaseLottie().e()
+                self.getKaseLottie().playAnimation()
             }
             9 -> {
                 val self = target as Finshh_E7
@@ -163,10 +164,10 @@ class DispatchRunnable(
                 self.percentage = AppUtils.trueCountEn7 * 100 / LetterTables.letterSetA.size
                 editor.putInt("n_pc_En7", self.percentage)
                 editor.apply()
-                self.tv_percentage.text = self.percentage.toString()
-                if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
-                else self.getKaseLottie().setAnimation("فائز.json")
-                self.getKaseLottie().e()
+                (self.tv_percentage.get() as TextView).text = self.percentage.toString()
+                if (self.percentage < 50) self.getKase_lottie().setAnimation("sad.json")
+                else self.getKase_lottie().setAnimation("فائز.json")
+                self.getKase_lottie().playAnimation()
             }
             10 -> {
                 val self = target as Finshh_E8
@@ -174,10 +175,10 @@ class DispatchRunnable(
                 self.percentage = AppUtils.trueCountEn8 * 100 / AnimationTables.charSequence1.size
                 editor.putInt("n_pc_En8", self.percentage)
                 editor.apply()
-                self.tv_percentage.text = self.percentage.toString()
+                (self.tvPercentage.get() as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
-                self.getKaseLottie().e()
+                self.getKaseLottie().playAnimation()
             }
             else -> {
                 val self = target as SplashScreen

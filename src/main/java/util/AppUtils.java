@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.view.WindowCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -21,6 +22,8 @@ import app.dialogreset.FullScreenAdCallback;
 import app.dialogreset.InterstitialLoadCallback;
 import app.dialogreset.RewardedAdLoadCallback;
 import app.dialogreset.SystemUiVisibilityListener;
+import app.nativeads.AdConfig;
+import app.nativeads.NativeAdAdapter;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -113,6 +116,14 @@ public final class AppUtils {
 
     public static void lockPortrait(Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    /** Puts a native ad row (the template "small" or "medium") after every interval rows. */
+    public static void loadAd(Activity activity, RecyclerView recyclerView, RecyclerView.Adapter adapter,
+            int interval, String template) {
+        AdConfig config = new AdConfig(adapter, interval, false, activity.getString(R.string.native_ad_unit_id),
+                R.layout.native_ad_outline, R.id.adContainer, template);
+        recyclerView.setAdapter(new NativeAdAdapter(config));
     }
 
     public static boolean isConnected(Context context) {

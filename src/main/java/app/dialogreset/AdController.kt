@@ -4,7 +4,10 @@ import kotlin.jvm.internal.Intrinsics
 import media.PlayerHolder
 import app.components.ComponentBundle
 import app.errors.ErrorInfo
-import app.home.ActionClickListener
+import app.home.TileClickListener as ActionClickListener
+import util.AppUtils.isOnline as canShowDialog
+import util.AppUtils.rewardedAd as dialogConfig
+import util.AppUtils.loadRewardedAd as markDialogShown
 import app.lesson.ButtonFinder
 import app.logging.AdLog
 import app.overlay.OverlayException

@@ -10,7 +10,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
-import app.R
+import com.pelrirex.R
 import app.lesson2.TextHolder
 import java.util.ArrayList
 import util.AppUtils as QuizState

@@ -10,7 +10,7 @@ import android.graphics.Color
 import android.media.MediaPlayer
 import android.util.Log
 import android.view.View
-import app.R
+import com.pelrirex.R
 import app.lesson2.TextHolder
 import app.reward.RoundRewardListener
 import app.state.ToggleState

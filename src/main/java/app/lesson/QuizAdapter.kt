@@ -1,5 +1,6 @@
 package app.lesson
 
+import com.pelrirex.R
 import animation.AnimationController
 import app.animator.AnimatorBuilder
 import app.util.ViewUtils

@@ -15,7 +15,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.R
+import com.pelrirex.R
 import app.ads.RewardEarnedListener
 import app.effects.BlinkAnimations
 import app.lesson2.ActionRunnable

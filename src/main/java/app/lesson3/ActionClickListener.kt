@@ -7,7 +7,7 @@ import android.view.View
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
 import app.dialogreset.SpeakRateOnInitListener
-import app.englishgc.R
+import com.pelrirex.R
 
 
 /**

@@ -17,7 +17,7 @@ import android.view.DragEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.R
+import com.pelrirex.R
 import app.audio.setPlayer
 import app.dialogreset.SpeakRateOnInitListener
 import app.lesson4.LessonViewHolder

@@ -1,5 +1,6 @@
 package app.lesson3
 
+import com.pelrirex.R
 import app.util.ViewUtils
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -30,7 +31,7 @@ import support.ContextHelper
  * and the context must be an Activity or the cast throws at construction.
  */
 class QuizAdapter(
-    private val context: Context,
+    val context: Context,
     private val arrayList: ArrayList<QuestionData>,
     private val _correctAnswerCount: TextView,
     private val _incorrectAnswerCount: TextView,
@@ -50,7 +51,7 @@ class QuizAdapter(
      * Each bind overwrites this, so resetGame and swapRandomLayouts act on the most recently bound
      * page, which need not be the one on screen.
      */
-    private lateinit var holder: LessonViewHolder
+    lateinit var holder: LessonViewHolder
     private var x = 0
     private var y = 0
     private val animatorHelper = AnimationController(context) // Helper class to handle animation
@@ -64,7 +65,7 @@ class QuizAdapter(
      */
     private val itemLongClickListener = TextDragListener(this, 0)
     private val dragListener = DragListener(this, 0)
-    private var animator: ObjectAnimator = ObjectAnimator()
+    var animator: ObjectAnimator = ObjectAnimator()
     private val utils1 = ActivityContext(context, 1)
     private val listTexts = ArrayList<TextView>()
 

@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.pelrirex.R
 import util.AppUtils.falseCountEn5 as falseCount
 import util.AppUtils.falseCountEn6 as falseCount2
 import util.AppUtils.falseFlagEn5 as pendingFalse
@@ -38,6 +38,8 @@ import app.ui.screen6.ItemData
 import app.ui.screen6.LessonViewHolder as ScreenLessonViewHolder
 import app.ui.screen6.ScreenClickListener
 import app.ui2.TypedHolder
+import app.lesson4.PlaybackTask as RestartTask
+import app.lesson4.ActionClickListener as TileClickListener
 import com.airbnb.lottie.LottieAnimationView
 
 

@@ -1,5 +1,6 @@
 package app.nativeads
 
+import com.pelrirex.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,7 +81,7 @@ class NativeAdAdapter(val config: AdConfig) :
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 900) {
             val inf = LayoutInflater.from(parent.context)
             val itemView = inf.inflate(config.layoutRes, parent, false)
@@ -100,6 +101,9 @@ class NativeAdAdapter(val config: AdConfig) :
                 templateMedium = itemView.findViewById(R.id.my_templatemedium)
                 adLoaded = false
                 this.adContainer = itemView.findViewById(R.id.adContainer)
+                // Only the template that the config names shows the ad.
+                templateSmall.visibility = if (config.template == "small") View.VISIBLE else View.GONE
+                templateMedium.visibility = if (config.template == "medium") View.VISIBLE else View.GONE
             }
         } else {
             adapter.onCreateViewHolder(parent, viewType)

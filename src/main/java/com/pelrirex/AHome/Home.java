@@ -105,4 +105,6 @@ public final class Home extends BaseActivity {
             PlayerHolder.player = null;
         } catch (Exception e) {}
     }
+
+    public static final int initialValue = 0;
 }

@@ -144,4 +144,6 @@ public final class Main_E1 extends BaseActivity {
             PlayerHolder.player = null;
         } catch (Exception e) {}
     }
+
+    public static final int initialValue = 0;
 }

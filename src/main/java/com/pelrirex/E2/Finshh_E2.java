@@ -113,4 +113,12 @@ public final class Finshh_E2 extends BaseActivity {
            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
         }
     }
+
+    /** Back from the results screen leaves to Home. */
+    public final void handleExit() {
+        goHome();
+    }
+
+    public static final int INITIAL_STATE = 0;
+    public static final int initMarker = 0;
 }

@@ -66,7 +66,7 @@ public class Main_E2 extends BaseActivity {
     public final AnimationController adapterHelper = new AnimationController(this);
     public QuizAdapter adapter;
     public final ArrayList<LessonData> answerList = new ArrayList<>();
-    public int d1Value;
+    public int initialValue;
 
     /**
      * The player is released before Home starts. finish() comes after startActivity, so this
@@ -121,7 +121,7 @@ public class Main_E2 extends BaseActivity {
         AppUtils.setupWindow(this);
         // All three values default to 0 when absent. The counter keys are the same names that
         // Finshh_E2 reads for its results.
-        d1Value = ((SharedPreferences) prefs.get()).getInt("d1", 0);
+        initialValue = ((SharedPreferences) prefs.get()).getInt("d1", 0);
         AppUtils.trueCount = ((SharedPreferences) prefs.get()).getInt("count_true_En2", 0);
         AppUtils.falseCount = ((SharedPreferences) prefs.get()).getInt("count_false_En2", 0);
         ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCount));
@@ -178,4 +178,6 @@ public class Main_E2 extends BaseActivity {
         ((LottieAnimationView) btnBack.get()).setOnClickListener(new MainClickListener(this, 1));
 
     }
+
+    public static final int dateInit = 0;
 }

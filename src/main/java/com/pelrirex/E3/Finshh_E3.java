@@ -147,4 +147,12 @@ public final class Finshh_E3 extends BaseActivity {
         }
 
     }
+
+    /** Back from the results screen leaves to Home. */
+    public final void handleExit() {
+        goHome();
+    }
+
+    public static final int INITIAL_STATE = 0;
+    public static final int initMarker = 0;
 }

@@ -138,4 +138,12 @@ public final class Finshh_E4 extends BaseActivity {
             h().a(this, new BackPressedAction(this, 3));
         }
     }
+
+    /** Back from the results screen leaves to Home. */
+    public final void handleExit() {
+        goHome();
+    }
+
+    public static final int INITIAL_STATE = 0;
+    public static final int initMarker = 0;
 }

@@ -165,4 +165,12 @@ public final class Finshh_E5 extends BaseActivity {
             getBackPressDispatcher().addCallback(this, new BackPressHandler(this, 4));
         }
     }
+
+    /** Back from the results screen leaves to Home. */
+    public final void handleExit() {
+        goHome();
+    }
+
+    public static final int INITIAL_STATE = 0;
+    public static final int initMarker = 0;
 }

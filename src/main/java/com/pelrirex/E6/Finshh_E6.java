@@ -149,4 +149,12 @@ public final class Finshh_E6 extends BaseActivity {
             getBackDispatcher().addCallback(this, backPressHandler);
         }
     }
+
+    /** Back from the results screen leaves to Home. */
+    public final void handleExit() {
+        goToHome();
+    }
+
+    public static final int INITIAL_STATE = 0;
+    public static final int initMarker = 0;
 }

@@ -145,4 +145,12 @@ public final class Finshh_E7 extends BaseActivity {
             getBackDispatcher().addCallback(this, new app.backpress.BackPressHandler(this, 6));
         }
     }
+
+    /** Back from the results screen leaves to Home. */
+    public final void handleExit() {
+        returnHome();
+    }
+
+    public static final int INITIAL_STATE = 0;
+    public static final int initMarker = 0;
 }

@@ -154,4 +154,12 @@ public final class Finshh_E8 extends BaseActivity {
             this.getBackDispatcher().addCallback(this, callback);
         }
     }
+
+    /** Back from the results screen leaves to Home. */
+    public final void handleExit() {
+        openHomeAndFinish();
+    }
+
+    public static final int INITIAL_STATE = 0;
+    public static final int initMarker = 0;
 }

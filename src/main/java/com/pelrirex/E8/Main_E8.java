@@ -52,7 +52,7 @@ import java.util.ArrayList;
  */
 public class Main_E8 extends BaseActivity {
 
-    private final static int DEFAULT_INT = 0;
+    public final static int DEFAULT_INT = 0;
     /**
      * Read from the "d1" key in onCreate; it is 0 when the key is absent.
      */

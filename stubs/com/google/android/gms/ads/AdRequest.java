@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads SDK's AdRequest (no registry serves the SDK).
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
