@@ -117,6 +117,11 @@ def link(packages, res_dirs):
     cmd += ['--extra-packages', ':'.join(packages), '-I', FRAMEWORK,
             '-J', R_DIR, '-F', os.path.join(TARGET, 'resources.ap_')]
     subprocess.run(cmd, check=True)
+    # Robolectric reads the assets from the resource apk; aapt v1 refuses some asset names (فائز.json).
+    with zipfile.ZipFile(os.path.join(TARGET, 'resources.ap_'), 'a') as z:
+        assets = os.path.join(ROOT, 'src/main/assets')
+        for f in sorted(os.listdir(assets)):
+            z.write(os.path.join(assets, f), 'assets/' + f)
 
 
 def copy_sources():

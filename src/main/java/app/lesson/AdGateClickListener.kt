@@ -19,7 +19,7 @@ import util.AppUtils as QuizState
  * Starts the next round; from [level] 2 on, a connected device is first offered a rewarded ad.
  * [`$case`] 0 handles the radio round, any other value the dictation round.
  */
-class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, val `$holder`: Any?, val `$holder2`: Any?, val `$case`: Int) : View.OnClickListener {
+class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter<*>, val `$holder`: Any?, val `$holder2`: Any?, val `$case`: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Although typed as RecyclerView.Adapter, this must be a QuizAdapter or the cast throws.
@@ -42,7 +42,7 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, va
                             // root view. The dialog supplies the container.
                             val Inflate: View = inflater.inflate(R.layout.reward_dialog, null)
                             // The value from get() must be a Button, or the cast below throws.
-                            val alphabinding1 = ViewLookup(Inflate, 0)
+                            val alphabinding1 = ButtonFinder(Inflate, 0)
                             val alphabinding = LazyView(alphabinding1)
                             builder.setView(Inflate)
                             val rewardDialog = builder.create()
@@ -73,7 +73,7 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, va
                             val inflater: LayoutInflater =
                                 (adapter.context as Activity).layoutInflater
                             val Inflate: View = inflater.inflate(R.layout.reward_dialog, null)
-                            val alphabinding1 = ViewLookup(Inflate, 2)
+                            val alphabinding1 = ButtonFinder(Inflate, 2)
                             val alphabinding = LazyView(alphabinding1)
                             builder.setView(Inflate)
                             val rewardDialog: Dialog = builder.create()
@@ -84,13 +84,13 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter, va
                             (alphabinding.get() as Button)
                                 .setOnClickListener(RewardClickListener(rewardDialog, adapter, holder, list, 3))
                         } else
-                            QuizAdapter.toggleSoundAndShow(adapter, holder, list)
+                            QuizAdapter.resetTextRound(adapter, holder, list)
                         QuizState.loadRewardedAd(adapter.context)
                     }
                     if (!QuizState.isConnected(adapter.context))
-                        QuizAdapter.toggleSoundAndShow(adapter, holder, list)
+                        QuizAdapter.resetTextRound(adapter, holder, list)
                 }
-                if (level <= 2) QuizAdapter.toggleSoundAndShow(adapter, holder, list)
+                if (level <= 2) QuizAdapter.resetTextRound(adapter, holder, list)
             }
         }
 

@@ -13,7 +13,7 @@ import android.view.View
 import com.pelrirex.R
 import app.lesson2.TextHolder
 import app.reward.RoundRewardListener
-import app.state.ToggleState
+import kotlin.jvm.internal.Ref.BooleanRef as ToggleState
 import com.google.android.gms.internal.ads.Td
 import util.AppUtils as QuizState
 
@@ -40,7 +40,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                     )
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
-                    QuizAdapter.startRadioRound(holder, adapter)
+                    QuizAdapter.toggleSoundAndFade(holder, adapter)
                 }
             }
             else -> {
@@ -64,14 +64,14 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 // When value is true the text gets revealed. The edit field goes INVISIBLE and
                 // keeps its space, and the text shows in green with the bear-true animation. The
                 // flag flips on every click, so clicks alternate between the two views.
-                when (visible.value) {
+                when (visible.element) {
                     true -> {
                         holder.editText__Dictate.visibility = View.INVISIBLE
                         holder.textView_D_visible.visibility = View.VISIBLE
                         holder.textView_D_visible.setTextColor(Color.GREEN)
                         holder.lottieView.setAnimation("bear-true.json")
                         holder.lottieView.playAnimation()
-                        visible.value = false
+                        visible.element = false
                     }
                     else -> {
                         // عملية تشغيل assets json
@@ -81,7 +81,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                         holder.editText__Dictate.visibility = View.VISIBLE
                         holder.lottieView.setAnimation("bear-false.json")
                         holder.lottieView.playAnimation()
-                        visible.value = true
+                        visible.element = true
                     }
                 }
             }

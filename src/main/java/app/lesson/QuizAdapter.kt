@@ -37,8 +37,8 @@ import speech.TtsHolder
 import app.dialogreset.SpeakRateOnInitListener
 import helpers.ActivityContext
 import util.AppUtils as QuizStats
-import tasks.ViewReenableTask
-import app.home.LevelMenuClickListener
+import kotlin.jvm.internal.Ref.BooleanRef as ViewReenableTask
+import app.home.RestartTask as LevelMenuClickListener
 import app.quiz.ClickDispatcher
 import app.lesson2.ActionRunnable
 import app.lesson2.DictateClickListener
@@ -454,7 +454,7 @@ class QuizAdapter(
                 bearView.visibility = View.GONE
 
                 val toggleTask = ViewReenableTask()
-                toggleTask.flag = true
+                toggleTask.element = true
 
                 bearView.setOnClickListener(
                     BearToggleClickListener(this, toggleTask, textHolder, 1)
@@ -574,7 +574,7 @@ class QuizAdapter(
                 lessonHolder.feedbackText.setOnClickListener(
                     RewardClickListener(lessonHolder, feedbackTask, colorAnimator, this, 0) 
                 )
-                feedbackTask.flag = false
+                feedbackTask.element = false
 
                 lessonHolder.starAnimation.setOnClickListener(
                     LevelMenuClickListener(position, lessonHolder, this)

@@ -1,6 +1,9 @@
 package app.lesson
 
 import app.util.ViewUtils
+import app.lesson.LessonSoundTask as LessonStepRunnable
+import app.lesson.AnimatedStepTask as LessonActionRunnable
+import app.lesson.DelayedViewAction as LessonHolderRunnable
 import media.PlayerHolder
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
@@ -22,7 +25,7 @@ import app.lesson2.ActionRunnable
 import app.lesson2.FeedbackColorRunnable
 import app.lesson2.TextHolder
 import app.lesson2.ViewToggleRunnable
-import app.state.ToggleState
+import kotlin.jvm.internal.Ref.BooleanRef as ToggleState
 import com.google.android.gms.internal.ads.Td
 import java.util.ArrayList
 import util.AppUtils as QuizState
@@ -64,9 +67,9 @@ class RewardClickListener(
                 val animator = `$animator` as ObjectAnimator
                 val adapter = `this$0` as QuizAdapter
                 it?.postDelayed(ViewUtils.delayedTask(it, false, it, 5), 400L)
-                val optionsPanel = holder.optionsPanel
+                val optionsPanel = holder.optionGroup
                 optionsPanel.isClickable = false
-                val correctOption = holder.correctOption
+                val correctOption = holder.optionOne
                 correctOption.isClickable = false
                 correctOption.isClickable = false
                 // ArgbEvaluator treats the animated values as colors, so this is a color pulse of
@@ -81,10 +84,10 @@ class RewardClickListener(
                 loopSet.play(animator)
                 loopSet.start()
                 // the answer is evaluated only on the first click
-                if (!answered.value) {
-                    holder.checkButton.isEnabled = false
-                    val secondWrongOption = holder.secondWrongOption
-                    val firstWrongOption = holder.firstWrongOption
+                if (!answered.element) {
+                    holder.feedbackText.isEnabled = false
+                    val secondWrongOption = holder.optionThree
+                    val firstWrongOption = holder.optionTwo
                     if (correctOption.isChecked) {
                         val optionBlink = AnimatorSet()
                         optionBlink.playTogether(ObjectAnimator.ofFloat(correctOption, "alpha", 1f, 0f, 1f, 0f, 1f))
@@ -167,7 +170,7 @@ class RewardClickListener(
                 }
                 // This is set on every click, so the branches above run at most once while the
                 // flag stays true. Later clicks only restart the pulse.
-                answered.value = true
+                answered.element = true
             }
             1 -> {
                 val rewardDialog: Dialog = `$extra` as AlertDialog
@@ -224,7 +227,7 @@ class RewardClickListener(
                 // needed.
                 holder.answerPanel.animate().scaleX(0.0f).scaleY(0.0f).setDuration(1000)
                 // إلغاء تفعيل الزر بعد النقر
-                holder.checkButton.isEnabled = false
+                holder.feedbackText.isEnabled = false
                 // Whitespace at either end of both texts is ignored before they are compared.
                 val isAnswerCorrect = holder.editText__Dictate.text.trim() == holder.textView_D_visible.text.trim()
                 if (isAnswerCorrect) {
@@ -300,7 +303,7 @@ class RewardClickListener(
                     )
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
-                    QuizAdapter.toggleSoundAndShow(adapter, holder, list)
+                    QuizAdapter.resetTextRound(adapter, holder, list as ArrayList<View>)
                 }
             }
         }

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.home.ActionClickListener
+import app.home.TileClickListener as ActionClickListener
+import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.pelrirex.R
 import com.google.android.material.card.MaterialCardView
@@ -20,7 +21,7 @@ import animation.AnimationController
 class CardAdapter(
     context: Context,
     arrayList: ArrayList<ItemData>
-) : RecyclerView.Adapter() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
     /**
@@ -29,11 +30,11 @@ class CardAdapter(
     var items: ArrayList<ItemData> = arrayList
     val helper = AnimationController(context)
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun f(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as ItemViewHolder
         val item = items[position]
 
@@ -48,7 +49,7 @@ class CardAdapter(
         h.imageView.setOnClickListener(ActionClickListener(h, 1, this))
     }
 
-    override fun g(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_h, parent, false)
         val holder = ItemViewHolder(view)
 

@@ -13,7 +13,6 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Button
 import android.widget.SeekBar
-import androidx.lifecycle.J_2
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
 import app.lesson.ButtonFinder
@@ -31,7 +30,8 @@ import com.pelrirex.Prof
 import com.pelrirex.R
 import com.pelrirex.SplashScreen
 import com.google.android.material.datepicker.l_2
-import M2.k_2
+import kotlin.jvm.internal.Ref
+import app.quiz.MainActionLambda as LetterList
 import w2.j_2
 import w2.t_2
 
@@ -60,12 +60,11 @@ class ClickDispatcher(
                 // The four values are saved, then the reset sound plays.
                 val lv = LetterList(activity, 2)
                 val lazyView = LazyView(lv)
-                val handler = J_2(1, lazyView)
+                val handler = { (lazyView.get() as SharedPreferences).edit() }
                 val lvh = LazyView(handler)
 
                 (activity.manSpeed.a() as LottieAnimationView).apply {
-                    y = false
-                    u.i()
+                    pauseAnimation()
                 }
 
                 // Reset lottie progress
@@ -91,11 +90,11 @@ class ClickDispatcher(
 
                 // The player is held in playerState so ReleaseCompletionListener can reach it when
                 // playback completes.
-                val playerState = k_2()
+                val playerState = Ref.ObjectRef<MediaPlayer>()
                 val player = MediaPlayer.create(activity, R.raw.male_reset)
-                playerState.n = player
+                playerState.element = player
                 player.start()
-                (playerState.n as MediaPlayer).setOnCompletionListener(ReleaseCompletionListener(playerState))
+                (playerState.element as MediaPlayer).setOnCompletionListener(ReleaseCompletionListener(playerState))
             }
             // Types 1 and 3 differ only in the preferences file ("data_En2" vs "data_En3"), the
             // ButtonFinder ids (9 and 8 vs 11 and 10) and the code passed to the dialog listeners
@@ -227,7 +226,7 @@ class ClickDispatcher(
             8 -> {
                 val activity = target as Finshh_E7
                 Finshh_E7.INITIAL_STATE
-                activity.goHome()
+                activity.returnHome()
             }
             9 -> {
                 val activity = target as Finshh_E8

@@ -59,4 +59,20 @@ public final class ItemData {
         builder.append(", image_E=");
         return QH.k(builder, imageE, ")");
     }
+
+    public final String getTextA() {
+        return textA;
+    }
+
+    public final String getTextE() {
+        return textE;
+    }
+
+    public final String getTextCount() {
+        return textCount;
+    }
+
+    public final int getImageE() {
+        return imageE;
+    }
 }

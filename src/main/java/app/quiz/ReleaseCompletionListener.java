@@ -1,7 +1,7 @@
 package app.quiz;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.PlayerState;
+import kotlin.jvm.internal.Ref;
 
 import android.media.MediaPlayer;
 
@@ -14,19 +14,19 @@ import com.pelrirex.E1.Main_E1;
  */
 public final class ReleaseCompletionListener implements MediaPlayer.OnCompletionListener {
 
-    public final PlayerState mediaHolder;
+    public final Ref.ObjectRef mediaHolder;
 
-    public ReleaseCompletionListener(PlayerState mediaHolder) {
+    public ReleaseCompletionListener(Ref.ObjectRef mediaHolder) {
         this.mediaHolder = mediaHolder;
     }
 
     public final void onCompletion(MediaPlayer mp) {
-        PlayerState state = this.mediaHolder;
+        Ref.ObjectRef state = this.mediaHolder;
         int key = Main_E1.initialValue;
         Intrinsics.checkNotNullParameter(state, "$s1");
         // A released player cannot be used again. Setting the holder to null afterwards marks that
         // no live player is held.
         mp.release();
-        state.value = null;
+        state.element = null;
     }
 }
