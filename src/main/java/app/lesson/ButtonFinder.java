@@ -13,7 +13,7 @@ import com.pelrirex.R;
  * Lazy button lookup. a() returns findButton() for every index, so the index-to-button mapping
  * lives only in findButton.
  */
-public final class ButtonFinder extends Lambda implements Function0 {
+public final class ButtonFinder extends Lambda<Button> implements Function0<Button> {
     public final int index;
     public final View rootView;
      public ButtonFinder(View view, int i) {
@@ -22,7 +22,7 @@ public final class ButtonFinder extends Lambda implements Function0 {
         this.rootView = view;
   }
     @Override
-    public final Object a() {
+    public final Button invoke() {
         int i = this.index;
         switch (i) {
             case 0:

@@ -25,7 +25,7 @@ public final class ViewFinder extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         Finshh_E2 activity = this.activity;
         switch (i) {

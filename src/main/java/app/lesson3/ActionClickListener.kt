@@ -23,7 +23,7 @@ class ActionClickListener(
         when (mode) {
             0 -> {
                 val ctx = owner.context
-                val word = owner.getHolder().wordText.text.toString()
+                val word = owner.holder.wordText.text.toString()
                 try {
                     // The default locale is set to English before the TextToSpeech engine is
                     // built. The locale and word go to the init listener because the engine cannot
@@ -38,7 +38,7 @@ class ActionClickListener(
                 } catch (e: Exception) {
                 }
                 // This runs even if speech setup threw, because the exception above is caught.
-                owner.getHolder().animationView.playAnimation()
+                owner.holder.animationView.playAnimation()
             }
             else -> {
                 v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 12), 400L)
@@ -60,7 +60,7 @@ class ActionClickListener(
                 // after show().
                 btnRestart.value.setOnClickListener(ScoreResetClickListener(alert, prefs, quiz.effectHelper, 2))
                 btnCancel.value.setOnClickListener(DialogDismissListener(alert, 2))
-                PlayerHolder.player = android.media.MediaPlayer.create(owner.context, app.englishgc.R.raw.el_d5)
+                PlayerHolder.player = android.media.MediaPlayer.create(owner.context, R.raw.el_d5)
                 val mp = PlayerHolder.player
                 if (mp != null && mp.isPlaying) {
                     PlayerHolder.player!!.stop()

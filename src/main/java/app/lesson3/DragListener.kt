@@ -18,17 +18,19 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.pelrirex.R
-import app.audio.setPlayer
+import app.util.setPlayer
+import app.lesson3.ViewAnimationTask as QuizTask
 import app.dialogreset.SpeakRateOnInitListener
 import app.lesson4.LessonViewHolder
 import app.lesson4.PlaybackTask
 import app.lesson4.TileAdapter
 import app.ui.ScreenTask
 import app.ui.screen6.ActionRunnable
-import app.ui.screen6.FourTileAdapter
-import app.ui.screen6.FourTileViewHolder
+import app.lesson4.TileAdapter as FourTileAdapter
+import app.ui.screen6.LevelViewHolder as FourTileViewHolder
 import app.ui.screen7.LessonTask
 import app.ui.screen7.LetterGridAdapter
+import app.ui.screen7.*
 import dispatch.DispatchRunnable
 import java.util.Locale
 
@@ -38,7 +40,7 @@ import java.util.Locale
  * drop logic handles the event.
  */
 class DragListener(
-    private val owner: RecyclerView.Adapter,
+    private val owner: RecyclerView.Adapter<*>,
     private val kind: Int,
 ) : View.OnDragListener {
 
@@ -196,7 +198,7 @@ class DragListener(
                         tile.setTextColor(Color.RED)
                         tile.isEnabled = false
                         adapter.selectedTiles.add(tile)
-                        val animatorSet = AnimatorBuilder.build(tile)
+                        val animatorSet = AnimatorBuilder(15).build(tile)
                         adapter.animationHelper.animatorSet = animatorSet
                         adapter.animationHelper.play()
                     }
@@ -356,7 +358,7 @@ class DragListener(
                         tile.setTextColor(Color.RED)
                         tile.isEnabled = false
                         adapter.items.add(tile)
-                        val animatorSet = AnimatorBuilder.build(tile)
+                        val animatorSet = AnimatorBuilder(15).build(tile)
                         adapter.animationHelper.animatorSet = animatorSet
                         adapter.animationHelper.play()
                     }
@@ -514,7 +516,7 @@ class DragListener(
                         tile.setTextColor(Color.RED)
                         tile.isEnabled = false
                         adapter.items.add(tile)
-                        val animatorSet = AnimatorBuilder.build(tile)
+                        val animatorSet = AnimatorBuilder(15).build(tile)
                         adapter.animationHelper.animatorSet = animatorSet
                         adapter.animationHelper.play()
                     }
@@ -640,7 +642,7 @@ class DragListener(
                     tile.setTextColor(Color.RED)
                     tile.isEnabled = false
                     adapter.selectedTiles.add(tile)
-                    val animatorSet = AnimatorBuilder.build(tile)
+                    val animatorSet = AnimatorBuilder(15).build(tile)
                     adapter.animationHelper.animatorSet = animatorSet
                     adapter.animationHelper.play()
                 }
@@ -772,7 +774,7 @@ class DragListener(
                     answer.isEnabled = false
                     adapter.holder.textLabel.isEnabled = false
                     adapter.pairs.add(answer)
-                    val animatorSet = AnimatorBuilder.build(answer)
+                    val animatorSet = AnimatorBuilder(15).build(answer)
                     adapter.animationHelper.animatorSet = animatorSet
                     adapter.animationHelper.play()
                     // secondIndex 1 means this first drop was the wrong one. Each collected pair

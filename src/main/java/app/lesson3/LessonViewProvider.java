@@ -38,7 +38,7 @@ public final class LessonViewProvider extends Lambda implements Function0 {
      * the current layout has no such id, and the cast passes that null through.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         Main_E4 main_e4 = this.host;
         switch (i) {

@@ -35,8 +35,8 @@ public final class ViewAnimationTask implements Runnable {
                 adapter.resetViews();
                 // Both selections go back to 0 after the reset, so the next pair starts with
                 // nothing chosen.
-                adapter.firstSelection = 0;
-                adapter.secondSelection = 0;
+                adapter.setFirstIndex(0);
+                adapter.setSecondIndex(0);
                 return;
             case 1: {
                 // Each run creates a new player and replaces whatever the shared holder pointed

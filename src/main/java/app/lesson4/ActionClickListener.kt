@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
-import app.dialogreset.SpeechRateOnInitListener
+import app.dialogreset.SpeakRateOnInitListener as SpeechRateOnInitListener
 import app.lesson.ButtonFinder
 import com.pelrirex.R
 import java.util.Locale
@@ -31,7 +31,7 @@ class ActionClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val vh = outer.holder
+                val vh = outer.holder as LessonViewHolder
                 // TTS
                 val text = listOf<TextView>(vh.titleText, vh.subtitleText, vh.wordText)
                     .fold("") { acc, tv -> "$acc${tv.text}" }
@@ -81,17 +81,17 @@ class ActionClickListener(
                 btnDismiss.get().setOnClickListener(DialogDismissListener(finalAlert, 1))
 
                 // تشغيل الصوت
-                PlayerHolder.mediaPlayer = MediaPlayer.create(outer.context, R.raw.swipe)
+                PlayerHolder.player = MediaPlayer.create(outer.context, R.raw.swipe)
                 // A new player is created on every click. The stop/reset/release branch also
                 // clears the holder, so a released player is not left in it.
-                if (PlayerHolder.mediaPlayer?.isPlaying == true) {
-                    PlayerHolder.mediaPlayer!!.stop()
-                    PlayerHolder.mediaPlayer!!.reset()
-                    PlayerHolder.mediaPlayer!!.release()
-                    PlayerHolder.mediaPlayer = null
+                if (PlayerHolder.player?.isPlaying == true) {
+                    PlayerHolder.player!!.stop()
+                    PlayerHolder.player!!.reset()
+                    PlayerHolder.player!!.release()
+                    PlayerHolder.player = null
                 } else {
-                    PlayerHolder.mediaPlayer!!.start()
-                    ViewUtils.seekTo(PlayerHolder.mediaPlayer, 0)
+                    PlayerHolder.player!!.start()
+                    ViewUtils.seekTo(PlayerHolder.player, 0)
                 }
             }
         }

@@ -15,6 +15,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -35,15 +36,15 @@ import app.lesson3.DragListener
 import app.lesson3.TextDragListener
 import app.ui.screen6.ActionRunnable
 import app.ui.screen6.ItemData
-import app.ui.screen6.LessonViewHolder as ScreenLessonViewHolder
+import app.ui.screen6.LevelViewHolder as ScreenLessonViewHolder
 import app.ui.screen6.ScreenClickListener
-import app.ui2.TypedHolder
+import app.ui2.DragController as TypedHolder
 import app.lesson4.PlaybackTask as RestartTask
 import app.lesson4.ActionClickListener as TileClickListener
 import com.airbnb.lottie.LottieAnimationView
 
 
-class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: TextView, falseCountView: TextView,titleView: TextView,leftAnimation: LottieAnimationView,middleAnimation: LottieAnimationView,rightAnimation: LottieAnimationView,overlayLayout: ConstraintLayout,recyclerView: RecyclerView,private val type: Int) : RecyclerView.Adapter() {
+class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: TextView, falseCountView: TextView,titleView: TextView,leftAnimation: LottieAnimationView,middleAnimation: LottieAnimationView,rightAnimation: LottieAnimationView,overlayLayout: ConstraintLayout,recyclerView: RecyclerView,private val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holds the holder bound most recently. The shuffle and restart methods cast it to one holder
      * class and throw if no bind has happened yet.
@@ -53,26 +54,26 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
     private val dragListener: DragListener
 
     private val items: ArrayList<Any>
-    private val animationHelper: AnimationController
-    private val falseCountView: TextView
-    private val trueCountView: TextView
+    val animationHelper: AnimationController
+    val falseCountView: TextView
+    val trueCountView: TextView
     private val titleView: TextView
     private val leftAnimation: LottieAnimationView
     private val middleAnimation: LottieAnimationView
     private val rightAnimation: LottieAnimationView
     private val overlayLayout: ConstraintLayout
     private val recyclerView: RecyclerView
-    private var currentWord: String
+    var currentWord: String
 
-    private val selectedTiles: ArrayList<Any>
-    private val contextHelper: TypedHolder
-    private val viewHelper: ActivityContext
-    private val prefsEditor: SharedPreferences.Editor
+    val selectedTiles: ArrayList<Any>
+    val contextHelper: TypedHolder
+    val viewHelper: ActivityContext
+    val prefsEditor: SharedPreferences.Editor
     private val prefs: SharedPreferences
     var viewType: Int
     var selectedIndex: Int
     val context: Context
-    private val animator: ObjectAnimator
+    val animator: ObjectAnimator
     var hintView: TextView?
 
     init {
@@ -347,7 +348,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
      * The viewType argument is not used. The layout depends only on this.type, so all rows of one
      * adapter share one holder class.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return when (this.type) {
             0 -> {
@@ -532,4 +533,10 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             adapter.refresh()
         }
     }
+
+    /** The holder bound last, as DragListener names it. */
+    val currentHolder get() = holder
+
+    /** Binds every row again. */
+    fun refresh() = notifyDataSetChanged()
 }

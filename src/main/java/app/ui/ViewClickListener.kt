@@ -63,9 +63,9 @@ class ViewClickListener(
                 var lambda = owner.itemHelper
                 val prefs = (lambda.context as Activity).getSharedPreferences("data_En8", 0).edit()
 
-                AlertDialog.Builder(lambda.context, lesson8.alphabet.cards.matcher.R.style.RoundedCornersDialog).apply {
+                AlertDialog.Builder(lambda.context, com.pelrirex.R.style.RoundedCornersDialog).apply {
                     val view = (lambda.context as Activity).layoutInflater.inflate(
-                        lesson8.alphabet.cards.matcher.R.layout.custom_progress_hint_dialog,
+                        com.pelrirex.R.layout.custom_progress_hint_dialog,
                         null
                     )
                     // Lazy lookup runs on first access, which comes after the dialog is shown.
@@ -81,7 +81,7 @@ class ViewClickListener(
                     }
                 }
 
-                val player = MediaPlayer.create(owner.context, lesson8.alphabet.cards.matcher.R.raw.meow_sound)
+                val player = MediaPlayer.create(owner.context, com.pelrirex.R.raw.meow_sound)
                 PlayerHolder.player = player
                 if (player != null && player.isPlaying) {
                     PlayerHolder.player!!.stop()

@@ -30,4 +30,49 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder {
     public LevelViewHolder(View itemView) {
         super(itemView);
     }
+
+    // TileAdapter and DragListener name some views by role; these reach the fields above.
+    public final LottieAnimationView getAnimC() {
+        return reOne;
+    }
+
+    public final void setAnimC(LottieAnimationView view) {
+        reOne = view;
+    }
+
+    public final TextView getFirstSlot() {
+        return tvE;
+    }
+
+    public final TextView getSecondSlot() {
+        return tvF;
+    }
+
+    public final TextView getThirdSlot() {
+        return tvG;
+    }
+
+    public final TextView getFourthSlot() {
+        return tvH;
+    }
+
+    public final LottieAnimationView getRetryView() {
+        return reOne;
+    }
+
+    public final TextView getFirstWord() {
+        return tvA;
+    }
+
+    public final TextView getSecondWord() {
+        return tvB;
+    }
+
+    public final TextView getThirdWord() {
+        return tvC;
+    }
+
+    public final TextView getFourthWord() {
+        return tvD;
+    }
 }

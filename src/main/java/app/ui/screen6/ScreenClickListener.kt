@@ -29,8 +29,8 @@ class ScreenClickListener(
         when (kind) {
             0 -> {
                 val texts = listOf(
-                    screen.holder.tvA, screen.holder.tvB,
-                    screen.holder.tvC, screen.holder.tvD
+                    (screen.holder as LevelViewHolder).tvA, (screen.holder as LevelViewHolder).tvB,
+                    (screen.holder as LevelViewHolder).tvC, (screen.holder as LevelViewHolder).tvD
                 )
                 // Tile texts are joined with no separator. For example, tiles c, a, t, s give
                 // "cats".
@@ -49,7 +49,7 @@ class ScreenClickListener(
                 } catch (e: Exception) {
                 }
                 screen.animationHelper.setAnim(
-                    AnimatorBuilder(15).buildSet(screen.holder.animA)
+                    AnimatorBuilder(15).buildSet((screen.holder as LevelViewHolder).animA)
                 )
             }
 

@@ -35,4 +35,25 @@ public final /* data */ class LessonRecord {
         // The printed label is Data_E7, not this class's name.
         return "Data_E7(tvA0=" + this.tvA0 + ", tvB0=" + this.tvB0 + ", tvC0=" + this.tvC0 + ", tvD0=" + this.tvD0 + ", tvE0=" + this.tvE0 + ", number=" + this.number + ")";
     }
+
+    // LetterGridAdapter reads the five letters as its slots.
+    public final char getSlotA() {
+        return tvA0;
+    }
+
+    public final char getSlotB() {
+        return tvB0;
+    }
+
+    public final char getSlotC() {
+        return tvC0;
+    }
+
+    public final char getSlotD() {
+        return tvD0;
+    }
+
+    public final char getSlotE() {
+        return tvE0;
+    }
 }

@@ -29,7 +29,6 @@ import app.ui.DataE8
 import app.ui2.DragController
 import com.airbnb.lottie.LottieAnimationView
 import media.PlayerHolder
-import state.AppState
 
 
 class LetterGridAdapter(
@@ -44,7 +43,7 @@ class LetterGridAdapter(
     val screen7RootLayout: ConstraintLayout,
     val recyclerView: RecyclerView,
     val mode: Int // 0 = En7, 1 = En8
-) : RecyclerView.Adapter() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var holder: RecyclerView.ViewHolder
     val shuffler: DragController = DragController(context)
@@ -88,7 +87,7 @@ class LetterGridAdapter(
         else -> letters.size
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
             0 -> {
                 val view = LayoutInflater.from(context).inflate(2131492900, parent, false)
@@ -484,4 +483,17 @@ class LetterGridAdapter(
             adapter.notifyDataSetChanged()
         }
     }
+
+    // DragListener and TextDragListener reach these parts under these names.
+    @get:JvmName("firstHolderView")
+    val firstHolder get() = getFirstHolder()
+    @get:JvmName("secondHolderView")
+    val secondHolder get() = getSecondHolder()
+    val animationHelper get() = animHelper
+    var draggedView: TextView?
+        get() = if (::textView.isInitialized) textView else null
+        set(value) { textView = value!! }
+    var hintView: TextView?
+        get() = draggedView
+        set(value) { draggedView = value }
 }

@@ -29,11 +29,11 @@ class Screen7ClickListener(
         when (kind) {
             0 -> {
                 val texts = listOf(
-                    screen.holder.textView1,
-                    screen.holder.textView2,
-                    screen.holder.textView3,
-                    screen.holder.textView4,
-                    screen.holder.textView5
+                    screen.firstHolder.textView1,
+                    screen.firstHolder.textView2,
+                    screen.firstHolder.textView3,
+                    screen.firstHolder.textView4,
+                    screen.firstHolder.textView5
                 )
                 // Grid texts are joined with no separator. For example, letters h, o, u, s, e give
                 // "house".
@@ -52,7 +52,7 @@ class Screen7ClickListener(
                 } catch (e: Exception) {
                 }
                 screen.animHelper.setAnim(
-                    AnimatorBuilder(15).buildSet(screen.holder.animationView1)
+                    AnimatorBuilder(15).buildSet(screen.firstHolder.animationView1)
                 )
             }
 

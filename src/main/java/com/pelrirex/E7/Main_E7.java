@@ -163,11 +163,11 @@ public class Main_E7 extends dispatch.BaseActivity {
             char charValue5 = ((Character) app.ui.screen7.LessonConstants.letterSetE.get(i2)).charValue();
             String str = (String) app.ui.screen7.LessonConstants.progressLabels.get(i2);
             app.ui.screen7.LessonRecord lessonRecord = new app.ui.screen7.LessonRecord();
-            lessonRecord.slotA = charValue;
-            lessonRecord.slotB = charValue2;
-            lessonRecord.slotC = charValue3;
-            lessonRecord.slotD = charValue4;
-            lessonRecord.slotE = charValue5;
+            lessonRecord.tvA0 = charValue;
+            lessonRecord.tvB0 = charValue2;
+            lessonRecord.tvC0 = charValue3;
+            lessonRecord.tvD0 = charValue4;
+            lessonRecord.tvE0 = charValue5;
             lessonRecord.number = str;
             this.items.add(lessonRecord);
         }
