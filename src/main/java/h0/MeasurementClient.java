@@ -1,45 +1,52 @@
 package h0;
 
-import D2.NoResult;
+import kotlin.Unit;
 
-import F2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import G2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import H.TopicsCallback;
+import android.os.OutcomeReceiver;
 
-import T2.ContinuationHolder;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import O1.PlayerHolder;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import l.CallbackAdapter;
+import androidx.core.os.OutcomeReceiverKt;
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the platform MeasurementManager callback calls to coroutine-style calls: each request
  * resumes a ContinuationHolder built from the caller's intercepted continuation.
  */
-public final class MeasurementClient extends n2.a_2 {
+public final class MeasurementClient extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
     public final MeasurementManager measurementManager;
 
     public MeasurementClient(Context context) {
         Object service = context.getSystemService(MeasurementManager.class);
-        n2.a_2.n(service, "context.getSystemService\u2026:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026:class.java\n            )");
         this.measurementManager = (MeasurementManager) service;
     }
 
     @Override
-    public Object H(Continuation continuation) {
+    public Object getMeasurementApiStatus(Continuation continuation) {
         // The holder must exist and be started before the request is issued, because the callback
         // passed to the manager resumes it.
-        ContinuationHolder holder = new ContinuationHolder(PlayerHolder.intercepted(continuation));
-        holder.start();
-        CallbackAdapter controller = new CallbackAdapter(5);
-        TopicsCallback callback = new TopicsCallback(holder);
+        CancellableContinuationImpl holder = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        holder.initCancellability();
+        Executor controller = Runnable::run;
+        OutcomeReceiver callback = OutcomeReceiverKt.asOutcomeReceiver(holder);
         this.measurementManager.getMeasurementApiStatus(controller, callback);
         // Unlike e0 and f0, the holder's result is returned unchanged, so the status value
         // delivered to the callback reaches the caller.
@@ -47,30 +54,30 @@ public final class MeasurementClient extends n2.a_2 {
     }
 
     // The request conversions below never return, so these calls always end in an exception.
-    public Object deleteRegistrations(LessonList lessonList, Continuation continuation) {
-        new ContinuationHolder(PlayerHolder.intercepted(continuation)).start();
+    public Object deleteRegistrations(DeletionRequest lessonList, Continuation continuation) {
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         RestartTask.createDeletionRequest();
         throw null;
     }
 
-    public Object registerWebSource(LevelViewHolder levelViewHolder, Continuation continuation) {
-        new ContinuationHolder(PlayerHolder.intercepted(continuation)).start();
+    public Object registerWebSource(WebSourceRegistrationRequest levelViewHolder, Continuation continuation) {
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         RestartTask.createWebSourceRequest();
         throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation continuation) {
-        new ContinuationHolder(PlayerHolder.intercepted(continuation)).start();
+    public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRequest, Continuation continuation) {
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         RestartTask.createWebTriggerRequest();
         throw null;
     }
 
     @Override
-    public Object e0(Uri uri, InputEvent inputEvent, Continuation continuation) {
-        ContinuationHolder holder = new ContinuationHolder(PlayerHolder.intercepted(continuation));
-        holder.start();
-        CallbackAdapter controller = new CallbackAdapter(2);
-        TopicsCallback callback = new TopicsCallback(holder);
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
+        CancellableContinuationImpl holder = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        holder.initCancellability();
+        Executor controller = Runnable::run;
+        OutcomeReceiver callback = OutcomeReceiverKt.asOutcomeReceiver(holder);
         this.measurementManager.registerSource(uri, inputEvent, controller, callback);
         Object result = holder.getResult();
         // While the call is still pending, the suspended marker must go back to the caller so the
@@ -78,20 +85,20 @@ public final class MeasurementClient extends n2.a_2 {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object f0(Uri uri, Continuation continuation) {
-        ContinuationHolder holder = new ContinuationHolder(PlayerHolder.intercepted(continuation));
-        holder.start();
-        CallbackAdapter controller = new CallbackAdapter(6);
-        TopicsCallback callback = new TopicsCallback(holder);
+    public Object registerTrigger(Uri uri, Continuation continuation) {
+        CancellableContinuationImpl holder = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        holder.initCancellability();
+        Executor controller = Runnable::run;
+        OutcomeReceiver callback = OutcomeReceiverKt.asOutcomeReceiver(holder);
         this.measurementManager.registerTrigger(uri, controller, callback);
         Object result = holder.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,25 @@
 package app.measurement;
 
-import T2.IoContext;
+import kotlinx.coroutines.Dispatchers;
 
-import Z2.TtsHolder;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
-import A2.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.net.Uri;
 import android.view.InputEvent;
 
-import O1.PlayerHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import h0.DeleteRegistrationsRequest;
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
 import h0.MeasurementClient;
-import h0.WebSourceRequest;
-import h0.WebTriggerRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 
-import n2.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a MeasurementClient and returns each call as a ResultFuture; the working calls launch
@@ -32,41 +35,41 @@ public final class MeasurementManager2 {
     /**
      * Nothing is checked up front; the future completes when the PrefetchJob finishes.
      */
-    public ResultFuture getMeasurementStatus() {
-        return TtsHolder.asFuture(PlayerHolder.launchAsync(PlayerHolder.scopeOf(IoContext.dispatcher), new PrefetchJob(this, null)));
+    public ListenableFuture getMeasurementStatus() {
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchJob(this)), "Deferred.asListenableFuture");
     }
 
     /**
      * attributionSource is checked before launch, so a null fails on the caller's thread;
      * inputEvent is passed through unchecked.
      */
-    public ResultFuture registerSource(Uri attributionSource, InputEvent inputEvent) {
-        RuntimeChecks.checkNotNullParameter(attributionSource, "attributionSource");
-        return TtsHolder.asFuture(PlayerHolder.launchAsync(PlayerHolder.scopeOf(IoContext.dispatcher), new InputEventJob(this, attributionSource, inputEvent, null)));
+    public ListenableFuture registerSource(Uri attributionSource, InputEvent inputEvent) {
+        Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputEventJob(this, attributionSource, inputEvent)), "Deferred.asListenableFuture");
     }
 
     /**
      * trigger is checked before the job is launched, not inside it.
      */
-    public ResultFuture registerTrigger(Uri trigger) {
-        RuntimeChecks.checkNotNullParameter(trigger, "trigger");
-        return TtsHolder.asFuture(PlayerHolder.launchAsync(PlayerHolder.scopeOf(IoContext.dispatcher), new LinkJob(this, trigger, null)));
+    public ListenableFuture registerTrigger(Uri trigger) {
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkJob(this, trigger)), "Deferred.asListenableFuture");
     }
 
-    public ResultFuture registerWebSource(WebSourceRequest request) {
-        RuntimeChecks.checkNotNullParameter(request, "request");
+    public ListenableFuture registerWebSource(WebSourceRegistrationRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // always fails with a NullPointerException
         throw null;
     }
 
-    public ResultFuture registerWebTrigger(WebTriggerRequest request) {
-        RuntimeChecks.checkNotNullParameter(request, "request");
+    public ListenableFuture registerWebTrigger(WebTriggerRegistrationRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // always fails with a NullPointerException
         throw null;
     }
 
-    public ResultFuture deleteRegistrations(DeleteRegistrationsRequest deletionRequest) {
-        RuntimeChecks.checkNotNullParameter(deletionRequest, "deletionRequest");
+    public ListenableFuture deleteRegistrations(DeletionRequest deletionRequest) {
+        Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         // always fails with a NullPointerException
         throw null;
     }

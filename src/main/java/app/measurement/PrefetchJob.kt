@@ -1,10 +1,12 @@
 package app.measurement
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class PrefetchJob(
     private val owner: MeasurementManager2
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Suspends until the owner's store returns the measurement status.
      */
-    suspend fun run() = owner.store.getMeasurementStatus()
+    override suspend fun invoke(scope: CoroutineScope) = owner.store.getMeasurementApiStatus()
 }

@@ -1,7 +1,5 @@
 package app.topics;
 
-import app.util.ViewUtils;
-
 import com.google.android.gms.internal.ads.QH;
 
 /**
@@ -45,7 +43,7 @@ public final class Topic2 {
 
     @Override
     public String toString() {
-        return ViewUtils.concat("Topic { ",
+        return "Topic { ".concat(
                 QH.k(new StringBuilder("TaxonomyVersion=").append(taxonomyVersion).append(", ModelVersion=")
                         .append(modelVersion).append(", TopicCode="), topicCode, " }"));
     }

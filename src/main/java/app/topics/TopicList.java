@@ -4,13 +4,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicList {
     public final List topics;
 
     public TopicList(List topics) {
-        Helpers.checkParameter(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
     }
 
@@ -26,7 +26,7 @@ public final class TopicList {
         if (left.size() != ((TopicList) o).topics.size()) return false;
 
         List<Topic2> right = ((TopicList) o).topics;
-        return Helpers.areEqual(new HashSet<>(left), new HashSet<>(right));
+        return Intrinsics.areEqual(new HashSet<>(left), new HashSet<>(right));
     }
 
     @Override

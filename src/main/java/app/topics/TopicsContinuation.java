@@ -1,13 +1,13 @@
 package app.topics;
 
-import app.continuation.ContinuationBase;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended fetchTopics call. result keeps the value it was resumed
  * with.
  */
-public final class TopicsContinuation extends ContinuationBase {
+public final class TopicsContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
@@ -25,6 +25,6 @@ public final class TopicsContinuation extends ContinuationBase {
         // sign bit tells fetchTopics that it is being resumed
         labelBits |= Integer.MIN_VALUE;
         // Passes this object so that fetchTopics continues from the saved state.
-        return TopicsFetcher.fetchTopics(owner, null, this);
+        return owner.fetch(null, this);
     }
 }

@@ -3,29 +3,27 @@ package app.topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import callback.TopicsCallback
-import executor.CallbackAdapter
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
-import speech.TtsHolder
 
 abstract class TopicsFetcher(
     private val mTopicsManager: TopicsManager,
-) : TtsHolder() {
+) {
 
-    override suspend fun fetch(request: TopicsRequest): TopicList {
+    suspend fun fetch(request: TopicsRequest): TopicList {
         val getTopicsRequest = buildRequest(request)
         // This suspends until the callback resumes the coroutine with the platform response.
         val response: GetTopicsResponse = suspendCancellableCoroutine { cont ->
             mTopicsManager.getTopics(
                 getTopicsRequest,
-                CallbackAdapter(8),
-                TopicsCallback(cont),
+                Runnable::run,
+                cont.asOutcomeReceiver(),
             )
         }
         // Each platform topic is copied into app types, so an empty response yields an empty list.
-        val topics = ArrayList<TopicItem>()
+        val topics = ArrayList<Topic2>()
         for (topic in response.topics) {
-            topics.add(TopicItem(topic.topicId, topic.taxonomyVersion, topic.modelVersion))
+            topics.add(Topic2(topic.topicId, topic.taxonomyVersion, topic.modelVersion))
         }
         return TopicList(topics)
     }

@@ -1,22 +1,22 @@
 package app.topics;
 
 import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.GetTopicsRequest.Builder;
 import android.adservices.topics.TopicsManager;
 
-import app.adservices.RequestBuilder;
-import app.common.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsManagerApi34 extends TopicsFetcher {
 
     @Override
     public GetTopicsRequest buildRequest(TopicsRequest request) {
-        Helpers.checkParameter(request, "request");
-        GetTopicsRequest build = RequestBuilder.create()
+        Intrinsics.checkNotNullParameter(request, "request");
+        GetTopicsRequest build = new Builder()
                 .setAdsSdkName(request.adsSdkName)
                 .setShouldRecordObservation(request.shouldRecordObservation)
                 .build();
         // Checks that build() returned a non-null request before it is handed back.
-        Helpers.checkExpression(build, "Builder()\n            .s\u2026ion)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
         return build;
     }
 

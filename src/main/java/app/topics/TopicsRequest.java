@@ -1,6 +1,6 @@
 package app.topics;
 
-import app.common.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsRequest {
     public final String adsSdkName;
@@ -8,7 +8,7 @@ public final class TopicsRequest {
 
     public TopicsRequest(String adsSdkName, boolean shouldRecordObservation) {
         // hashCode calls adsSdkName.hashCode(), so a null name would throw there.
-        Helpers.checkParameter(adsSdkName, "adsSdkName");
+        Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
         this.adsSdkName = adsSdkName;
         this.shouldRecordObservation = shouldRecordObservation;
     }
@@ -20,7 +20,7 @@ public final class TopicsRequest {
 
         TopicsRequest other = (TopicsRequest) o;
         // equals uses the same two fields as hashCode, which keeps equal requests hashing alike.
-        return Helpers.areEqual(this.adsSdkName, other.adsSdkName)
+        return Intrinsics.areEqual(this.adsSdkName, other.adsSdkName)
                 && this.shouldRecordObservation == other.shouldRecordObservation;
     }
 

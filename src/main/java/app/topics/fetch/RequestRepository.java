@@ -1,19 +1,20 @@
 package app.topics.fetch;
 
-import app.context.Dispatcher;
-import app.coroutines.Deferred;
-import app.dispatchers.Dispatch;
-import app.flow.TtsHolder;
-import app.player.PlayerHolder;
-import app.scopes.Scopes;
-import app.speech.SpeechService;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.topics.TopicsFetcher;
 import app.topics.TopicsRequest;
-import app.view.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestRepository {
 
-    public final SpeechService client;
+    public final TopicsFetcher client;
 
     public RequestRepository(TopicsFetcher client) {
         this.client = client;
@@ -23,12 +24,12 @@ public final class RequestRepository {
      * Runs the fetch as an async job on the global scope and returns it as a future. The request
      * must be non-null.
      */
-    public Deferred fetch(TopicsRequest request) {
-        ViewUtils.checkNotNullParameter(request, "request");
-        Dispatcher io = Dispatch.IO;
-        return TtsHolder.asFuture(PlayerHolder.async(
-                PlayerHolder.scopeOf(Scopes.global),
-                new FetchTopicsLambda(this, request, null)
-        ));
+    public ListenableFuture fetch(TopicsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        CoroutineDispatcher io = Dispatchers.getIO();
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchTopicsLambda(this, request)
+        ), "Deferred.asListenableFuture");
     }
 }
