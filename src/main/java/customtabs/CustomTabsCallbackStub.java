@@ -6,14 +6,11 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import app.backpress2.IntCallbackTask;
 
 import com.google.android.gms.internal.ads.p8;
-
-import tabcallback.CustomTabsCallbackImpl;
-import tabcallback.NavigationCallbackTask;
-import tabcallback.StringCallbackTask;
 
 import app.ui2.BundleCallbackTask;
 
@@ -21,7 +18,7 @@ import app.ui2.BundleCallbackTask;
  * Binder stub that unpacks ICustomTabsCallback transactions. Every case casts this to
  * CustomTabsCallbackImpl, so any other subclass throws ClassCastException on its first call.
  */
-public abstract class CustomTabsCallbackStub extends Binder implements RemoteTabsCallback {
+public abstract class CustomTabsCallbackStub extends Binder implements ICustomTabsCallback {
     /**
      * The stub is its own binder, so an in-process caller gets this object back without
      * marshalling.

@@ -2,7 +2,7 @@ package interpolator;
 
 import android.view.animation.Interpolator;
 
-import com.google.android.gms.internal.ads.QH;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Piecewise interpolation over equally spaced samples. It needs at least two values, or the
@@ -34,7 +34,7 @@ public abstract class ArrayInterpolator implements Interpolator
 		float diff = x - quantized;
 		float weight = diff / step;
 
-		float result = QH.c(values[position + 1], values[position], weight, values[position]);
+		float result = AnimationUtils.lerp(values[position], values[position + 1], weight);
 		return result;
 	}
 }

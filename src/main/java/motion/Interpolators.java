@@ -3,11 +3,11 @@ package motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.google.android.gms.internal.ads.QH;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import interpolator.AccelerateCurve;
-import interpolator.DecelerateCurve;
-import interpolator.StandardCurve;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Shared interpolator instances, created once at class load so animations can reuse them instead
@@ -15,21 +15,21 @@ import interpolator.StandardCurve;
  */
 public abstract class Interpolators {
     public static final LinearInterpolator linearInterpolator;
-    public static final StandardCurve standardInterpolator;
-    public static final AccelerateCurve accelerateInterpolator;
-    public static final DecelerateCurve decelerateInterpolator;
+    public static final FastOutSlowInInterpolator standardInterpolator;
+    public static final FastOutLinearInInterpolator accelerateInterpolator;
+    public static final LinearOutSlowInInterpolator decelerateInterpolator;
     public static final DecelerateInterpolator decelerateInterpolatorDefault;
 
     static {
         linearInterpolator = new LinearInterpolator();
-        standardInterpolator = new StandardCurve();
-        accelerateInterpolator = new AccelerateCurve();
-        decelerateInterpolator = new DecelerateCurve();
+        standardInterpolator = new FastOutSlowInInterpolator();
+        accelerateInterpolator = new FastOutLinearInInterpolator();
+        decelerateInterpolator = new LinearOutSlowInInterpolator();
         decelerateInterpolatorDefault = new DecelerateInterpolator();
     }
 
     public static float lerp(float startValue, float endValue, float fraction) {
-        return QH.c(endValue, startValue, fraction, startValue);
+        return AnimationUtils.lerp(startValue, endValue, fraction);
     }
 
     /**

@@ -14,19 +14,23 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import collection.CompactArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.google.android.material.animation.MotionTiming;
+
+import app.ui2.Hidden;
 
 /**
  * Holds value holders and timings, both keyed by animator property name. Equality and hashing look
  * only at timings.
  */
 public final class MotionSpec {
-    public final CompactArrayMap propertyValues;
-    public final CompactArrayMap timings;
+    public final SimpleArrayMap propertyValues;
+    public final SimpleArrayMap timings;
 
     public MotionSpec() {
-        this.timings = new CompactArrayMap();
-        this.propertyValues = new CompactArrayMap();
+        this.timings = new SimpleArrayMap();
+        this.propertyValues = new SimpleArrayMap();
     }
 
     /**
@@ -82,14 +86,14 @@ public final class MotionSpec {
                 } else
                     interpolator = Interpolators.standardInterpolator;
 
-                MotionTiming timing = new MotionTiming();
-                timing.repeatCount = 0;
-                timing.repeatMode = 1;
-                timing.delay = startDelay;
-                timing.duration = duration;
-                timing.interpolator = interpolator;
-                timing.repeatCount = objectAnimator.getRepeatCount();
-                timing.repeatMode = objectAnimator.getRepeatMode();
+                MotionTiming timing = new MotionTiming(0, 0);
+                Hidden.set(timing, MotionTiming.class, "repeatCount", 0);
+                Hidden.set(timing, MotionTiming.class, "repeatMode", 1);
+                Hidden.set(timing, MotionTiming.class, "delay", startDelay);
+                Hidden.set(timing, MotionTiming.class, "duration", duration);
+                Hidden.set(timing, MotionTiming.class, "interpolator", interpolator);
+                Hidden.set(timing, MotionTiming.class, "repeatCount", objectAnimator.getRepeatCount());
+                Hidden.set(timing, MotionTiming.class, "repeatMode", objectAnimator.getRepeatMode());
                 spec.timings.put(timingPropertyName, timing);
             } else {
                 throw new IllegalArgumentException("Animator must be an ObjectAnimator: " + obj);

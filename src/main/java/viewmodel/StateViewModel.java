@@ -1,36 +1,39 @@
 package viewmodel;
 
+import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.QH;
-
-import collection.CompactSparseArray;
-
-import provider.AnimatorBuilder;
+import app.ui2.Hidden;
 
 /**
  * onCleared empties the pending sparse array when the ViewModel is discarded, leaving its size at
  * zero.
  */
 public final class StateViewModel extends ViewModel {
-    public static final AnimatorBuilder emptyFactory = new AnimatorBuilder(1);
-    public final CompactSparseArray pending = new CompactSparseArray();
+    public static final ViewModelProvider.Factory emptyFactory = new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new StateViewModel();
+        }
+    };
+    public final SparseArrayCompat pending = new SparseArrayCompat();
 
     @Override
     public final void onCleared() {
-        CompactSparseArray pending = this.pending;
-        int size = pending.size;
+        SparseArrayCompat pending = this.pending;
+        int size = pending.size();
         if (size > 0) {
-            QH.n(pending.values[0]);
+            Hidden.type("androidx.loader.app.LoaderManagerImpl$LoaderInfo").cast(pending.valueAt(0));
             throw null;
         }
-        Object[] os = pending.values;
+        Object[] os = (Object[]) Hidden.get(pending, SparseArrayCompat.class, "mValues");
         int i = 0;
         do {
             if (i >= size) break;
             os[i] = null;
             i++;
         } while (true);
-        pending.size = 0;
+        Hidden.set(pending, SparseArrayCompat.class, "mSize", 0);
     }
 }

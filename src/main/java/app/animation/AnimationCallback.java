@@ -2,15 +2,20 @@ package app.animation;
 
 import android.view.View;
 
-import app.speech.TtsHolder;
-import app.ui2.AnimatedView;
+import androidx.appcompat.view.ViewPropertyAnimatorCompatSet;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+import java.util.ArrayList;
+
+import app.ui2.Hidden;
 
 /**
  * Callback whose behaviour is fixed by the constructor that sets mode. In mode 0 target is an
  * AnimationGroup. In mode 1 target is an AnimatedView and counter holds a visibility value instead
  * of a count.
  */
-public final class AnimationCallback extends TtsHolder {
+public final class AnimationCallback extends ViewPropertyAnimatorListenerAdapter {
     // 0: counts the finished animations of a group, 1: applies a stored visibility to a view
     public final int mode;
 
@@ -18,7 +23,7 @@ public final class AnimationCallback extends TtsHolder {
     public boolean started;
     public int counter;
 
-    public AnimationCallback(AnimationGroup group) {
+    public AnimationCallback(ViewPropertyAnimatorCompatSet group) {
         mode = 0;
         this.target = group;
         this.started = false;
@@ -26,27 +31,27 @@ public final class AnimationCallback extends TtsHolder {
     }
 
     @Override
-    public void onEnd() {
+    public void onAnimationEnd(View view) {
         switch (mode) {
             case 0: {
-                AnimationGroup group = (AnimationGroup) target;
+                ViewPropertyAnimatorCompatSet group = (ViewPropertyAnimatorCompatSet) target;
                 // The group's end listener fires only once the number of onEnd calls reaches the
                 // number of items. The state is then reset so the next run counts from zero.
-                if (++counter == group.items.size()) {
+                if (++counter == ((ArrayList) Hidden.get(group, ViewPropertyAnimatorCompatSet.class, "mAnimators")).size()) {
 
-                    if (group.listener != null) group.listener.onEnd();
+                    if (((ViewPropertyAnimatorListener) Hidden.get(group, ViewPropertyAnimatorCompatSet.class, "mListener")) != null) ((ViewPropertyAnimatorListener) Hidden.get(group, ViewPropertyAnimatorCompatSet.class, "mListener")).onAnimationEnd(null);
                     counter = 0;
                     started = false;
-                    group.running = false;
+                    Hidden.set(group, ViewPropertyAnimatorCompatSet.class, "mIsStarted", false);
                 }
                 break;
             }
             case 1: {
-                AnimatedView av = (AnimatedView) target;
+                View av = (View) target;
                 // started is set only by onCancel in this mode, so a cancelled animation leaves
                 // the view at VISIBLE instead of applying the stored value.
                 if (!started) {
-                    av.view.setVisibility(counter);
+                    av.setVisibility(counter);
                 }
                 break;
             }
@@ -54,7 +59,7 @@ public final class AnimationCallback extends TtsHolder {
     }
 
     @Override
-    public void onCancel() {
+    public void onAnimationCancel(View view) {
         switch (mode) {
             case 1: {
                 started = true;
@@ -64,27 +69,27 @@ public final class AnimationCallback extends TtsHolder {
     }
 
     @Override
-    public void onStart() {
+    public void onAnimationStart(View view) {
         switch (mode) {
             case 0: {
-                AnimationGroup group = (AnimationGroup) target;
+                ViewPropertyAnimatorCompatSet group = (ViewPropertyAnimatorCompatSet) target;
                 // Only the first item to start notifies the listener. The flag stays set until the
                 // last item ends.
                 if (!started) {
                     started = true;
-                    if (group.listener != null) group.listener.onStart();
+                    if (((ViewPropertyAnimatorListener) Hidden.get(group, ViewPropertyAnimatorCompatSet.class, "mListener")) != null) ((ViewPropertyAnimatorListener) Hidden.get(group, ViewPropertyAnimatorCompatSet.class, "mListener")).onAnimationStart(null);
                 }
                 break;
             }
             case 1: {
-                AnimatedView av = (AnimatedView) target;
-                av.view.setVisibility(View.VISIBLE);
+                View av = (View) target;
+                av.setVisibility(View.VISIBLE);
                 break;
             }
         }
     }
 
-    public AnimationCallback(AnimatedView av, int type) {
+    public AnimationCallback(View av, int type) {
         mode = 1;
         this.target = av;
         // counter is reused here to hold the visibility that onEnd applies.

@@ -1,18 +1,18 @@
 package app.appbar;
 
-import F.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 
-import com.google.android.gms.internal.ads.QH;
-import com.google.android.gms.internal.ads.qw;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import t2.ShapeBackground;
+import app.ui2.Hidden;
 
 /**
  * On each frame, the shape's fill is set from the start and end default colors. appBarLayout.I is
@@ -20,13 +20,13 @@ import t2.ShapeBackground;
  */
 public final class ColorAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final AppBarLayout appBar;
-    public final ShapeBackground colorTarget;
+    public final MaterialShapeDrawable colorTarget;
 
     public final ColorStateList endColors;
     public final Integer targetKey;
     public final ColorStateList startColors;
 
-    public ColorAnimatorUpdateListener(AppBarLayout appBarLayout, ColorStateList colorStateList, ColorStateList colorStateList2, ShapeBackground background, Integer num) {
+    public ColorAnimatorUpdateListener(AppBarLayout appBarLayout, ColorStateList colorStateList, ColorStateList colorStateList2, MaterialShapeDrawable background, Integer num) {
         this.appBar = appBarLayout;
         this.startColors = colorStateList;
         this.endColors = colorStateList2;
@@ -39,36 +39,36 @@ public final class ColorAnimatorUpdateListener implements ValueAnimator.Animator
         AppBarLayout appBarLayout = this.appBar;
         ColorStateList startColors = this.startColors;
         ColorStateList endColors = this.endColors;
-        ShapeBackground colorTarget = this.colorTarget;
+        MaterialShapeDrawable colorTarget = this.colorTarget;
         Integer targetKey = this.targetKey;
 
-        int staticFlag = AppBarLayout.M;
+        int staticFlag = (Integer) Hidden.get(null, AppBarLayout.class, "DEF_STYLE_RES");
         // getClass() makes a null app bar fail here, before any color is set.
         appBarLayout.getClass();
         // The animator must produce Float values; any other type fails this cast.
-        int argb = qw.d((Float) animator.getAnimatedValue(), startColors.getDefaultColor(), endColors.getDefaultColor());
+        int argb = MaterialColors.layer(startColors.getDefaultColor(), endColors.getDefaultColor(), (Float) animator.getAnimatedValue());
         // Only the default colors go in, so state-specific colors in either list are ignored.
         ColorStateList valueOf = ColorStateList.valueOf(argb);
         colorTarget.setFillColor(valueOf);
         boolean z = true;
-        if (appBarLayout.I != null) {
-            Integer num = appBarLayout.J;
+        if (appBarLayout.getStatusBarForeground() != null) {
+            Integer num = (Integer) Hidden.get(appBarLayout, AppBarLayout.class, "statusBarForegroundOriginalColor");
             // No tint is applied when J or targetKey is null, or when they differ.
             if (num == null || !num.equals(targetKey)) {
                 z = false;
             }
             if (z) {
-                DrawableTints.setTint(appBarLayout.I, argb);
+                DrawableCompat.setTint(appBarLayout.getStatusBarForeground(), argb);
             }
         }
 
-        ArrayList arrayList = appBarLayout.E;
+        ArrayList arrayList = (ArrayList) Hidden.get(appBarLayout, AppBarLayout.class, "liftOnScrollListeners");
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Object obj = it.next();
-                QH.n(obj);
-                Object fillColor = colorTarget.state.fillColor;
+                AppBarLayout.LiftOnScrollListener listener = (AppBarLayout.LiftOnScrollListener) obj;
+                Object fillColor = colorTarget.getFillColor();
                 if (fillColor != null) {
                     throw null;
                 }

@@ -1,8 +1,5 @@
 package app.appbar;
 
-import I.IndexedRunnable;
-import L.U_2;
-
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -14,7 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
+
+import app.ui2.Hidden;
 
 public abstract class HeaderBehavior extends ViewOffsetBehavior {
     public int activePointerId;
@@ -67,16 +65,16 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
             this.activePointerId = -1;
             int x = (int) ev.getX();
             int y2 = (int) ev.getY();
-            AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) this;
+            AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) (Object) this;
             AppBarLayout appBarLayout = (AppBarLayout) header;
-            Reference scrollTargetRef = behavior.n;
+            Reference scrollTargetRef = (Reference) Hidden.get(behavior, AppBarLayout.BaseBehavior.class, "lastNestedScrollingChildRef");
             // A scroll target that is gone, hidden or can still scroll up keeps the drag from starting.
             boolean canDrag = true;
             if (scrollTargetRef != null) {
                 View scrollTarget = (View) scrollTargetRef.get();
                 canDrag = scrollTarget != null && scrollTarget.isShown() && !scrollTarget.canScrollVertically(-1);
             }
-            boolean z = canDrag && parent.o(header, x, y2);
+            boolean z = canDrag && parent.isPointInChildBounds(header, x, y2);
             this.isBeingDragged = z;
             if (z) {
                 this.lastTouchY = y2;
@@ -135,7 +133,7 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
                     AppBarLayout appBarLayout2 = (AppBarLayout) view;
                     // Drag offsets are bounded below by -downNestedScrollRange plus the top inset
                     // and above by 0.
-                    int minOffset = -appBarLayout2.getDownNestedScrollRange() + appBarLayout2.getTopInset();
+                    int minOffset = -(Integer) Hidden.call(appBarLayout2, AppBarLayout.class, "getDownNestedScrollRange", new Class[0]) + (Integer) Hidden.call(appBarLayout2, AppBarLayout.class, "getTopInset", new Class[0]);
 
                     setHeaderTopBottomOffset(coordinatorLayout, view, getTopAndBottomOffset2() - i, minOffset, 0);
                     break;
@@ -187,13 +185,12 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
         if (this.scroller.computeScrollOffset()) {
             IndexedRunnable runnable = new IndexedRunnable(this, coordinatorLayout, view, 15);
             this.flingRunnable = runnable;
-            WeakHashMap map = U_2.a;
             view.postOnAnimation(runnable);
             return;
         }
-        ((AppBarLayout.BaseBehavior) this).C(coordinatorLayout, appBarLayout);
-        if (appBarLayout.y) {
-            appBarLayout.f(appBarLayout.g(AppBarLayout.BaseBehavior.z(coordinatorLayout)));
+        Hidden.call(this, AppBarLayout.BaseBehavior.class, "snapToChildIfNeeded", new Class[] {CoordinatorLayout.class, AppBarLayout.class}, coordinatorLayout, appBarLayout);
+        if (appBarLayout.isLiftOnScroll()) {
+            Hidden.call(appBarLayout, AppBarLayout.class, "setLiftedState", new Class[] {boolean.class}, Hidden.call(appBarLayout, AppBarLayout.class, "shouldLift", new Class[] {View.class}, Hidden.call(this, AppBarLayout.BaseBehavior.class, "findFirstScrollingChild", new Class[] {CoordinatorLayout.class}, coordinatorLayout)));
         }
     }
 

@@ -1,12 +1,12 @@
 package app.appbar;
 
-import J1.OffsetHelper;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 // Layout params for app bar children: scroll flags, scroll interpolator and offset helper.
 public final class ScrollLayoutParams extends LinearLayout.LayoutParams {
@@ -20,7 +20,7 @@ public final class ScrollLayoutParams extends LinearLayout.LayoutParams {
     /**
      * Null until assigned; no constructor sets it.
      */
-    public OffsetHelper offsetHelper;
+    public AppBarLayout.ChildScrollEffect offsetHelper;
 
     public ScrollLayoutParams(int width, int height) {
         super(width, height);

@@ -1,22 +1,19 @@
 package app.appbar;
 
-import L.A0_2;
-import L.U_2;
-
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.math.MathUtils;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.search.SearchBar;
 
-import java.util.WeakHashMap;
+import java.util.List;
 
-import O1.PlayerHolder;
-import z.ChildBehavior;
-import z.ChildLayoutParams;
+import app.ui2.Hidden;
 
 public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
     public final Rect childRect = new Rect();
@@ -32,23 +29,22 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
     }
 
     @Override
-    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
+    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         int childHeight = child.getLayoutParams().height;
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Fixed heights return false and keep default
         // measuring.
         if (childHeight == -1 || childHeight == -2) {
-            AppBarLayout header = AppBarLayout.ScrollingViewBehavior.v(parent.j(child));
+            AppBarLayout header = (AppBarLayout) Hidden.call(new AppBarLayout.ScrollingViewBehavior(), AppBarLayout.ScrollingViewBehavior.class, "findFirstDependency", new Class[] {List.class}, parent.getDependencies(child));
             if (header != null) {
                 int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 // A spec size of 0 falls back to the parent's current height.
                 if (availableHeight <= 0) {
                     availableHeight = parent.getHeight();
                 } else {
-                    WeakHashMap map = U_2.a;
                     if (header.getFitsSystemWindows()) {
-                        A0_2 insets = parent.getLastWindowInsets();
+                        WindowInsetsCompat insets = parent.getLastWindowInsets();
                         if (insets != null) {
-                            availableHeight += insets.d() + insets.a();
+                            availableHeight += insets.getSystemWindowInsetTop() + insets.getSystemWindowInsetBottom();
                         }
                     }
                 }
@@ -57,7 +53,7 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
                 int headerGap = header.getMeasuredHeight();
                 // The SearchBar variant keeps the full height and moves the child up by the header
                 // height instead.
-                if (this instanceof SearchBar.ScrollingViewBehavior) {
+                if ((Object) this instanceof SearchBar.ScrollingViewBehavior) {
                     child.setTranslationY((float) (-headerGap));
                 } else {
                     child.setTranslationY(0.0f);
@@ -65,7 +61,7 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
                 }
                 // MATCH_PARENT gets an EXACTLY spec (1073741824) and WRAP_CONTENT an AT_MOST spec
                 // (Integer.MIN_VALUE).
-                parent.r(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(availableHeight, childHeight == -1 ? 1073741824 : Integer.MIN_VALUE));
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(availableHeight, childHeight == -1 ? 1073741824 : Integer.MIN_VALUE), heightUsed);
                 return true;
             }
         }
@@ -74,20 +70,19 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
 
     @Override
     public final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        AppBarLayout appBarLayout = AppBarLayout.ScrollingViewBehavior.v(parent.j(child));
+        AppBarLayout appBarLayout = (AppBarLayout) Hidden.call(new AppBarLayout.ScrollingViewBehavior(), AppBarLayout.ScrollingViewBehavior.class, "findFirstDependency", new Class[] {List.class}, parent.getDependencies(child));
         Rect rect;
         if (appBarLayout != null) {
-            ChildLayoutParams lp = (ChildLayoutParams) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             rect = this.childRect;
             // The child starts at the header's bottom. The bottom moves down by the same amount,
             // so the height still equals the parent's.
             rect.set(parent.getPaddingLeft() + lp.leftMargin, appBarLayout.getBottom() + lp.topMargin, (parent.getWidth() - parent.getPaddingRight()) - lp.rightMargin, ((parent.getHeight() + appBarLayout.getBottom()) - parent.getPaddingBottom()) - lp.bottomMargin);
-            A0_2 insets = parent.getLastWindowInsets();
+            WindowInsetsCompat insets = parent.getLastWindowInsets();
             if (insets != null) {
-                WeakHashMap map = U_2.a;
                 if (parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
-                    rect.left += insets.b();
-                    rect.right -= insets.c();
+                    rect.left += insets.getSystemWindowInsetLeft();
+                    rect.right -= insets.getSystemWindowInsetRight();
                 }
             }
             Rect resolvedRect = this.resolvedRect;
@@ -104,7 +99,7 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
             this.overlayTop = resolvedRect.top - appBarLayout.getBottom();
             return;
         }
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
         this.overlayTop = 0;
     }
 
@@ -118,10 +113,10 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
         if (dependency instanceof AppBarLayout) {
             AppBarLayout abl = (AppBarLayout) dependency;
             int range = abl.getTotalScrollRange();
-            int preScrollDown = abl.getDownNestedPreScrollRange();
-            ChildBehavior behavior = ((ChildLayoutParams) abl.getLayoutParams()).behavior;
+            int preScrollDown = (Integer) Hidden.call(abl, AppBarLayout.class, "getDownNestedPreScrollRange", new Class[0]);
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) abl.getLayoutParams()).getBehavior();
             if (behavior instanceof AppBarLayout.BaseBehavior) {
-                offsetY = ((AppBarLayout.BaseBehavior) behavior).getTopAndBottomOffset2();
+                offsetY = (Integer) Hidden.call(behavior, AppBarLayout.BaseBehavior.class, "getTopBottomOffsetForScrollingSibling", new Class[0]);
             } else {
                 offsetY = 0;
             }
@@ -135,6 +130,6 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
                 }
             }
         }
-        return PlayerHolder.clamp((int) (overlap * ((float) this.scrollMax)), 0, this.scrollMax);
+        return MathUtils.clamp((int) (overlap * ((float) this.scrollMax)), 0, this.scrollMax);
     }
 }

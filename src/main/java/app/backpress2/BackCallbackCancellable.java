@@ -1,40 +1,46 @@
 package app.backpress2;
 
-import functions.ActionFunction;
-import helpers.RuntimeHelpers;
+import androidx.activity.Cancellable;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.ui2.Hidden;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undoes one registration of a callback with a dispatcher.
  */
-public final class BackCallbackCancellable implements OnBackPressedCancellable {
-   public final BackCallback callback;
-   public final BackDispatcher dispatcher;
+public final class BackCallbackCancellable implements Cancellable {
+   public final OnBackPressedCallback callback;
+   public final OnBackPressedDispatcher dispatcher;
 
-   public BackCallbackCancellable(BackDispatcher dispatcher, BackCallback callback) {
+   public BackCallbackCancellable(OnBackPressedDispatcher dispatcher, OnBackPressedCallback callback) {
       this.dispatcher = dispatcher;
       this.callback = callback;
    }
 
    @Override
    public void cancel() {
-      BackDispatcher d = this.dispatcher;
-      BackCallback callback = this.callback;
-      d.callbacks.remove(callback);
+      OnBackPressedDispatcher d = this.dispatcher;
+      OnBackPressedCallback callback = this.callback;
+      ((kotlin.collections.ArrayDeque) Hidden.get(d, OnBackPressedDispatcher.class, "onBackPressedCallbacks")).remove(callback);
       // Keeps the dispatcher from pointing at a callback it no longer holds.
-      if(RuntimeHelpers.areEqual(this.dispatcher.activeCallback, callback)) {
+      if(Intrinsics.areEqual(Hidden.get(this.dispatcher, OnBackPressedDispatcher.class, "inProgressCallback"), callback)) {
          callback.getClass();
-         this.dispatcher.activeCallback = null;
+         Hidden.set(this.dispatcher, OnBackPressedDispatcher.class, "inProgressCallback", null);
       }
 
       callback.getClass();
-      callback.cancellables.remove(this);
-      ActionFunction action = callback.enabledChangedCallback;
+      callback.removeCancellable(this);
+      Function0 action = callback.getEnabledChangedCallback$activity_release();
       if(action != null) {
          action.invoke();
       }
 
       // Cleared after the last notification, so later enabled changes no longer reach this
       // dispatcher.
-      callback.enabledChangedCallback = null;
+      callback.setEnabledChangedCallback$activity_release(null);
    }
 }

@@ -4,20 +4,27 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import helpers.RuntimeHelpers;
+import androidx.activity.Cancellable;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.ui2.Hidden;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties a back callback to a lifecycle. It is added to the dispatcher on each start and removed on
  * stop. It is detached for good on destroy.
  */
-public final class LifecycleBackCallback implements LifecycleEventObserver, OnBackPressedCancellable {
+public final class LifecycleBackCallback implements LifecycleEventObserver, Cancellable {
    public final Lifecycle lifecycle;
-   public final BackCallback callback;
+   public final OnBackPressedCallback callback;
    public BackCallbackCancellable cancellable;
-   public final BackDispatcher dispatcher;
+   public final OnBackPressedDispatcher dispatcher;
 
-   public LifecycleBackCallback(BackDispatcher dispatcher, Lifecycle lifecycle, BackCallback callback) {
-      RuntimeHelpers.checkNotNullParameter(callback, "onBackPressedCallback");
+   public LifecycleBackCallback(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, OnBackPressedCallback callback) {
+      Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
       this.dispatcher = dispatcher;
       this.lifecycle = lifecycle;
       this.callback = callback;
@@ -29,11 +36,11 @@ public final class LifecycleBackCallback implements LifecycleEventObserver, OnBa
    @Override
    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       if(event == Lifecycle.Event.ON_START) {
-         this.dispatcher.callbacks.addLast(this.callback);
+         ((kotlin.collections.ArrayDeque) Hidden.get(this.dispatcher, OnBackPressedDispatcher.class, "onBackPressedCallbacks")).addLast(this.callback);
          BackCallbackCancellable added = new BackCallbackCancellable(this.dispatcher, this.callback);
-         this.callback.cancellables.add(added);
-         this.dispatcher.updateEnabledCallbacks();
-         this.callback.enabledChangedCallback = new DispatcherAction(1, this.dispatcher);
+         this.callback.addCancellable(added);
+         Hidden.call(this.dispatcher, OnBackPressedDispatcher.class, "updateEnabledCallbacks", new Class[0]);
+         this.callback.setEnabledChangedCallback$activity_release(() -> { Hidden.call(this.dispatcher, OnBackPressedDispatcher.class, "updateEnabledCallbacks", new Class[0]); return Unit.INSTANCE; });
          // Kept so that ON_STOP and cancel() can undo exactly this registration. Each ON_START
          // replaces it with a fresh one.
          this.cancellable = added;
@@ -59,7 +66,7 @@ public final class LifecycleBackCallback implements LifecycleEventObserver, OnBa
       // again.
       this.lifecycle.removeObserver(this);
       this.callback.getClass();
-      this.callback.cancellables.remove(this);
+      this.callback.removeCancellable(this);
       BackCallbackCancellable current = this.cancellable;
       if(current != null) {
          current.cancel();

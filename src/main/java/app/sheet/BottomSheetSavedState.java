@@ -2,15 +2,28 @@ package app.sheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import T.b_2;
-import app.ui2.f1_2;
+import androidx.customview.view.AbsSavedState;
 
-public final class BottomSheetSavedState extends b_2 {
-    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new f1_2(6);
+public final class BottomSheetSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new Parcelable.ClassLoaderCreator<BottomSheetSavedState>() {
+        @Override
+        public BottomSheetSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new BottomSheetSavedState(in, loader);
+        }
+
+        @Override
+        public BottomSheetSavedState createFromParcel(Parcel in) {
+            return new BottomSheetSavedState(in, null);
+        }
+
+        @Override
+        public BottomSheetSavedState[] newArray(int size) {
+            return new BottomSheetSavedState[size];
+        }
+    };
     public final int state;
     public final int expandedOffset;
     public final boolean fitToContents;
@@ -45,12 +58,12 @@ public final class BottomSheetSavedState extends b_2 {
     /**
      * Snapshots the behavior's current values; later changes to the behavior are not reflected.
      */
-    public BottomSheetSavedState(AbsSavedState absSavedState, BottomSheetBehavior behavior) {
+    public BottomSheetSavedState(android.view.AbsSavedState absSavedState, BottomSheetBehavior behavior) {
         super(absSavedState);
-        this.state = behavior.L_3;
-        this.expandedOffset = behavior.e;
-        this.fitToContents = behavior.b;
-        this.hideable = behavior.I;
-        this.skipCollapsed = behavior.J;
+        this.state = behavior.getState();
+        this.expandedOffset = behavior.getPeekHeight();
+        this.fitToContents = behavior.isFitToContents();
+        this.hideable = behavior.isHideable();
+        this.skipCollapsed = behavior.getSkipCollapsed();
     }
 }

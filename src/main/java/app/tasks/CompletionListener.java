@@ -1,10 +1,10 @@
 package app.tasks;
 
-import Z1.o_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Used by dispatcher mode 1, which posts for every finished task, whatever its outcome.
  */
 public interface CompletionListener {
-    void onCompleted(o_2 task);
+    void onCompleted(Task task);
 }

@@ -1,11 +1,11 @@
 package app.tasks;
 
-import dispatch.L_2;
+import java.util.concurrent.Executor;
 
 public abstract class DefaultExecutors {
     /**
      * Both executors are single shared instances; MAIN_EXECUTOR runs work on the main looper.
      */
     public static final MainThreadExecutor MAIN_EXECUTOR = new MainThreadExecutor();
-    public static final L_2 WORK_EXECUTOR = new L_2(1);
+    public static final Executor WORK_EXECUTOR = Runnable::run;
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor implements Executor {
-    public final T1.d_2 handler = new T1.d_2(Looper.getMainLooper());
+    public final com.google.android.gms.internal.tasks.zza handler = new com.google.android.gms.internal.tasks.zza(Looper.getMainLooper());
 
     /**
      * Hands every runnable to a handler bound to the main looper, whatever thread calls it.

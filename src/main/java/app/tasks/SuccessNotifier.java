@@ -1,5 +1,7 @@
 package app.tasks;
 
+import app.ui2.Hidden;
+
 public final class SuccessNotifier implements Runnable {
     public final TaskListenerDispatcher dispatcher;
 
@@ -13,7 +15,7 @@ public final class SuccessNotifier implements Runnable {
         // fail the cast.
         synchronized (this.dispatcher.lock) {
             if (this.dispatcher.listener != null) {
-                ((TaskForwarder) this.dispatcher.listener).task.f();
+                Hidden.call(((TaskForwarder) this.dispatcher.listener).task, "zzc", new Class[0]);
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.tasks;
 
-import Z1.o_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * TaskForwarder and TaskListenerDispatcher handle this by posting work to their executor.
  */
 public interface TaskCallback {
-    void onTaskFinished(o_2 task);
+    void onTaskFinished(Task task);
 }

@@ -1,13 +1,16 @@
 package app.tasks;
 
-import T2.u_2;
-import Z1.o_2;
+import app.ui2.Hidden;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskCompleter {
-    public final o_2 task;
+    public final Task task;
 
     public TaskCompleter() {
-        this.task = new o_2();
+        this.task = new TaskCompletionSource().getTask();
     }
 
     /**
@@ -15,16 +18,16 @@ public final class TaskCompleter {
      * early.
      */
     public final void trySetFailure(Exception e) {
-        o_2 task = this.task;
-        u_2.g(e, "Exception must not be null");
-        synchronized (task.a) {
+        Task task = this.task;
+        Preconditions.checkNotNull(e, "Exception must not be null");
+        synchronized (Hidden.get(task, "zza")) {
             // A task that is already complete keeps its first outcome.
-            if (task.c) {
+            if ((Boolean) Hidden.get(task, "zzc")) {
                 return;
             }
-            task.c = true;
-            task.f = e;
+            Hidden.set(task, task.getClass(), "zzc", true);
+            Hidden.set(task, task.getClass(), "zzf", e);
         }
-        task.b.e(task);
+        Hidden.call(Hidden.get(task, "zzb"), "zzb", new Class[] {Task.class}, task);
     }
 }

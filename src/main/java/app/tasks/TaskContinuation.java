@@ -1,10 +1,10 @@
 package app.tasks;
 
-import Z1.o_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Takes the preceding task and returns an object for TaskForwarder.
  */
 public interface TaskContinuation {
-    Object apply(o_2 task);
+    Object apply(Task task);
 }

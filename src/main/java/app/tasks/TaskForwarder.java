@@ -1,10 +1,11 @@
 package app.tasks;
 
 import app.ui2.BundleCallbackTask;
+import app.ui2.Hidden;
 
 import java.util.concurrent.Executor;
 
-import Z1.o_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Holds a continuation and the task it feeds; onFailed passes the exception straight to that task.
@@ -13,9 +14,9 @@ public final class TaskForwarder implements TaskCallback, SuccessListener, Failu
     public final int mode;
     public final Executor executor;
     public final TaskContinuation continuation;
-    public final o_2 task;
+    public final Task task;
 
-    public TaskForwarder(Executor executor, TaskContinuation continuation, o_2 task, int mode) {
+    public TaskForwarder(Executor executor, TaskContinuation continuation, Task task, int mode) {
         this.mode = mode;
         this.executor = executor;
         this.continuation = continuation;
@@ -24,11 +25,11 @@ public final class TaskForwarder implements TaskCallback, SuccessListener, Failu
 
     @Override
     public final void onFailed(Exception exception) {
-        this.task.d(exception);
+        Hidden.call(this.task, "zza", new Class[] {Exception.class}, exception);
     }
 
     @Override
-    public final void onTaskFinished(o_2 prevTask) {
+    public final void onTaskFinished(Task prevTask) {
         int mode = this.mode;
         Executor executor = this.executor;
         // Nonzero mode posts code 27, zero posts 26; neither runs inline.

@@ -1,10 +1,8 @@
 package app.tasks;
 
-import dispatch.L_2;
-
 import java.util.concurrent.Executor;
 
-import Z1.o_2;
+import com.google.android.gms.tasks.Task;
 import app.ui2.BundleCallbackTask;
 
 /**
@@ -17,7 +15,7 @@ public final class TaskListenerDispatcher implements TaskCallback {
     public final Object lock;
     public final Object listener;
 
-    public TaskListenerDispatcher(L_2 executor, TaskForwarder forwarder) {
+    public TaskListenerDispatcher(Executor executor, TaskForwarder forwarder) {
         this.mode = 0;
         this.executor = executor;
         this.lock = new Object();
@@ -41,7 +39,7 @@ public final class TaskListenerDispatcher implements TaskCallback {
     /**
      * marker is never read; it only separates this mode 3 constructor from the mode 0 one.
      */
-    public TaskListenerDispatcher(L_2 executor, TaskForwarder forwarder, int marker) {
+    public TaskListenerDispatcher(Executor executor, TaskForwarder forwarder, int marker) {
         this.mode = 3;
         this.executor = executor;
         this.lock = new Object();
@@ -49,11 +47,11 @@ public final class TaskListenerDispatcher implements TaskCallback {
     }
 
     @Override
-    public final void onTaskFinished(o_2 task) {
+    public final void onTaskFinished(Task task) {
         // Each case checks listener under the lock but calls execute after releasing it.
         switch (this.mode) {
             case 0:
-                if (task.d) {
+                if (task.isCanceled()) {
                     synchronized (this.lock) {
                         if (this.listener == null) {
                             return;
@@ -73,7 +71,7 @@ public final class TaskListenerDispatcher implements TaskCallback {
             case 2:
                 // Mode 2 posts only when task.c() and task.d are both false; mode 3 only when
                 // task.c() is true.
-                if (!task.c() && !task.d) {
+                if (!task.isSuccessful() && !task.isCanceled()) {
                     synchronized (lock) {
                         if (this.listener == null) {
                             return;
@@ -83,7 +81,7 @@ public final class TaskListenerDispatcher implements TaskCallback {
                 }
                 return;
             default:
-                if (task.c()) {
+                if (task.isSuccessful()) {
                     synchronized (this.lock) {
                         if (this.listener == null) {
                             return;

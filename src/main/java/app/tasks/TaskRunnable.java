@@ -1,10 +1,17 @@
 package app.tasks;
 
-import com.google.android.gms.internal.ads.jy;
+import app.ui2.Hidden;
+
+import com.google.android.gms.tasks.Task;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.LimitedDispatcher;
 
 import java.util.concurrent.Callable;
 
-import Z1.o_2;
 
 /**
  * Mode 0 passes task.b() to the forwarder's task, mode 1 runs a callable into a task, any other
@@ -15,7 +22,7 @@ public final class TaskRunnable implements Runnable {
     public Object result;
     public final Object target;
 
-    public TaskRunnable(o_2 task, jy callable) {
+    public TaskRunnable(Task task, Callable callable) {
         this.mode = 1;
         this.result = task;
         this.target = callable;
@@ -34,7 +41,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 synchronized (((TaskListenerDispatcher) this.target).lock) {
                     if (((TaskListenerDispatcher) this.target).listener != null) {
-                        ((TaskForwarder) ((TaskListenerDispatcher) this.target).listener).task.e(((o_2) this.result).b());
+                        Hidden.call(((TaskForwarder) ((TaskListenerDispatcher) this.target).listener).task, "zzb", new Class[] {Object.class}, ((Task) this.result).getResult());
                     }
                 }
                 return;
@@ -43,38 +50,38 @@ public final class TaskRunnable implements Runnable {
                 // first, so d always receives an Exception.
                 try {
                     Object value = ((Callable<?>) this.target).call();
-                    ((o_2) this.result).e(value);
+                    Hidden.call(this.result, "zzb", new Class[] {Object.class}, value);
                     return;
                 } catch (Exception exception) {
-                    ((o_2) this.result).d(exception);
+                    Hidden.call(this.result, "zza", new Class[] {Exception.class}, exception);
                     return;
                 } catch (Throwable th) {
-                    ((o_2) this.result).d(new RuntimeException(th));
+                    Hidden.call(this.result, "zza", new Class[] {Exception.class}, new RuntimeException(th));
                     return;
                 }
             default:
                 // The loop keeps going through the first 16 tasks; after that it stops once p.m()
                 // returns true.
                 count = 0;
-                X2.g_2 dispatcher;
+                LimitedDispatcher dispatcher;
                 // Drain queued tasks; after 16 of them, hand back to the dispatcher if it asks for it.
                 do {
                     try {
                         ((Runnable) this.result).run();
                     } catch (Throwable error) {
                         // A throwing task is reported here and the loop moves on to the next one.
-                        o2.d_2.h(F2.k_2.n, error);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
                     }
-                    dispatcher = (X2.g_2) this.target;
-                    Runnable next = dispatcher.n();
+                    dispatcher = (LimitedDispatcher) this.target;
+                    Runnable next = (Runnable) Hidden.call(dispatcher, LimitedDispatcher.class, "obtainTaskOrDeallocateWorker", new Class[0]);
                     if (next == null) {
                         return;
                     }
                     this.result = next;
-                } while (++count < 16 || !dispatcher.p.m());
+                } while (++count < 16 || !((CoroutineDispatcher) Hidden.get(dispatcher, LimitedDispatcher.class, "dispatcher")).isDispatchNeeded(dispatcher));
                 // Reached only after 16 or more tasks with p.m() true; this runnable passes itself
                 // to p.l, keeping the current task in result.
-                dispatcher.p.l(dispatcher, this);
+                ((CoroutineDispatcher) Hidden.get(dispatcher, LimitedDispatcher.class, "dispatcher")).dispatch(dispatcher, this);
         }
     }
 }

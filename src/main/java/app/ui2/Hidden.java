@@ -52,6 +52,11 @@ public final class Hidden {
         }
     }
 
+    /** Calls the method declared on the class of target. */
+    public static Object call(Object target, String name, Class<?>[] types, Object... args) {
+        return call(target, target.getClass(), name, types, args);
+    }
+
     /** The class named name, for library classes that are not public. */
     public static Class<?> type(String name) {
         try {

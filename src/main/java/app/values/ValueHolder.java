@@ -1,6 +1,6 @@
 package app.values;
 
-import core.ValueSource;
+import android.os.ext.SdkExtensions;
 
 public final class ValueHolder {
 
@@ -10,6 +10,6 @@ public final class ValueHolder {
      * Reads ValueSource.current() on every call; nothing is cached here.
      */
     public final int getValue() {
-        return ValueSource.current();
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }
