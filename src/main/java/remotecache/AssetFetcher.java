@@ -39,9 +39,9 @@ import java.util.logging.Logger;
 import adconfig.AdConfig;
 import adlog.AdLog;
 import adservices.AdServices;
-import concurrent.CallbackFuture;
-import ioutil.StreamUtils;
-import parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.util.IOUtils;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * The context field holds a CopyOnWriteArraySet, a Context or a class name, depending on the
@@ -131,7 +131,7 @@ public final class AssetFetcher implements K3 {
                 // The timeout is read from configuration and is in milliseconds.
                 int timeoutMs = ((Integer) AdConfig.instance.flags.get(z7)).intValue();
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                CallbackFuture timedFuture = qw.k2(requestFuture, timeoutMs, timeUnit, Ye.d);
+                ListenableFuture timedFuture = qw.k2(requestFuture, timeoutMs, timeUnit, Ye.d);
                 a5 a5Var = new a5(10, this);
                 timedFuture.addListener(a5Var, executor);
                 parcelFileDescriptor = (ParcelFileDescriptor) timedFuture.get();
@@ -148,7 +148,7 @@ public final class AssetFetcher implements K3 {
             AdLog.verbose("Http assets remote cache took " + (SystemClock.elapsedRealtime() - startTime) + "ms");
 
             Parcelable.Creator<ya> creator = ya.CREATOR;
-            SafeParcelableBase parcelable;
+            AbstractSafeParcelable parcelable;
             readResponse: {
                 if (parcelFileDescriptor == null) {
                     Re.d("File descriptor is empty, returning null.");
@@ -171,7 +171,7 @@ public final class AssetFetcher implements K3 {
                             Re.e("Could not read from parcel file descriptor", ex);
                             break readFailed;
                         } finally {
-                            StreamUtils.closeQuietly(dataInputStream);
+                            IOUtils.closeQuietly(dataInputStream);
                         }
                         // The parcel is recycled even if createFromParcel throws.
                         Parcel obtain = Parcel.obtain();
@@ -183,7 +183,7 @@ public final class AssetFetcher implements K3 {
                         } finally {
                             obtain.recycle();
                         }
-                        parcelable = (SafeParcelableBase) created;
+                        parcelable = (AbstractSafeParcelable) created;
                         break readResponse;
                     }
                 }

@@ -65,9 +65,9 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
             this.activePointerId = -1;
             int x = (int) ev.getX();
             int y2 = (int) ev.getY();
-            AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) (Object) this;
+            Object behavior = Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior").cast(this);
             AppBarLayout appBarLayout = (AppBarLayout) header;
-            Reference scrollTargetRef = (Reference) Hidden.get(behavior, AppBarLayout.BaseBehavior.class, "lastNestedScrollingChildRef");
+            Reference scrollTargetRef = (Reference) Hidden.get(behavior, Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "lastNestedScrollingChildRef");
             // A scroll target that is gone, hidden or can still scroll up keeps the drag from starting.
             boolean canDrag = true;
             if (scrollTargetRef != null) {
@@ -188,9 +188,9 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
             view.postOnAnimation(runnable);
             return;
         }
-        Hidden.call(this, AppBarLayout.BaseBehavior.class, "snapToChildIfNeeded", new Class[] {CoordinatorLayout.class, AppBarLayout.class}, coordinatorLayout, appBarLayout);
+        Hidden.call(this, Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "snapToChildIfNeeded", new Class[] {CoordinatorLayout.class, AppBarLayout.class}, coordinatorLayout, appBarLayout);
         if (appBarLayout.isLiftOnScroll()) {
-            Hidden.call(appBarLayout, AppBarLayout.class, "setLiftedState", new Class[] {boolean.class}, Hidden.call(appBarLayout, AppBarLayout.class, "shouldLift", new Class[] {View.class}, Hidden.call(this, AppBarLayout.BaseBehavior.class, "findFirstScrollingChild", new Class[] {CoordinatorLayout.class}, coordinatorLayout)));
+            Hidden.call(appBarLayout, AppBarLayout.class, "setLiftedState", new Class[] {boolean.class}, Hidden.call(appBarLayout, AppBarLayout.class, "shouldLift", new Class[] {View.class}, Hidden.call(this, Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "findFirstScrollingChild", new Class[] {CoordinatorLayout.class}, coordinatorLayout)));
         }
     }
 

@@ -115,8 +115,8 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
             int range = abl.getTotalScrollRange();
             int preScrollDown = (Integer) Hidden.call(abl, AppBarLayout.class, "getDownNestedPreScrollRange", new Class[0]);
             CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) abl.getLayoutParams()).getBehavior();
-            if (behavior instanceof AppBarLayout.BaseBehavior) {
-                offsetY = (Integer) Hidden.call(behavior, AppBarLayout.BaseBehavior.class, "getTopBottomOffsetForScrollingSibling", new Class[0]);
+            if (Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior").isInstance(behavior)) {
+                offsetY = (Integer) Hidden.call(behavior, Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "getTopBottomOffsetForScrollingSibling", new Class[0]);
             } else {
                 offsetY = 0;
             }

@@ -18,16 +18,40 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.Insets;
+import androidx.core.os.CancellationSignal;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Pair;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.Operation;
+import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Me;
 import com.google.android.gms.internal.ads.Q3;
-import com.google.android.gms.internal.ads.QH;
 import com.google.android.gms.internal.ads.Re;
 import com.google.android.gms.internal.ads.S3;
 import com.google.android.gms.internal.ads.Ua;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.backpress2.IntCallbackTask;
 import app.dialogreset.MediaCompletionListener;
@@ -47,12 +71,16 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+
 /**
  * One class plays many roles, chosen by kind, and first and second hold values specific to that
  * role. Each constructor fixes kind, and equals, hashCode and toString switch on it, so a method
  * is only meaningful for the kinds whose fields it casts.
  */
-public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, Me, y1.b_2, y1.d_2, Z1.c_2 {
+public final class DragController implements CancellationSignal.OnCancelListener, SupportSQLiteQuery, OnApplyWindowInsetsListener, Operation, Q3, Me, y1.b_2, y1.d_2, OnCompleteListener {
     public int kind;
     public Object first;
     public Object second;
@@ -63,12 +91,12 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      */
     public static DragController optionsOf(String... names) {
         try {
-            Z2.d_2[] encoded = new Z2.d_2[names.length];
-            Z2.b_2 buffer = new Z2.b_2();
+            ByteString[] encoded = new ByteString[names.length];
+            Buffer buffer = new Buffer();
             for (int index = 0; index < names.length; index++) {
                 String name = names[index];
-                String[] replacements = W0.b_2.r;
-                buffer.q(34);
+                String[] replacements = (String[]) Hidden.get(null, Hidden.type("com.squareup.moshi.JsonUtf8Writer"), "REPLACEMENT_CHARS");
+                buffer.writeByte(34);
                 int length = name.length();
                 int last = 0;
                 // last marks where the pending run of unchanged characters starts, so unchanged
@@ -94,31 +122,31 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
                         replacement = "\\u2029";
                     }
                     if (last < position) {
-                        buffer.s(last, position, name);
+                        buffer.writeUtf8(name, last, position);
                     }
-                    buffer.s(0, replacement.length(), replacement);
+                    buffer.writeUtf8(replacement, 0, replacement.length());
                     last = position + 1;
                 }
                 if (last < length) {
-                    buffer.s(last, length, name);
+                    buffer.writeUtf8(name, last, length);
                 }
-                buffer.q(34);
-                buffer.g();
-                Object empty = Z2.d_2.q;
+                buffer.writeByte(34);
+                buffer.readByte();
+                Object empty = ByteString.EMPTY;
                 byte[] bytes;
                 try {
-                    bytes = buffer.i(buffer.o);
+                    bytes = buffer.readByteArray(buffer.size());
                 } catch (EOFException e) {
                     throw new AssertionError(e);
                 }
-                encoded[index] = new Z2.d_2(bytes);
+                encoded[index] = ByteString.of(bytes);
             }
             // The array is cloned so that later changes to the caller's array don't alter the
             // names stored with the encoded options.
             String[] copy = names.clone();
-            Z2.g_2 options = Z2.g_2.h(encoded);
+            Options options = Options.of(encoded);
             return new DragController(copy, 14, options);
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
@@ -198,7 +226,7 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
     }
 
     @Override
-    public final String b() {
+    public final String getSql() {
         return (String) this.first;
     }
 
@@ -206,12 +234,12 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * A null connection is returned as null without being wrapped.
      */
     public final InputConnection onCreateInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        X.b_2 helper = (X.b_2) this.second;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) this.second;
         if (inputConnection == null) {
             helper.getClass();
             return null;
         }
-        return ((t2.e_2) helper.c).m(inputConnection, editorInfo);
+        return helper.onCreateInputConnection(inputConnection, editorInfo);
     }
 
     /**
@@ -219,31 +247,31 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * handler's thread rather than the caller's. Status 0 carries result.a, and any other value
      * carries the status itself.
      */
-    public final void dispatchEvent(I.f_2 result) {
-        int status = result.b;
+    public final void dispatchEvent(Object result) {
+        int status = (Integer) Hidden.get(result, "mResult");
         if (status == 0) {
-            ((Handler) this.second).post(new I.a_2(this, (U0.c_2) this.first, result.a, 0));
+            ((Handler) this.second).post(new IntCallbackTask(this, (FontsContractCompat.FontRequestCallback) this.first, Hidden.get(result, "mTypeface"), 0));
         } else {
-            ((Handler) this.second).post(new IntCallbackTask(this, (U0.c_2) this.first, status, 4));
+            ((Handler) this.second).post(new IntCallbackTask(this, (FontsContractCompat.FontRequestCallback) this.first, status, 4));
         }
     }
 
     @Override
-    public final void d() {
+    public final void onCancel() {
         ((Animator) this.first).end();
     }
 
     @Override
-    public final void e(Z1.o_2 task) {
-        ((Map) ((DragController) this.second).second).remove((Z1.g_2) this.first);
+    public final void onComplete(Task task) {
+        ((Map) ((DragController) this.second).second).remove((TaskCompletionSource) this.first);
     }
 
     @Override
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 13:
-                if (obj instanceof K.b_2) {
-                    K.b_2 pair = (K.b_2) obj;
+                if (obj instanceof Pair) {
+                    Pair pair = (Pair) obj;
                     pair.getClass();
                     if (this.first != null) {
                         return false;
@@ -262,7 +290,7 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * Number key listeners are returned as is, and every other listener goes through the helper.
      */
     public final KeyListener getKeyListener(KeyListener keyListener) {
-        return !(keyListener instanceof NumberKeyListener) ? ((t2.e_2) ((X.b_2) this.second).c).f(keyListener) : keyListener;
+        return !(keyListener instanceof NumberKeyListener) ? ((EmojiEditTextHelper) this.second).getKeyListener(keyListener) : keyListener;
     }
 
     public final boolean getPreventCornerOverlap() {
@@ -274,14 +302,14 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * TypedArray even if reading it throws.
      */
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArray array = ((EditText) this.first).getContext().obtainStyledAttributes(attrs, StyleableAttrs.TEXT_VIEW, defStyleAttr, 0);
+        TypedArray array = ((EditText) this.first).getContext().obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
         boolean enabled;
         try {
-            enabled = array.hasValue(14) ? array.getBoolean(14, true) : true;
+            enabled = array.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled) ? array.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true) : true;
         } finally {
             array.recycle();
         }
-        ((t2.e_2) ((X.b_2) this.second).c).q(enabled);
+        ((EmojiEditTextHelper) this.second).setEnabled(enabled);
     }
 
     /**
@@ -297,7 +325,7 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * goes to position 1. A null args array binds nothing.
      */
     @Override
-    public final void a(r0.f_2 statement) {
+    public final void bindTo(SupportSQLiteProgram statement) {
         Object[] args = (Object[]) this.second;
         if (args == null) {
             return;
@@ -308,33 +336,33 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
             Object obj = args[index];
             index++;
             if (obj == null) {
-                statement.g(index);
+                statement.bindNull(index);
             } else if (obj instanceof byte[]) {
-                statement.a(index, (byte[]) obj);
+                statement.bindBlob(index, (byte[]) obj);
             } else {
                 if (obj instanceof Float) {
-                    statement.b(index, ((Float) obj).floatValue());
+                    statement.bindDouble(index, ((Float) obj).floatValue());
                 } else if (obj instanceof Double) {
-                    statement.b(index, ((Double) obj).doubleValue());
+                    statement.bindDouble(index, ((Double) obj).doubleValue());
                 } else if (obj instanceof Long) {
-                    statement.c(index, ((Long) obj).longValue());
+                    statement.bindLong(index, ((Long) obj).longValue());
                 } else {
                     // Integer, Short and Byte all bind through the integer setter. A Boolean binds
                     // as 1 or 0.
                     int flag = 1;
                     if (obj instanceof Integer) {
-                        statement.c(index, ((Integer) obj).intValue());
+                        statement.bindLong(index, ((Integer) obj).intValue());
                     } else if (obj instanceof Short) {
-                        statement.c(index, ((Short) obj).shortValue());
+                        statement.bindLong(index, ((Short) obj).shortValue());
                     } else if (obj instanceof Byte) {
-                        statement.c(index, ((Byte) obj).byteValue());
+                        statement.bindLong(index, ((Byte) obj).byteValue());
                     } else if (obj instanceof String) {
-                        statement.i((String) obj, index);
+                        statement.bindString(index, (String) obj);
                     } else if (obj instanceof Boolean) {
                         if (!((Boolean) obj).booleanValue()) {
                             flag = 0;
                         }
-                        statement.c(index, flag);
+                        statement.bindLong(index, flag);
                     } else {
                         // Arguments before the failing one have already been bound when this
                         // throws, and the message reports the 1-based position.
@@ -373,24 +401,24 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * Stores the state under liveData.a and schedules a post only when f still held y_2.k. A
      * second call made before that post overwrites f without scheduling another one.
      */
-    public final void setState(Z2.k_2 state) {
-        androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) this.first;
+    public final void setState(Operation.State state) {
+        MutableLiveData liveData = (MutableLiveData) this.first;
         boolean postNeeded = false;
-        synchronized (liveData.a) {
-            if (liveData.f == androidx.lifecycle.y_2.k) {
+        synchronized (Hidden.get(liveData, LiveData.class, "mDataLock")) {
+            if (Hidden.get(liveData, LiveData.class, "mPendingData") == Hidden.get(null, LiveData.class, "NOT_SET")) {
                 postNeeded = true;
             }
-            liveData.f = state;
+            Hidden.set(liveData, LiveData.class, "mPendingData", state);
         }
         if (postNeeded) {
-            l.b_2.h0().i0(liveData.j);
+            ArchTaskExecutor.getInstance().postToMainThread((Runnable) Hidden.get(liveData, LiveData.class, "mPostValueRunnable"));
         }
         // Only these two state types are forwarded to J0.j_2. Any other state is only stored and
         // posted.
-        if (state instanceof y0.s_2) {
-            ((J0.j_2) this.second).j((y0.s_2) state);
-        } else if (state instanceof y0.q_2) {
-            ((J0.j_2) this.second).k(((y0.q_2) state).d);
+        if (state instanceof Operation.State.SUCCESS) {
+            ((SettableFuture) this.second).set((Operation.State.SUCCESS) state);
+        } else if (state instanceof Operation.State.FAILURE) {
+            ((SettableFuture) this.second).setException(((Operation.State.FAILURE) state).getThrowable());
         }
     }
 
@@ -408,27 +436,27 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * 0.
      */
     @Override
-    public final L.A0_2 p(View view, L.A0_2 insets) {
-        L.A0_2 applied = L.U_2.i(view, insets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are returned unchanged and are not passed to the pages.
-        if (applied.a.m()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         // This Rect is reused on every call, so its values only hold within one call.
         Rect rect = (Rect) this.first;
-        rect.left = applied.b();
-        rect.top = applied.d();
-        rect.right = applied.c();
-        rect.bottom = applied.a();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = ((ViewPager) this.second).getChildCount();
         for (int index = 0; index < childCount; index++) {
-            L.A0_2 childInsets = L.U_2.b(((ViewPager) this.second).getChildAt(index), applied);
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.second).getChildAt(index), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
@@ -436,9 +464,10 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * an applied left of 12.
      */
     public final void setPadding(int left, int top, int right, int bottom) {
-        ((CardView) this.second).q.set(left, top, right, bottom);
+        ((Rect) Hidden.get(this.second, CardView.class, "mShadowBounds")).set(left, top, right, bottom);
         CardView cardView = (CardView) this.second;
-        CardView.a(cardView, left + cardView.p.left, top + cardView.p.top, right + cardView.p.right, bottom + cardView.p.bottom);
+        Rect contentPadding = (Rect) Hidden.get(cardView, CardView.class, "mContentPadding");
+        Hidden.call(null, CardView.class, "access$001", new Class[] {CardView.class, int.class, int.class, int.class, int.class}, cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
     }
 
     /**
@@ -494,7 +523,7 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
     public final String toString() {
         switch (this.kind) {
             case 6:
-                return "Bounds{lower=" + (E.d_2) this.first + " upper=" + (E.d_2) this.second + "}";
+                return "Bounds{lower=" + (Insets) this.first + " upper=" + (Insets) this.second + "}";
             case 13:
                 return "Pair{" + this.first + " " + this.second + "}";
             case 16:
@@ -524,186 +553,186 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
      * Iteration uses the CopyOnWriteArrayList snapshot taken here.
      */
     public final void dispatchActivityCreated(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchActivityCreated(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchActivityCreated(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchAttached(boolean recursive) {
-        Context context = ((Z.J_2) this.second).p.g0;
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Context context = (Context) Hidden.call(Hidden.get(this.second, FragmentManager.class, "mHost"), Hidden.type("androidx.fragment.app.FragmentHostCallback"), "getContext", new Class[0]);
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchAttached(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchAttached(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchCreated(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchCreated(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchCreated(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchDestroyed(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchDestroyed(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchDestroyed(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchDetached(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchDetached(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchDetached(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchPaused(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchPaused(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchPaused(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchPreAttached(boolean recursive) {
-        Context context = ((Z.J_2) this.second).p.g0;
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Context context = (Context) Hidden.call(Hidden.get(this.second, FragmentManager.class, "mHost"), Hidden.type("androidx.fragment.app.FragmentHostCallback"), "getContext", new Class[0]);
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchPreAttached(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchPreAttached(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchPreCreated(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchPreCreated(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchPreCreated(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchResumed(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchResumed(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchResumed(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchSaveInstanceState(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchSaveInstanceState(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchSaveInstanceState(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchStarted(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchStarted(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchStarted(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchStopped(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchStopped(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchStopped(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchViewCreated(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchViewCreated(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchViewCreated(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
     public final void dispatchViewDestroyed(boolean recursive) {
-        Z.q_2 parent = ((Z.J_2) this.second).r;
+        Fragment parent = (Fragment) Hidden.get(this.second, FragmentManager.class, "mParent");
         if (parent != null) {
-            parent.l().m.dispatchViewDestroyed(true);
+            ((DragController) Hidden.get(parent.getParentFragmentManager(), FragmentManager.class, "mLifecycleCallbacksDispatcher")).dispatchViewDestroyed(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (!it.hasNext()) {
             return;
         }
-        QH.n(it.next());
+        Hidden.type("androidx.fragment.app.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder").cast(it.next());
         throw null;
     }
 
@@ -724,15 +753,31 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
             // With force set, every entry is notified. Otherwise only entries whose value is true
             // are notified.
             if (force || ((Boolean) entry.getValue()).booleanValue()) {
-                QH.n(entry.getKey());
+                BasePendingResult result = (BasePendingResult) entry.getKey();
                 throw null;
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
             if (force || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((Z1.g_2) entry2.getKey()).a(new H1.d_2(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
+    }
+
+    // The members of SupportSQLiteQuery and Operation that the copy dropped.
+    @Override
+    public final int getArgCount() {
+        return this.second == null ? 0 : ((Object[]) this.second).length;
+    }
+
+    @Override
+    public final LiveData<Operation.State> getState() {
+        return (LiveData<Operation.State>) this.first;
+    }
+
+    @Override
+    public final ListenableFuture<Operation.State.SUCCESS> getResult() {
+        return (ListenableFuture<Operation.State.SUCCESS>) this.second;
     }
 
     public DragController() {
@@ -748,9 +793,9 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
         this.kind = kind;
         if (kind != 19) {
             if (kind != 27) {
-                this.first = new androidx.lifecycle.y_2();
-                this.second = new J0.j_2();
-                setState(y0.t_2.m);
+                this.first = new MutableLiveData();
+                this.second = SettableFuture.create();
+                setState(Operation.IN_PROGRESS);
                 return;
             }
             this.first = Collections.synchronizedMap(new WeakHashMap<>());
@@ -763,8 +808,8 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
 
     public DragController(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 6;
-        this.first = E.d_2.c(bounds.getLowerBound());
-        this.second = E.d_2.c(bounds.getUpperBound());
+        this.first = Insets.toCompatInsets(bounds.getLowerBound());
+        this.second = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public DragController(Context context) {
@@ -782,7 +827,7 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
     public DragController(EditText editText) {
         this.kind = 0;
         this.first = editText;
-        this.second = new X.b_2(editText);
+        this.second = new EmojiEditTextHelper(editText);
     }
 
     public DragController(TextView textView) {
@@ -829,7 +874,7 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
         this.second = new float[]{0.0f, 0.5f, 1.0f};
     }
 
-    public DragController(Z.J_2 fragmentManager) {
+    public DragController(FragmentManager fragmentManager) {
         this.kind = 8;
         this.first = new CopyOnWriteArrayList();
         this.second = fragmentManager;
@@ -865,7 +910,7 @@ public final class DragController implements H.c_2, q0.e_2, L.s_2, y0.t_2, Q3, M
 
     public DragController(Object instance) {
         this.kind = 29;
-        T2.u_2.f(instance);
+        Preconditions.checkNotNull(instance);
         this.second = instance;
         this.first = new ArrayList<>();
     }

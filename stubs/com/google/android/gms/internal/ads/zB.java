@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's internal listenable future (no registry serves it).
+package com.google.android.gms.internal.ads;
+
+public final class zB {
+}
