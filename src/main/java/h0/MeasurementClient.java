@@ -48,7 +48,7 @@ public final class MeasurementClient extends androidx.privacysandbox.ads.adservi
         Executor controller = Runnable::run;
         OutcomeReceiver callback = OutcomeReceiverKt.asOutcomeReceiver(holder);
         this.measurementManager.getMeasurementApiStatus(controller, callback);
-        // Unlike e0 and f0, the holder's result is returned unchanged, so the status value
+        // Unlike registerSource and registerTrigger, the holder's result is returned unchanged, so the status value
         // delivered to the callback reaches the caller.
         return holder.getResult();
     }
