@@ -1,5 +1,6 @@
 package dispatch
 
+import state.Scores
 import lazy.LazyView
 import util.AppUtils
 import speech.TtsHolder
@@ -98,7 +99,7 @@ class DispatchRunnable(
             4 -> {
                 val self = target as Finshh_E3
                 val editor = arg as SharedPreferences.Editor
-                self.percent = AppUtils.trueCountEn3 * 100 / WordLists.words.size
+                self.percent = Scores.score3 * 100 / WordLists.words.size
                 editor.putInt("n_pc_En3", self.percent)
                 editor.apply()
                 (self.tvPercentage.get() as TextView).text = self.percent.toString()
@@ -128,7 +129,7 @@ class DispatchRunnable(
             6 -> {
                 val self = target as Finshh_E4
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = AppUtils.trueCountEn4 * 100 / WordTables.wordList.size
+                self.percentage = Scores.score4 * 100 / WordTables.wordList.size
                 editor.putInt("n_pc_En4", self.percentage)
                 editor.apply()
                 (self.tvPercentage.get() as TextView).text = self.percentage.toString()
@@ -139,7 +140,7 @@ class DispatchRunnable(
             7 -> {
                 val self = target as Finshh_E5
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = AppUtils.trueCountEn5 * 100 / LessonConstants.codeCharsA.size
+                self.percentage = Scores.score5 * 100 / LessonConstants.codeCharsA.size
                 editor.putInt("n_pc_En5", self.percentage)
                 editor.apply()
                 (self.tvPercentage.get() as TextView).text = self.percentage.toString()
@@ -161,7 +162,7 @@ class DispatchRunnable(
             9 -> {
                 val self = target as Finshh_E7
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = AppUtils.trueCountEn7 * 100 / LetterTables.letterSetA.size
+                self.percentage = Scores.score7 * 100 / LetterTables.letterSetA.size
                 editor.putInt("n_pc_En7", self.percentage)
                 editor.apply()
                 (self.tv_percentage.get() as TextView).text = self.percentage.toString()
@@ -172,7 +173,7 @@ class DispatchRunnable(
             10 -> {
                 val self = target as Finshh_E8
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = AppUtils.trueCountEn8 * 100 / AnimationTables.charSequence1.size
+                self.percentage = Scores.score8 * 100 / AnimationTables.charSequence1.size
                 editor.putInt("n_pc_En8", self.percentage)
                 editor.apply()
                 (self.tvPercentage.get() as TextView).text = self.percentage.toString()

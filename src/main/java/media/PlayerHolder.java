@@ -4,9 +4,10 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 import app.util.ViewUtils;
+import speech.TtsHolder;
 
 /** The app's one shared MediaPlayer: each sound replaces it, and it is released on completion. */
-public final class PlayerHolder {
+public class PlayerHolder {
     public static MediaPlayer player;
 
     /** Plays the raw sound rawId; a player that is still playing is torn down instead. */
@@ -20,6 +21,13 @@ public final class PlayerHolder {
         } else if (player != null) {
             player.start();
             ViewUtils.setupPlayer(player, 0);
+        }
+    }
+
+    /** Stops the speech engine, so that a feedback sound or the next screen is not spoken over. */
+    public static void stopAll() {
+        if (TtsHolder.tts != null) {
+            TtsHolder.tts.stop();
         }
     }
 }

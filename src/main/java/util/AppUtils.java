@@ -36,7 +36,7 @@ import lazy.LazyView;
  * flags (kept in "data_EnN" as count_true_EnN, count_false_EnN, T_EnN and F_EnN), the ad pacing
  * and the loaded ads; and the window and ad helpers that every screen calls.
  */
-public final class AppUtils {
+public class AppUtils {
     /** Home's saved scroll position and the level whose row shows the marker. */
     public static int homePosition;
     public static int homeX;
@@ -71,6 +71,10 @@ public final class AppUtils {
         return lazy(initializer);
     }
 
+    public static <T> LazyView<T> lazyOf(Function0<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
     /** The null checks that the screens call here, as Kotlin's own. */
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
@@ -96,6 +100,10 @@ public final class AppUtils {
         return CollectionsKt.arrayListOf(items);
     }
 
+    public static void enableFullScreen(Context context) {
+        prepareActivity(context);
+    }
+
     /** Hides the system bars of an activity; a swipe shows them for a moment. */
     public static void prepareActivity(Context context) {
         if (context instanceof Activity) {
@@ -114,6 +122,11 @@ public final class AppUtils {
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView));
     }
 
+    /** The screens of lessons 2, 3, 5 and 6 call hideSystemUi by this name. */
+    public static void setupWindow(Activity activity) {
+        hideSystemUi(activity);
+    }
+
     public static void lockPortrait(Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
@@ -124,6 +137,10 @@ public final class AppUtils {
         AdConfig config = new AdConfig(adapter, interval, false, activity.getString(R.string.native_ad_unit_id),
                 R.layout.native_ad_outline, R.id.adContainer, template);
         recyclerView.setAdapter(new NativeAdAdapter(config));
+    }
+
+    public static void lockLandscape(Activity activity) {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     public static boolean isConnected(Context context) {

@@ -69,7 +69,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                             // rise by 0.1 per band up to 1.0 at 54 to 59.
                             LottieAnimationView lottieAnimationView3 = (LottieAnimationView) settings.animation;
                             lottieAnimationView3.setSpeed(0.1f);
-                            lottieAnimationView3.e();
+                            lottieAnimationView3.playAnimation();
                             break;
                         case 6:
                         case 7:
@@ -79,7 +79,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 11:
                             LottieAnimationView lottieAnimationView5 = (LottieAnimationView) settings.animation;
                             lottieAnimationView5.setSpeed(0.2f);
-                            lottieAnimationView5.e();
+                            lottieAnimationView5.playAnimation();
                             break;
                         case 12:
                         case 13:
@@ -89,7 +89,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 17:
                             LottieAnimationView lottieAnimationView7 = (LottieAnimationView) settings.animation;
                             lottieAnimationView7.setSpeed(0.3f);
-                            lottieAnimationView7.e();
+                            lottieAnimationView7.playAnimation();
                             break;
                         case 18:
                         case 19:
@@ -99,7 +99,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 23:
                             LottieAnimationView lottieAnimationView9 = (LottieAnimationView) settings.animation;
                             lottieAnimationView9.setSpeed(0.4f);
-                            lottieAnimationView9.e();
+                            lottieAnimationView9.playAnimation();
                             break;
                         case 24:
                         case 25:
@@ -109,7 +109,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 29:
                             LottieAnimationView lottieAnimationView11 = (LottieAnimationView) settings.animation;
                             lottieAnimationView11.setSpeed(0.5f);
-                            lottieAnimationView11.e();
+                            lottieAnimationView11.playAnimation();
                             break;
                         case 30:
                         case 31:
@@ -119,7 +119,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 35:
                             LottieAnimationView lottieAnimationView13 = (LottieAnimationView) settings.animation;
                             lottieAnimationView13.setSpeed(0.6f);
-                            lottieAnimationView13.e();
+                            lottieAnimationView13.playAnimation();
                             break;
                         case 36:
                         case 37:
@@ -129,7 +129,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 41:
                             LottieAnimationView lottieAnimationView15 = (LottieAnimationView) settings.animation;
                             lottieAnimationView15.setSpeed(0.7f);
-                            lottieAnimationView15.e();
+                            lottieAnimationView15.playAnimation();
                             break;
                         case 42:
                         case 43:
@@ -139,7 +139,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 47:
                             LottieAnimationView lottieAnimationView17 = (LottieAnimationView) settings.animation;
                             lottieAnimationView17.setSpeed(0.8f);
-                            lottieAnimationView17.e();
+                            lottieAnimationView17.playAnimation();
                             break;
                         case 48:
                         case 49:
@@ -149,7 +149,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 53:
                             LottieAnimationView lottieAnimationView19 = (LottieAnimationView) settings.animation;
                             lottieAnimationView19.setSpeed(0.9f);
-                            lottieAnimationView19.e();
+                            lottieAnimationView19.playAnimation();
                             break;
                         case 54:
                         case 55:
@@ -159,7 +159,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 59:
                             LottieAnimationView lottieAnimationView21 = (LottieAnimationView) settings.animation;
                             lottieAnimationView21.setSpeed(1.0f);
-                            lottieAnimationView21.e();
+                            lottieAnimationView21.playAnimation();
                             break;
                         // Above 59 the steps are uneven: 1.2, 1.5, 1.7, 1.8, 1.9 and 2.0, then 2.5
                         // for 96 to 100.
@@ -171,7 +171,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 65:
                             LottieAnimationView lottieAnimationView23 = (LottieAnimationView) settings.animation;
                             lottieAnimationView23.setSpeed(1.2f);
-                            lottieAnimationView23.e();
+                            lottieAnimationView23.playAnimation();
                             break;
                         case 66:
                         case 67:
@@ -181,7 +181,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 71:
                             LottieAnimationView lottieAnimationView25 = (LottieAnimationView) settings.animation;
                             lottieAnimationView25.setSpeed(1.5f);
-                            lottieAnimationView25.e();
+                            lottieAnimationView25.playAnimation();
                             break;
                         case 72:
                         case 73:
@@ -191,7 +191,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 77:
                             LottieAnimationView lottieAnimationView27 = (LottieAnimationView) settings.animation;
                             lottieAnimationView27.setSpeed(1.7f);
-                            lottieAnimationView27.e();
+                            lottieAnimationView27.playAnimation();
                             break;
                         case 78:
                         case 79:
@@ -201,7 +201,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 83:
                             LottieAnimationView lottieAnimationView29 = (LottieAnimationView) settings.animation;
                             lottieAnimationView29.setSpeed(1.8f);
-                            lottieAnimationView29.e();
+                            lottieAnimationView29.playAnimation();
                             break;
                         case 84:
                         case 85:
@@ -211,7 +211,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 89:
                             LottieAnimationView lottieAnimationView31 = (LottieAnimationView) settings.animation;
                             lottieAnimationView31.setSpeed(1.9f);
-                            lottieAnimationView31.e();
+                            lottieAnimationView31.playAnimation();
                             break;
                         case 90:
                         case 91:
@@ -221,7 +221,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 95:
                             LottieAnimationView lottieAnimationView33 = (LottieAnimationView) settings.animation;
                             lottieAnimationView33.setSpeed(2.0f);
-                            lottieAnimationView33.e();
+                            lottieAnimationView33.playAnimation();
                             break;
                         case 96:
                         case 97:
@@ -232,7 +232,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         case 100:
                             LottieAnimationView lottieAnimationView35 = (LottieAnimationView) settings.animation;
                             lottieAnimationView35.setSpeed(2.5f);
-                            lottieAnimationView35.e();
+                            lottieAnimationView35.playAnimation();
                             break;
                     }
                     // The stored progress comes from the bound seekBar field, not the callback

@@ -43,7 +43,7 @@ public final class AnimatedStepTask implements Runnable {
                 animationController.getClass();
                 // currentSet is overwritten again at the end of this branch, so the last set the
                 // controller receives is the one built for answerView.
-                animationController.currentSet = animatorSet;
+                animationController.animatorSet = animatorSet;
                 animationController.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public final class AnimatedStepTask implements Runnable {
                 AnimatorSet animatorSet4 = new AnimatorBuilder(15)
                         .build(holder.answerView);
                 animationController4.getClass();
-                animationController4.currentSet = animatorSet4;
+                animationController4.animatorSet = animatorSet4;
                 animationController4.play();
 
                 break;
@@ -85,7 +85,7 @@ public final class AnimatedStepTask implements Runnable {
                 AnimationController animationController2 = owner.animationRunner;
                 AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.layout);
                 animationController2.getClass();
-                animationController2.currentSet = animatorSet2;
+                animationController2.animatorSet = animatorSet2;
                 animationController2.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public final class AnimatedStepTask implements Runnable {
                 AnimatorSet animatorSet5 = new AnimatorBuilder(15)
                         .build(holder.answerView);
                 animationController5.getClass();
-                animationController5.currentSet = animatorSet5;
+                animationController5.animatorSet = animatorSet5;
                 animationController5.play();
 
                 break;
@@ -126,7 +126,7 @@ public final class AnimatedStepTask implements Runnable {
                 AnimationController animationController6 = owner.animationRunner;
                 AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.layout);
                 animationController6.getClass();
-                animationController6.currentSet = animatorSet3;
+                animationController6.animatorSet = animatorSet3;
                 animationController6.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public final class AnimatedStepTask implements Runnable {
                 AnimatorSet animatorSet7 = new AnimatorBuilder(15)
                         .build(holder.answerView);
                 animationController7.getClass();
-                animationController7.currentSet = animatorSet7;
+                animationController7.animatorSet = animatorSet7;
                 animationController7.play();
 
                 break;

@@ -53,8 +53,8 @@ public final class LessonSoundTask implements Runnable {
                 // them again.
                 owner.animView2.setVisibility(View.VISIBLE);
                 owner.animView1.setVisibility(View.VISIBLE);
-                owner.animView2.e();
-                owner.animView1.e();
+                owner.animView2.playAnimation();
+                owner.animView1.playAnimation();
                 break;
             case 1:
                 a_2.o(owner, "this$0");
@@ -88,7 +88,7 @@ public final class LessonSoundTask implements Runnable {
                     ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
                 }
                 owner.animView3.setVisibility(View.VISIBLE);
-                owner.animView3.e();
+                owner.animView3.playAnimation();
                 break;
             case 4:
                 a_2.o(owner, "this$0");
@@ -116,7 +116,7 @@ public final class LessonSoundTask implements Runnable {
                     ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
                 }
                 owner.animView3.setVisibility(View.VISIBLE);
-                owner.animView3.e();
+                owner.animView3.playAnimation();
 
                 break;
 

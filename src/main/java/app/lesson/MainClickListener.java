@@ -64,13 +64,13 @@ public final class MainClickListener implements View.OnClickListener {
                 final TextView textView2 = (TextView) tv_adrss;
                 textView2.setVisibility(View.VISIBLE);
 
-                activity.getProgressmanLottie().e();
-                progresscount_lottie2.e();
+                activity.getProgressmanLottie().playAnimation();
+                progresscount_lottie2.playAnimation();
                 textView.setText("Let's go");
 
                 PlayerHolder.playSound(activity, 2131755013);
 
-                activity.getProgressmanLottie().c(new ActivityAnimatorListener(activity, 0));
+                activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 0));
 
 
 
@@ -90,7 +90,7 @@ public final class MainClickListener implements View.OnClickListener {
 
 
                 animationController.getClass();
-                animationController.currentSet = animatorSet;
+                animationController.animatorSet = animatorSet;
                 animationController.play();
 
                 Object con_next = activity.conNext.a();

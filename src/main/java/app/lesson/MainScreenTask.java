@@ -39,7 +39,7 @@ public final class MainScreenTask implements Runnable {
                     throw null;
                 }
                 recyclerView.setAdapter(activity.adapter);
-                activity.getRecyclerDicat().a0(activity.initialValue);
+                activity.getRecyclerDicat().scrollToPosition(activity.initialValue);
                 // The position is stored under key d1, so it is read back on the next start.
                 activity.getEditor().putInt("d1", activity.initialValue);
                 activity.getEditor().apply();
@@ -60,7 +60,7 @@ public final class MainScreenTask implements Runnable {
                     throw null;
                 }
                 recyclerDicat.setAdapter(activity.adapter);
-                activity.getRecyclerDicat().a0(activity.initialValue);
+                activity.getRecyclerDicat().scrollToPosition(activity.initialValue);
                 activity.getEditor().putInt("d1", activity.initialValue);
                 activity.getEditor().apply();
 

@@ -47,22 +47,33 @@ import app.lesson2.ScreenData
 import app.lesson2.TextHolder
 
 class QuizAdapter(
+    @JvmField
     val context: Context,
+    @JvmField
     val items: ArrayList<Any>,
+    @JvmField
     val trueCountView: TextView,
+    @JvmField
     val falseCountView: TextView,
+    @JvmField
     val questionView: TextView,
+    @JvmField
     val animView1: LottieAnimationView,
+    @JvmField
     val animView2: LottieAnimationView,
+    @JvmField
     val animView3: LottieAnimationView,
+    @JvmField
     val layout: ConstraintLayout,
     view: RecyclerView,
+    @JvmField
     val mode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object
     {
         // Plays the mistake sound, then fades the third option out over 1000 ms.
+        @JvmStatic
         fun toggleSoundAndFade(holder: LessonViewHolder, adapter: QuizAdapter) {
             val mediaPlayer = MediaPlayer.create(adapter.context, R.raw.mistake)
             PlayerHolder.player = mediaPlayer
@@ -91,6 +102,7 @@ class QuizAdapter(
 
         // Plays the correct sound, then enables and reveals the feedback text with animation
         // preset 15.
+        @JvmStatic
         fun toggleSoundAndShow(holder: LessonViewHolder, adapter: QuizAdapter) {
             val mediaPlayer = MediaPlayer.create(
                 adapter.context,
@@ -118,6 +130,14 @@ class QuizAdapter(
             adapter.animationRunner.play()
         }
 
+        // The lesson 3 listeners call these two under other names.
+        @JvmStatic
+        fun onLetterTyped(adapter: QuizAdapter, holder: TextHolder) = shuffleAndSpeak(adapter, holder)
+
+        @JvmStatic
+        fun shuffleLetterLine(holder: TextHolder) = resetTextViews(holder)
+
+        @JvmStatic
         fun startLoopAnimation(animator: ObjectAnimator) {
             animator.interpolator = LinearInterpolator()
             animator.duration = 300L
@@ -134,6 +154,7 @@ class QuizAdapter(
             animatorSet.start()
         }
 
+        @JvmStatic
         fun shuffleRadioButtons(animator: ObjectAnimator, holder: LessonViewHolder, adapter: QuizAdapter) {
             val radioButtons = arrayListOf(holder.optionTwo, holder.optionThree, holder.optionOne)
             // Two rounds of swapping the positions of two buttons
@@ -161,6 +182,7 @@ class QuizAdapter(
 
         // Resets a text round after a mistake: hides the dictate button, empties the field,
         // reshuffles btn6 to btn8 and clears the En3 flags.
+        @JvmStatic
         fun resetTextRound(adapter: QuizAdapter, holder: TextHolder, list: ArrayList<View>) {
             val mediaPlayer = MediaPlayer.create(adapter.context, R.raw.mistake)
             PlayerHolder.player = mediaPlayer
@@ -214,6 +236,7 @@ class QuizAdapter(
         
         // Two rounds, each swapping the screen positions of one of the nine buttons with btn6,
         // btn7 or btn8.
+        @JvmStatic
         fun resetTextViews(holder: TextHolder) {
             val views = arrayOf(
                 holder.btn1, holder.btn2, holder.btn3, holder.btn4, holder.btn5,
@@ -240,6 +263,7 @@ class QuizAdapter(
             } while (++round < 2)
         }
 
+        @JvmStatic
         fun shuffleAndSpeak(adapter: QuizAdapter, holder: TextHolder) {
             resetTextViews(holder)
             val context = adapter.context
@@ -271,6 +295,7 @@ class QuizAdapter(
 
         // Resets a radio round after a mistake: plays the sound, stops the colour loop, restores
         // all three options and clears the En2 flags.
+        @JvmStatic
         fun resetRadioRound(animator: ObjectAnimator, holder: LessonViewHolder, adapter: QuizAdapter) {
             val mediaPlayer = MediaPlayer.create(adapter.context, R.raw.mistake)
             PlayerHolder.player = mediaPlayer
@@ -313,11 +338,17 @@ class QuizAdapter(
         }
     }
 
+    @JvmField
     val animationRunner = AnimationController(context)
+    @JvmField
     var savedText: Any? = null
+    @JvmField
     val contextHelper: ActivityContext
+    @JvmField
     val randomizer: tk
+    @JvmField
     val prefs: SharedPreferences
+    @JvmField
     val prefsEditor: SharedPreferences.Editor
 
     /**

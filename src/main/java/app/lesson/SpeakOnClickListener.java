@@ -52,7 +52,7 @@ public final class SpeakOnClickListener implements View.OnClickListener {
                     config.setLocale(locale);
                     // Each click replaces the shared TextToSpeech instance. The locale and text go
                     // to the init listener.
-                    TtsHolder.textToSpeech = new TextToSpeech(context, new SpeakRateOnInitListener(locale, text));
+                    TtsHolder.tts = new TextToSpeech(context, new SpeakRateOnInitListener(locale, text));
                 } catch (Exception ignored) {
                 }
 

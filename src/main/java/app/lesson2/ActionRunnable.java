@@ -1,8 +1,9 @@
 package app.lesson2;
 
+import util.AppUtils;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
-import media.PlayerHolder;
+import media.MediaPlayerHolder;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -65,28 +66,28 @@ public final class ActionRunnable implements Runnable {
                 // 0 is View.VISIBLE.
                 owner.layout.setVisibility(0);
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 // A player fresh from create has not been started, so this test is normally false
                 // and the else branch starts playback. A null from create also goes to the else
                 // branch, where checkNotNull receives it.
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
-                KtUtils.giveFeedback(owner.context);
+                AppUtils.prepareActivity(owner.context);
                 View clickLayout = holder.clickLayout;
                 // The layout is re-enabled before its own animation is started on the shared
                 // controller.
@@ -104,25 +105,25 @@ public final class ActionRunnable implements Runnable {
                 animationRunner.start();
                 owner.layout.setVisibility(0);
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
-                KtUtils.giveFeedback(owner.context);
+                AppUtils.prepareActivity(owner.context);
                 View clickLayout = holder.clickLayout;
                 clickLayout.setEnabled(true);
                 animationRunner.animatorSet = new AnimatorBuilder(15).build(clickLayout);

@@ -38,7 +38,7 @@ public final class AdvanceRunnable implements Runnable {
                 // past it.
                 if (quizAdapter != null) {
                     recycler.setAdapter(quizAdapter);
-                    main_E3.getRecycler().a0(main_E3.savedIndex);
+                    main_E3.getRecycler().scrollToPosition(main_E3.savedIndex);
                     main_E3.getEditor().putInt("d1", main_E3.savedIndex);
                     // apply writes asynchronously, so storage may briefly lag behind savedIndex.
                     main_E3.getEditor().apply();
@@ -60,7 +60,7 @@ public final class AdvanceRunnable implements Runnable {
                 QuizAdapter quizAdapter2 = main_E3.adapter;
                 if (quizAdapter2 != null) {
                     recycler2.setAdapter(quizAdapter2);
-                    main_E3.getRecycler().a0(main_E3.savedIndex);
+                    main_E3.getRecycler().scrollToPosition(main_E3.savedIndex);
                     main_E3.getEditor().putInt("d1", main_E3.savedIndex);
                     main_E3.getEditor().apply();
                     // The advance is followed by a sound through the shared player, using the same

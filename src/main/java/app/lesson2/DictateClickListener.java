@@ -101,7 +101,7 @@ public final class DictateClickListener implements View.OnClickListener {
                     TtsHolder.tts = new TextToSpeech(context, new SpeakRateOnInitListener(locale, spokenText));
                 } catch (Exception ignored) {
                 }
-                textHolder.lottieView.e();
+                textHolder.lottieView.playAnimation();
                 return;
         }
     }

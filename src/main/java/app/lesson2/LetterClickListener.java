@@ -1,7 +1,7 @@
 package app.lesson2;
 
 import app.util.ViewUtils;
-import media.PlayerHolder;
+import media.MediaPlayerHolder;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
@@ -42,26 +42,26 @@ public final class LetterClickListener implements View.OnClickListener {
                 TextHolder holder = this.holder;
                 // A player from create has not started yet, so isPlaying() is normally false and
                 // playback starts in the else branch. A null from create also reaches the else
-                // branch. Every tap stores its new player in PlayerHolder.player, replacing
+                // branch. Every tap stores its new player in MediaPlayerHolder.player, replacing
                 // the previous reference.
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 // savedText is the running answer, and the field is overwritten from it, so text
@@ -82,23 +82,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text1;
@@ -113,23 +113,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text2;
@@ -144,23 +144,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text3;
@@ -175,23 +175,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text4;
@@ -206,23 +206,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text5;
@@ -237,23 +237,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text6;
@@ -268,23 +268,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text7;
@@ -300,23 +300,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                PlayerHolder.player = player;
+                MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.stop();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.reset();
-                    current = PlayerHolder.player;
+                    current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.release();
-                    PlayerHolder.player = null;
+                    MediaPlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = PlayerHolder.player;
+                    MediaPlayer current = MediaPlayerHolder.player;
                     KtUtils.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0);
+                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text8;

@@ -57,11 +57,11 @@ public final class NavClickListener implements View.OnClickListener {
                 ((TextView) lazyView2.get()).setVisibility(0);
                 LazyView lazyView3 = main_E3.tvAdrss;
                 ((TextView) lazyView3.get()).setVisibility(0);
-                main_E3.getProgressmanLottie().e();
-                ((LottieAnimationView) lazyView.get()).e();
+                main_E3.getProgressmanLottie().playAnimation();
+                ((LottieAnimationView) lazyView.get()).playAnimation();
                 ((TextView) lazyView2.get()).setText("Let's go");
                 PlayerHolder.playSound(main_E3, 2131755013);
-                main_E3.getProgressmanLottie().c(new ActivityAnimatorListener(main_E3, 1));
+                main_E3.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(main_E3, 1));
                 TextView textView = (TextView) main_E3.btnNext.get();
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
@@ -135,7 +135,7 @@ public final class NavClickListener implements View.OnClickListener {
                     Checks.checkNotNull(textToSpeech4);
                     textToSpeech4.shutdown();
                 }
-                ((LottieAnimationView) main_E3.btnBack.get()).e();
+                ((LottieAnimationView) main_E3.btnBack.get()).playAnimation();
                 Main_E3.goHome(main_E3);
                 return;
             }

@@ -53,8 +53,8 @@ public final class ViewToggleRunnable implements Runnable {
                 // run.
                 quizAdapter.animView2.setVisibility(0);
                 quizAdapter.animView1.setVisibility(0);
-                quizAdapter.animView2.e();
-                quizAdapter.animView1.e();
+                quizAdapter.animView2.playAnimation();
+                quizAdapter.animView1.playAnimation();
                 return;
             case 1:
                 Checks.checkNotNullParameter(quizAdapter, "this$0");
@@ -71,7 +71,7 @@ public final class ViewToggleRunnable implements Runnable {
                 PlayerHolder.stopAll();
                 // The third animation is made visible only after the sound calls.
                 quizAdapter.animView3.setVisibility(0);
-                quizAdapter.animView3.e();
+                quizAdapter.animView3.playAnimation();
                 return;
             default:
                 Checks.checkNotNullParameter(quizAdapter, "this$0");

@@ -1,5 +1,6 @@
 package app.lesson3
 
+import app.data.ViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.animator.AnimatorBuilder
 import media.PlayerHolder
@@ -148,7 +149,7 @@ class DragListener(
                         // shown, and stored as count_true_En6.
                         if (adapter.viewType == 4) {
                             (adapter.currentHolder as FourTileViewHolder).retryView.isEnabled = false
-                            adapter.trueCountView.text = (++AppUtils.trueCountEn6).toString()
+                            adapter.trueCountView.text = (++ViewModels.trueCount6).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
@@ -157,13 +158,13 @@ class DragListener(
                             adapter.animationHelper.play()
                             // The true and false flags are kept opposite, so prefs record only the
                             // latest outcome of this board.
-                            AppUtils.trueFlagEn6 = 1
-                            AppUtils.falseFlagEn6 = 0
+                            ViewModels.trueFlag6 = 1
+                            ViewModels.falseFlag6 = 0
                             // Keys carry the board number 6. Kinds 3 and above use 7 and 8, and
                             // the helper methods use 5 and 4.
                             adapter.prefsEditor.putInt("T_En6", 1)
-                            adapter.prefsEditor.putInt("F_En6", AppUtils.falseFlagEn6)
-                            adapter.prefsEditor.putInt("count_true_En6", AppUtils.trueCountEn6)
+                            adapter.prefsEditor.putInt("F_En6", ViewModels.falseFlag6)
+                            adapter.prefsEditor.putInt("count_true_En6", ViewModels.trueCount6)
                             // apply() writes in the background and does not report failure.
                             adapter.prefsEditor.apply()
                             val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
@@ -210,18 +211,18 @@ class DragListener(
                         // A right-label drop that filled no slot can reach here with an empty
                         // list. In that case no failure is counted and no sound plays.
                         if (adapter.selectedTiles.size > 0) {
-                            adapter.falseCountView.text = (++AppUtils.falseCountEn6).toString()
+                            adapter.falseCountView.text = (++ViewModels.falseCount6).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
                             adapter.animationHelper.play()
-                            AppUtils.falseFlagEn6 = 1
-                            AppUtils.trueFlagEn6 = 0
+                            ViewModels.falseFlag6 = 1
+                            ViewModels.trueFlag6 = 0
                             adapter.prefsEditor.putInt("F_En6", 1)
-                            adapter.prefsEditor.putInt("T_En6", AppUtils.trueFlagEn6)
-                            adapter.prefsEditor.putInt("count_false_En6", AppUtils.falseCountEn6)
+                            adapter.prefsEditor.putInt("T_En6", ViewModels.trueFlag6)
+                            adapter.prefsEditor.putInt("count_false_En6", ViewModels.falseCount6)
                             adapter.prefsEditor.apply()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
                             PlayerHolder.player = player
@@ -319,18 +320,18 @@ class DragListener(
                         // Five fills complete this board; trueCount7 is raised, shown and stored.
                         if (adapter.firstPick == 5) {
                             adapter.firstHolder.animationView3.isEnabled = false
-                            adapter.trueCountView.text = (++AppUtils.trueCountEn7).toString()
+                            adapter.trueCountView.text = (++ViewModels.trueCount7).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
                             adapter.animationHelper.play()
-                            AppUtils.trueFlagEn7 = 1
-                            AppUtils.falseFlagEn7 = 0
+                            ViewModels.trueFlag7 = 1
+                            ViewModels.falseFlag7 = 0
                             adapter.prefsEditor.putInt("T_En7", 1)
-                            adapter.prefsEditor.putInt("F_En7", AppUtils.falseFlagEn7)
-                            adapter.prefsEditor.putInt("count_true_En7", AppUtils.trueCountEn7)
+                            adapter.prefsEditor.putInt("F_En7", ViewModels.falseFlag7)
+                            adapter.prefsEditor.putInt("count_true_En7", ViewModels.trueCount7)
                             adapter.prefsEditor.apply()
                             val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                             PlayerHolder.player = player
@@ -366,18 +367,18 @@ class DragListener(
                     if (adapter.secondPick == 5 && adapter.firstPick != 5) {
                         adapter.firstHolder.animationView3.isEnabled = false
                         if (adapter.items.size > 0) {
-                            adapter.falseCountView.text = (++AppUtils.falseCountEn7).toString()
+                            adapter.falseCountView.text = (++ViewModels.falseCount7).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
                             adapter.animationHelper.play()
-                            AppUtils.falseFlagEn7 = 1
-                            AppUtils.trueFlagEn7 = 0
+                            ViewModels.falseFlag7 = 1
+                            ViewModels.trueFlag7 = 0
                             adapter.prefsEditor.putInt("F_En7", 1)
-                            adapter.prefsEditor.putInt("T_En7", AppUtils.trueFlagEn7)
-                            adapter.prefsEditor.putInt("count_false_En7", AppUtils.falseCountEn7)
+                            adapter.prefsEditor.putInt("T_En7", ViewModels.trueFlag7)
+                            adapter.prefsEditor.putInt("count_false_En7", ViewModels.falseCount7)
                             adapter.prefsEditor.apply()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
                             PlayerHolder.player = player
@@ -479,18 +480,18 @@ class DragListener(
                         // Six fills complete this board.
                         if (adapter.firstPick == 6) {
                             adapter.secondHolder.animRetry.isEnabled = false
-                            adapter.trueCountView.text = (++AppUtils.trueCountEn8).toString()
+                            adapter.trueCountView.text = (++ViewModels.trueCount8).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
                             adapter.animationHelper.play()
-                            AppUtils.trueFlagEn8 = 1
-                            AppUtils.falseFlagEn8 = 0
+                            ViewModels.trueFlag8 = 1
+                            ViewModels.falseFlag8 = 0
                             adapter.prefsEditor.putInt("T_En8", 1)
-                            adapter.prefsEditor.putInt("F_En8", AppUtils.falseFlagEn8)
-                            adapter.prefsEditor.putInt("count_true_En8", AppUtils.trueCountEn8)
+                            adapter.prefsEditor.putInt("F_En8", ViewModels.falseFlag8)
+                            adapter.prefsEditor.putInt("count_true_En8", ViewModels.trueCount8)
                             adapter.prefsEditor.apply()
                             val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                             PlayerHolder.player = player
@@ -524,7 +525,7 @@ class DragListener(
                     if (adapter.secondPick == 6 && adapter.firstPick != 6) {
                         adapter.secondHolder.animRetry.isEnabled = false
                         if (adapter.items.size > 0) {
-                            adapter.falseCountView.text = (++AppUtils.falseCountEn8).toString()
+                            adapter.falseCountView.text = (++ViewModels.falseCount8).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
@@ -605,17 +606,17 @@ class DragListener(
                     // as count_true_En5.
                     if (adapter.viewType == 3) {
                         (adapter.currentHolder as LessonViewHolder).reOneLottie.isEnabled = false
-                        adapter.trueCountView.text = (++AppUtils.trueCountEn5).toString()
+                        adapter.trueCountView.text = (++ViewModels.trueCount5).toString()
                         val animatorSet = AnimatorSet()
                         val animator = ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
                         adapter.animationHelper.animatorSet = animatorSet
                         adapter.animationHelper.play()
-                        AppUtils.trueFlagEn5 = 1
-                        AppUtils.falseFlagEn5 = 0
+                        ViewModels.trueFlag5 = 1
+                        ViewModels.falseFlag5 = 0
                         adapter.prefsEditor.putInt("T_En5", 1)
-                        adapter.prefsEditor.putInt("F_En5", AppUtils.falseFlagEn5)
-                        adapter.prefsEditor.putInt("count_true_En5", AppUtils.trueCountEn5)
+                        adapter.prefsEditor.putInt("F_En5", ViewModels.falseFlag5)
+                        adapter.prefsEditor.putInt("count_true_En5", ViewModels.trueCount5)
                         adapter.prefsEditor.apply()
                         val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                         PlayerHolder.player = player
@@ -652,17 +653,17 @@ class DragListener(
                     // Empty when every drop matched its label but some found no slot; in that case
                     // nothing is recorded.
                     if (adapter.selectedTiles.isNotEmpty()) {
-                        adapter.falseCountView.text = (++AppUtils.falseCountEn5).toString()
+                        adapter.falseCountView.text = (++ViewModels.falseCount5).toString()
                         val animatorSet = AnimatorSet()
                         val animator = ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
                         adapter.animationHelper.animatorSet = animatorSet
                         adapter.animationHelper.play()
-                        AppUtils.falseFlagEn5 = 1
-                        AppUtils.trueFlagEn5 = 0
+                        ViewModels.falseFlag5 = 1
+                        ViewModels.trueFlag5 = 0
                         adapter.prefsEditor.putInt("F_En5", 1)
-                        adapter.prefsEditor.putInt("T_En5", AppUtils.trueFlagEn5)
-                        adapter.prefsEditor.putInt("count_false_En5", AppUtils.falseCountEn5)
+                        adapter.prefsEditor.putInt("T_En5", ViewModels.trueFlag5)
+                        adapter.prefsEditor.putInt("count_false_En5", ViewModels.falseCount5)
                         adapter.prefsEditor.apply()
                         val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
                         PlayerHolder.player = player
@@ -733,17 +734,17 @@ class DragListener(
                     // path.
                     if (adapter.firstIndex == 1) {
                         adapter.holder.lottieBottom.isEnabled = false
-                        adapter.trueCountView.text = (++AppUtils.trueCountEn4).toString()
+                        adapter.trueCountView.text = (++ViewModels.trueCount4).toString()
                         val animatorSet = AnimatorSet()
                         val animator = ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
                         adapter.animationHelper.animatorSet = animatorSet
                         adapter.animationHelper.play()
-                        AppUtils.trueFlagEn4 = 1
-                        AppUtils.falseFlagEn4 = 0
+                        ViewModels.trueFlag4 = 1
+                        ViewModels.falseFlag4 = 0
                         adapter.prefsEditor.putInt("T_En4", 1)
-                        adapter.prefsEditor.putInt("F_En4", AppUtils.falseFlagEn4)
-                        adapter.prefsEditor.putInt("count_true_En4", AppUtils.trueCountEn4)
+                        adapter.prefsEditor.putInt("F_En4", ViewModels.falseFlag4)
+                        adapter.prefsEditor.putInt("count_true_En4", ViewModels.trueCount4)
                         adapter.prefsEditor.apply()
                         val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                         PlayerHolder.player = player
@@ -787,17 +788,17 @@ class DragListener(
                             )
                         }
                         if (adapter.pairs.size > 0) {
-                            adapter.falseCountView.text = (++AppUtils.falseCountEn4).toString()
+                            adapter.falseCountView.text = (++ViewModels.falseCount4).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
                             adapter.animationHelper.play()
-                            AppUtils.falseFlagEn4 = 1
-                            AppUtils.trueFlagEn4 = 0
+                            ViewModels.falseFlag4 = 1
+                            ViewModels.trueFlag4 = 0
                             adapter.prefsEditor.putInt("F_En4", 1)
-                            adapter.prefsEditor.putInt("T_En4", AppUtils.trueFlagEn4)
-                            adapter.prefsEditor.putInt("count_false_En4", AppUtils.falseCountEn4)
+                            adapter.prefsEditor.putInt("T_En4", ViewModels.trueFlag4)
+                            adapter.prefsEditor.putInt("count_false_En4", ViewModels.falseCount4)
                             adapter.prefsEditor.apply()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
                             PlayerHolder.player = player

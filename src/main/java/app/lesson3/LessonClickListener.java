@@ -53,7 +53,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 ((TextView) teacherText.get()).setVisibility(View.VISIBLE);
                 ((TextView) activity.tv_adrss.get()).setVisibility(View.VISIBLE);
                 activity.getMainLottie().e();
-                ((LottieAnimationView) progressLottie.get()).e();
+                ((LottieAnimationView) progressLottie.get()).playAnimation();
                 ((TextView) teacherText.get()).setText("Let's go");
                 PlayerHolder.play(activity, 2131755013);
                 activity.getMainLottie().c(new ActivityAnimatorListener(activity, 2));
@@ -116,7 +116,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     speech.stop();
                     TtsHolder.tts.shutdown();
                 }
-                ((LottieAnimationView) activity.btn_back.get()).e();
+                ((LottieAnimationView) activity.btn_back.get()).playAnimation();
                 Main_E4.goBack(activity);
                 return;
             }

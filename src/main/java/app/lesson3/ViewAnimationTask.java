@@ -58,8 +58,8 @@ public final class ViewAnimationTask implements Runnable {
                 LottieAnimationView secondEffect = adapter.secondEffect;
                 secondEffect.setVisibility(View.VISIBLE);
                 // The effects are made visible first so that e() runs on shown views.
-                firstEffect.e();
-                secondEffect.e();
+                firstEffect.playAnimation();
+                secondEffect.playAnimation();
                 return;
             }
             // Kinds 2, 3 and 6 hide the effects that kinds 1 and 5 show.
@@ -109,7 +109,7 @@ public final class ViewAnimationTask implements Runnable {
                 PlayerHolder.afterPlay();
                 LottieAnimationView thirdEffect = adapter.thirdEffect;
                 thirdEffect.setVisibility(View.VISIBLE);
-                thirdEffect.e();
+                thirdEffect.playAnimation();
                 return;
             }
             case 6:

@@ -54,12 +54,12 @@ public final class LessonClickListener implements View.OnClickListener {
                 ((TextView) activity.tv_astad.a()).setVisibility(View.VISIBLE);
                 ((TextView) activity.tv_adrss.a()).setVisibility(View.VISIBLE);
 
-                activity.getProgressmanLottie().e();
-                ((LottieAnimationView) activity.progresscount_lottie.a()).e();
+                activity.getProgressmanLottie().playAnimation();
+                ((LottieAnimationView) activity.progresscount_lottie.a()).playAnimation();
                 ((TextView) activity.tv_astad.a()).setText("Let's go");
 
                 PlayerHolder.playSound(activity, 2131755013);
-                activity.getProgressmanLottie().c(new ActivityAnimatorListener(activity, 6));
+                activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 6));
                 TextView btnNext = (TextView) activity.btn_next.a();
 
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -127,7 +127,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     TextToSpeech speech2 = TtsHolder.tts;
                     speech2.shutdown();
                 }
-                ((LottieAnimationView) activity.btn_back.a()).e();
+                ((LottieAnimationView) activity.btn_back.a()).playAnimation();
                 Main_E8.goHome(activity);
                 return;
             }

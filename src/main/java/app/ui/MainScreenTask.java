@@ -42,7 +42,7 @@ public final class MainScreenTask implements Runnable {
                     throw null;
                 }
                 view.setAdapter(adapter);
-                activity.getRecyclerEn8().a0(activity.storedIndex);
+                activity.getRecyclerEn8().scrollToPosition(activity.storedIndex);
 
                 // The position is saved under "d1" each time so that it can be restored.
                 activity.getEditor().putInt("d1", activity.storedIndex);
@@ -67,7 +67,7 @@ public final class MainScreenTask implements Runnable {
                     throw null;
                 }
                 view.setAdapter(adapter);
-                activity.getRecyclerEn8().a0(activity.storedIndex);
+                activity.getRecyclerEn8().scrollToPosition(activity.storedIndex);
 
                 activity.getEditor().putInt("d1", activity.storedIndex);
                 activity.getEditor().apply();

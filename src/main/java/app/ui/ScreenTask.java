@@ -90,7 +90,7 @@ public final class ScreenTask implements Runnable {
                 animHelper.getClass();
                 // The animator is assigned before start() so this set runs. It is reassigned below
                 // to the retry view's animation and started again.
-                animHelper.animator = set;
+                animHelper.animatorSet = set;
                 animHelper.start();
                 screen.rootLayout.setVisibility(0);
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
@@ -113,7 +113,7 @@ public final class ScreenTask implements Runnable {
                 AnimatorBuilder exitBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Remove2 = screen.getSecondHolder().animRetry;
                 Helpers.checkExpression(Remove2, "holder.Re_One");
-                animHelper.animator = exitBuilder.build(Remove2);
+                animHelper.animatorSet = exitBuilder.build(Remove2);
                 animHelper.start();
                 break;
             }
@@ -175,7 +175,7 @@ public final class ScreenTask implements Runnable {
                 AnimatorSet set2 = new AnimatorBuilder(15).build(screen.rootLayout);
                 AnimationController animHelper = screen.animHelper;
                 animHelper.getClass();
-                animHelper.animator = set2;
+                animHelper.animatorSet = set2;
                 animHelper.start();
                 screen.rootLayout.setVisibility(0);
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
@@ -197,7 +197,7 @@ public final class ScreenTask implements Runnable {
                 AnimatorBuilder editBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Re_One = screen.getSecondHolder().animRetry;
                 Helpers.checkExpression(Re_One, "holder.Re_One");
-                animHelper.animator = editBuilder.build(Re_One);
+                animHelper.animatorSet = editBuilder.build(Re_One);
                 animHelper.start();
             }
         }

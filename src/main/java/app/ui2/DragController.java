@@ -939,4 +939,13 @@ public final class DragController implements CancellationSignal.OnCancelListener
         this.second = viewPager;
         this.first = new Rect();
     }
+
+    /** The lessons' drag boards start and stop the looping sound under these names. */
+    public final void playSound() {
+        startPlayer();
+    }
+
+    public final void releasePlayer() {
+        stopPlayer();
+    }
 }

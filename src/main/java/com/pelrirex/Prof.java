@@ -75,7 +75,7 @@ public final class Prof extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(imageView, "tvPortrait");
         AnimatorSet animatorSet = builder.build(imageView);
         // The animator is stored on the controller before start, so start has an animator to run.
-        this.animationHelper.animator = animatorSet;
+        this.animationHelper.animatorSet = animatorSet;
         this.animationHelper.start();
         ((LinearLayout) this.firstCategoryLayout$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 0));
         ((LinearLayout) this.secondCategoryLayout$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 1));

@@ -87,7 +87,7 @@ public final class LessonTask implements Runnable {
                 AnimatorSet animatorSet = new AnimatorBuilder(15).animateView(screen.rootLayout);
                 AnimationController animationController = screen.animHelper;
                 animationController.getClass();
-                animationController.animator = animatorSet;
+                animationController.animatorSet = animatorSet;
                 animationController.start();
                 screen.rootLayout.setVisibility(0);
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
@@ -114,7 +114,7 @@ public final class LessonTask implements Runnable {
                 screen.getFirstHolder().animationView3.setEnabled(true);
                 LottieAnimationView lottieAnimationView = screen.getFirstHolder().animationView3;
                 n2.a_2.n(lottieAnimationView, "holder.Re_One");
-                animationController.animator = new AnimatorBuilder(15).animateView(lottieAnimationView);
+                animationController.animatorSet = new AnimatorBuilder(15).animateView(lottieAnimationView);
                 animationController.start();
                 return;
             case 5:
@@ -136,7 +136,7 @@ public final class LessonTask implements Runnable {
                 AnimatorSet animatorSet2 = new AnimatorBuilder(15).animateView(screen.rootLayout);
                 AnimationController animationController2 = screen.animHelper;
                 animationController2.getClass();
-                animationController2.animator = animatorSet2;
+                animationController2.animatorSet = animatorSet2;
                 animationController2.start();
                 screen.rootLayout.setVisibility(0);
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
@@ -162,7 +162,7 @@ public final class LessonTask implements Runnable {
                 screen.getFirstHolder().animationView3.setEnabled(true);
                 LottieAnimationView lottieAnimationView2 = screen.getFirstHolder().animationView3;
                 n2.a_2.n(lottieAnimationView2, "holder.Re_One");
-                animationController2.animator = new AnimatorBuilder(15).animateView(lottieAnimationView2);
+                animationController2.animatorSet = new AnimatorBuilder(15).animateView(lottieAnimationView2);
                 animationController2.start();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.ui.screen7
 
+import state.AppState
 import animation.AnimationController
 import app.util.ViewUtils
 import helpers.ActivityContext
@@ -173,30 +174,30 @@ class LetterGridAdapter(
                 getFirstHolder().textView10.setOnDragListener(dragListener)
                 // A pending flag is reloaded from prefs on every bind. The in-memory values set by
                 // resetBoard are overwritten here, so the stored value is the one that counts.
-                AppUtils.trueFlagEn7 = prefs.getInt("T_En7", 0)
-                AppUtils.falseFlagEn7 = prefs.getInt("F_En7", 0)
+                AppState.T_En7 = prefs.getInt("T_En7", 0)
+                AppState.F_En7 = prefs.getInt("F_En7", 0)
                 // A pending flag undoes one point, and then both flags are cleared. For example,
                 // count_true_En7 = 5 with T_En7 = 1 shows 4 and stores T = 0, F = 0. If both flags
                 // are 1, only the true count drops, because this block clears F_En7 before the
                 // next check.
-                if (AppUtils.trueFlagEn7 == 1) {
+                if (AppState.T_En7 == 1) {
                     // The prefix decrement changes AppState first, so the shown number and the
                     // number saved below are the same.
-                    trueCountView.text = (--AppUtils.trueCountEn7).toString()
-                    AppUtils.trueFlagEn7 = 0
-                    AppUtils.falseFlagEn7 = 0
+                    trueCountView.text = (--AppState.count_true_En7).toString()
+                    AppState.T_En7 = 0
+                    AppState.F_En7 = 0
                 }
-                if (AppUtils.falseFlagEn7 == 1) {
-                    falseCountView.text = (--AppUtils.falseCountEn7).toString()
-                    AppUtils.trueFlagEn7 = 0
-                    AppUtils.falseFlagEn7 = 0
+                if (AppState.F_En7 == 1) {
+                    falseCountView.text = (--AppState.count_false_En7).toString()
+                    AppState.T_En7 = 0
+                    AppState.F_En7 = 0
                 }
                 // Counts and flags are written back even when neither flag was set. Every bind
                 // rewrites all four keys.
-                prefsEditor.putInt("count_true_En7", AppUtils.trueCountEn7)
-                prefsEditor.putInt("count_false_En7", AppUtils.falseCountEn7)
-                prefsEditor.putInt("T_En7", AppUtils.trueFlagEn7)
-                prefsEditor.putInt("F_En7", AppUtils.falseFlagEn7)
+                prefsEditor.putInt("count_true_En7", AppState.count_true_En7)
+                prefsEditor.putInt("count_false_En7", AppState.count_false_En7)
+                prefsEditor.putInt("T_En7", AppState.T_En7)
+                prefsEditor.putInt("F_En7", AppState.F_En7)
                 prefsEditor.apply()
 
                 // With a zero delay the task runs on the main thread after the current bind
@@ -259,22 +260,22 @@ class LetterGridAdapter(
                 getSecondHolder().tvL0.setOnDragListener(dragListener)
                 // This mirrors the mode 0 rule using the En8 keys. A pending T_En8 decrements only
                 // the true count and clears both flags.
-                AppUtils.trueFlagEn8 = prefs.getInt("T_En8", 0)
-                AppUtils.falseFlagEn8 = prefs.getInt("F_En8", 0)
-                if (AppUtils.trueFlagEn8 == 1) {
-                    trueCountView.text = (--AppUtils.trueCountEn8).toString()
-                    AppUtils.trueFlagEn8 = 0
-                    AppUtils.falseFlagEn8 = 0
+                AppState.T_En8 = prefs.getInt("T_En8", 0)
+                AppState.F_En8 = prefs.getInt("F_En8", 0)
+                if (AppState.T_En8 == 1) {
+                    trueCountView.text = (--AppState.count_true_En8).toString()
+                    AppState.T_En8 = 0
+                    AppState.F_En8 = 0
                 }
-                if (AppUtils.falseFlagEn8 == 1) {
-                    falseCountView.text = (--AppUtils.falseCountEn8).toString()
-                    AppUtils.trueFlagEn8 = 0
-                    AppUtils.falseFlagEn8 = 0
+                if (AppState.F_En8 == 1) {
+                    falseCountView.text = (--AppState.count_false_En8).toString()
+                    AppState.T_En8 = 0
+                    AppState.F_En8 = 0
                 }
-                prefsEditor.putInt("count_true_En8", AppUtils.trueCountEn8)
-                prefsEditor.putInt("count_false_En8", AppUtils.falseCountEn8)
-                prefsEditor.putInt("T_En8", AppUtils.trueFlagEn8)
-                prefsEditor.putInt("F_En8", AppUtils.falseFlagEn8)
+                prefsEditor.putInt("count_true_En8", AppState.count_true_En8)
+                prefsEditor.putInt("count_false_En8", AppState.count_false_En8)
+                prefsEditor.putInt("T_En8", AppState.T_En8)
+                prefsEditor.putInt("F_En8", AppState.F_En8)
                 prefsEditor.apply()
 
                 Handler(Looper.getMainLooper()).postDelayed(ScreenTask(this, 0), 0)
@@ -415,8 +416,8 @@ class LetterGridAdapter(
             adapter.secondPick = 0
             // Only the in-memory flags are cleared here. The next bind reloads T_En7/F_En7 from
             // prefs.
-            AppUtils.trueFlagEn7 = 0
-            AppUtils.falseFlagEn7 = 0
+            AppState.T_En7 = 0
+            AppState.F_En7 = 0
             // The shuffle runs after the alpha/enabled reset, so the letters move while fully
             // visible.
             adapter.shuffleLetters()
@@ -474,8 +475,8 @@ class LetterGridAdapter(
             adapter.firstPick = 0
             adapter.secondPick = 0
             adapter.shuffleLetters()
-            AppUtils.trueFlagEn8 = 0
-            AppUtils.falseFlagEn8 = 0
+            AppState.T_En8 = 0
+            AppState.F_En8 = 0
             adapter.animator.cancel()
             adapter.animator.setAutoCancel(false)
             val updater = AdController(adapter.context, adapter.recyclerView, adapter.screen7RootLayout, position)

@@ -67,7 +67,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.getProgressmanLottie().e();
                 Object objValue4 = lazyView.get();
                 n2.a_2.n(objValue4, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) objValue4).e();
+                ((LottieAnimationView) objValue4).playAnimation();
                 Object objValue5 = activity.extraView2.get();
                 n2.a_2.n(objValue5, "<get-tv_astad>(...)");
                 ((TextView) objValue5).setText("Let's go");
@@ -84,7 +84,7 @@ public final class MainClickListener implements View.OnClickListener {
                 animatorSet.playTogether(objectAnimatorOfFloat, objectAnimatorOfFloat2);
                 AnimationController animationController = activity.helper;
                 animationController.getClass();
-                animationController.animator = animatorSet;
+                animationController.animatorSet = animatorSet;
                 animationController.start();
                 Object objValue7 = activity.conNext.get();
                 n2.a_2.n(objValue7, "<get-con_next>(...)");
@@ -145,7 +145,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 Object objValue8 = activity.btnBack.get();
                 n2.a_2.n(objValue8, "<get-btn_back>(...)");
-                ((LottieAnimationView) objValue8).e();
+                ((LottieAnimationView) objValue8).playAnimation();
                 Main_E7.returnHome(activity);
                 return;
         }

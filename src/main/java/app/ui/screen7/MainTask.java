@@ -40,7 +40,7 @@ public final class MainTask implements Runnable {
                     throw null;
                 }
                 recycler.setAdapter(adapter);
-                activity.getRecycler().a0(activity.dayIndex);
+                activity.getRecycler().scrollToPosition(activity.dayIndex);
                 // dayIndex is stored under "d1" so the position can be restored later. apply()
                 // writes the value in the background.
                 activity.getEditor().putInt("d1", activity.dayIndex);
@@ -64,7 +64,7 @@ public final class MainTask implements Runnable {
                     throw null;
                 }
                 recycler.setAdapter(adapter);
-                activity.getRecycler().a0(activity.dayIndex);
+                activity.getRecycler().scrollToPosition(activity.dayIndex);
                 activity.getEditor().putInt("d1", activity.dayIndex);
                 activity.getEditor().apply();
                 PlayerHolder.player = MediaPlayer.create(activity, 2131755016);

@@ -118,16 +118,16 @@ public final class Finshh_E5 extends BaseActivity {
         // install shows 0, 0 and 0.
         SharedPreferences prefs = getSharedPreferences("data_En5", 0);
         SharedPreferences.Editor editor = prefs.edit();
-        AppHelper.countTrue = prefs.getInt("count_true_En5", ZERO);
-        AppHelper.countFalse = prefs.getInt("count_false_En5", ZERO);
+        AppHelper.trueCountEn5 = prefs.getInt("count_true_En5", ZERO);
+        AppHelper.falseCountEn5 = prefs.getInt("count_false_En5", ZERO);
         percentage = prefs.getInt("n_pc_En5", ZERO);
 
         Object tvTrueView = this.tvTrue.value();
         AppHelper.checkNotNullValue(tvTrueView, "<get-tv_true>(...)");
-        ((TextView) tvTrueView).setText(String.valueOf(AppHelper.countTrue));
+        ((TextView) tvTrueView).setText(String.valueOf(AppHelper.trueCountEn5));
         Object tvFalseView = this.tvFalse.value();
         AppHelper.checkNotNullValue(tvFalseView, "<get-tv_false>(...)");
-        ((TextView) tvFalseView).setText(String.valueOf(AppHelper.countFalse));
+        ((TextView) tvFalseView).setText(String.valueOf(AppHelper.falseCountEn5));
         Object tvPercentageView = this.tvPercentage.value();
         AppHelper.checkNotNullValue(tvPercentageView, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageView).setText(String.valueOf(percentage));

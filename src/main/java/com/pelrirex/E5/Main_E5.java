@@ -187,24 +187,24 @@ public class Main_E5 extends BaseActivity {
         int orientation = getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT.
         if (getResources().getConfiguration().orientation == 1) {
-            AppHelper.adjustForPortrait(this);
+            AppHelper.lockPortrait(this);
         }
 
-        AppHelper.applyScreenSettings(this);
+        AppHelper.hideSystemUi(this);
 
         // All three keys default to 0 when unset. The count keys are the same ones Finshh_E5 reads
         // to show the result.
         this.savedIndex = ((SharedPreferences) this.sharedPrefs.value()).getInt("d1", ZERO);
-        AppHelper.countTrue = ((SharedPreferences) this.sharedPrefs.value()).getInt("count_true_En5", ZERO);
-        AppHelper.countFalse = ((SharedPreferences) this.sharedPrefs.value()).getInt("count_false_En5", ZERO);
+        AppHelper.trueCountEn5 = ((SharedPreferences) this.sharedPrefs.value()).getInt("count_true_En5", ZERO);
+        AppHelper.falseCountEn5 = ((SharedPreferences) this.sharedPrefs.value()).getInt("count_false_En5", ZERO);
 
         Object truePoints = this.tvTrue.value();
         AppHelper.checkNotNullValue(truePoints, "<get-tv_true>(...)");
-        ((TextView) truePoints).setText(String.valueOf(AppHelper.countTrue));
+        ((TextView) truePoints).setText(String.valueOf(AppHelper.trueCountEn5));
 
         Object falsePoints = this.tvFalse.value();
         AppHelper.checkNotNullValue(falsePoints, "<get-tv_false>(...)");
-        ((TextView) falsePoints).setText(String.valueOf(AppHelper.countFalse));
+        ((TextView) falsePoints).setText(String.valueOf(AppHelper.falseCountEn5));
 
         // The watchers are added after the initial setText, so filling in the starting values does
         // not trigger them.
@@ -317,10 +317,10 @@ public class Main_E5 extends BaseActivity {
             tts2.shutdown();
         }
 
-        TextToSpeech speaker = TtsHolder.speaker;
+        TextToSpeech speaker = TtsHolder.tts;
         if (speaker != null) {
             speaker.stop();
-            TextToSpeech speaker2 = TtsHolder.speaker;
+            TextToSpeech speaker2 = TtsHolder.tts;
             AppHelper.checkNotNull(speaker2);
             speaker2.shutdown();
         }

@@ -26,31 +26,31 @@ public final class Finshh_E7 extends BaseActivity {
      * Each view field is read through getValue(); onCreate reads them only after setContentView
      * has run.
      */
-    public final lazy.LazyView tv_true = AppUtils.lazy(new app.ui.screen7.FinishViewLookup(this, 7));
+    public final lazy.LazyView tv_true = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 7));
 
 
-    public final lazy.LazyView tv_false = AppUtils.lazy(new app.ui.screen7.FinishViewLookup(this, 4));
+    public final lazy.LazyView tv_false = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 4));
 
 
-    public final lazy.LazyView tv_percentage = AppUtils.lazy(new app.ui.screen7.FinishViewLookup(this, 5));
+    public final lazy.LazyView tv_percentage = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 5));
 
     // عدد صحيح: n_pc_En7
     public int percentage = 0;
 
 
-    public final lazy.LazyView btn_finsh = AppUtils.lazy(new app.ui.screen7.FinishViewLookup(this, 0));
+    public final lazy.LazyView btn_finsh = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 0));
 
 
-    public final lazy.LazyView btn_finsh2 = AppUtils.lazy(new app.ui.screen7.FinishViewLookup(this, 1));
+    public final lazy.LazyView btn_finsh2 = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 1));
 
 
-    public final lazy.LazyView textView6 = AppUtils.lazy(new app.ui.screen7.FinishViewLookup(this, 3));
+    public final lazy.LazyView textView6 = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 3));
 
 
-    public final lazy.LazyView tv_size = AppUtils.lazy(new app.ui.screen7.FinishViewLookup(this, 6));
+    public final lazy.LazyView tv_size = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 6));
 
 
-    public final lazy.LazyView kase_lottie = AppUtils.lazy(new app.ui.screen7.FinishViewLookup(this, 2));
+    public final lazy.LazyView kase_lottie = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 2));
     // عدد صحيح: DEFAULT_VALUE
     public static final int DEFAULT_VALUE = 0;
 
@@ -79,7 +79,7 @@ public final class Finshh_E7 extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131492956);
-        AppUtils.prepareActivity(this);
+        common.Helpers.enableFullScreen(this);
 
         // The shared player is released before anything else so audio from the previous screen
         // stops here. Clearing the static reference keeps later code from touching a released

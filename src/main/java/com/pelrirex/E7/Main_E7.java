@@ -24,44 +24,44 @@ public class Main_E7 extends dispatch.BaseActivity {
 
     public static final int startIndex = 0;
 
-    public final lazy.LazyView prefs = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 12));
+    public final lazy.LazyView prefs = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 12));
 
-    public final lazy.LazyView editor = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 4));
+    public final lazy.LazyView editor = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 4));
 
     /**
      * Loaded from key d1 in onCreate, 0 when absent.
      */
     public int dayIndex = 0;
 
-    public final lazy.LazyView recycler = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 11));
+    public final lazy.LazyView recycler = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 11));
 
-    public final lazy.LazyView container = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 3));
+    public final lazy.LazyView container = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 3));
 
-    public final lazy.LazyView con_next = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 2));
+    public final lazy.LazyView con_next = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 2));
 
-    public final lazy.LazyView btn_next = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 1));
+    public final lazy.LazyView btn_next = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 1));
 
-    public final lazy.LazyView lottie_true = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 6));
+    public final lazy.LazyView lottie_true = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 6));
 
-    public final lazy.LazyView lottie_fals = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 5));
+    public final lazy.LazyView lottie_fals = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 5));
 
-    public final lazy.LazyView tv_true = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 17));
+    public final lazy.LazyView tv_true = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 17));
 
-    public final lazy.LazyView tv_false = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 16));
+    public final lazy.LazyView tv_false = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 16));
 
-    public final lazy.LazyView tv_count = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 15));
+    public final lazy.LazyView tv_count = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 15));
 
-    public final lazy.LazyView pepar_lottie = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 8));
+    public final lazy.LazyView pepar_lottie = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 8));
 
-    public final lazy.LazyView progressman_lottie = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 10));
+    public final lazy.LazyView progressman_lottie = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 10));
 
-    public final lazy.LazyView gridLayout = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 9));
+    public final lazy.LazyView gridLayout = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 9));
 
-    public final lazy.LazyView tv_int = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 14));
+    public final lazy.LazyView tv_int = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 14));
 
-    public final lazy.LazyView theme_id = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 13));
+    public final lazy.LazyView theme_id = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 13));
 
-    public final lazy.LazyView btn_back = AppUtils.lazy(new app.ui.screen7.MainViewLookup(this, 0));
+    public final lazy.LazyView btn_back = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 0));
 
     public final animation.AnimationController helper = new animation.AnimationController(this);
 
@@ -112,7 +112,7 @@ public class Main_E7 extends dispatch.BaseActivity {
         Window window = getWindow();
         // جعل الواجهة تمتد على كامل الشاشة، بدون حواف
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        AppUtils.prepareActivity(this);
+        common.Helpers.enableFullScreen(this);
 
         ((LottieAnimationView) this.lottie_true.getValue()).setAnimation("bear-true.json");
         ((LottieAnimationView) this.lottie_fals.getValue()).setAnimation("bear-false.json");
@@ -134,10 +134,10 @@ public class Main_E7 extends dispatch.BaseActivity {
         int i = getResources().getConfiguration().orientation;
         // في الوضع العمودي
         if (getResources().getConfiguration().orientation == 1) {
-            AppUtils.lockLandscape(this);
+            common.Helpers.lockLandscape(this);
         }
 
-        AppUtils.hideSystemUi(this);
+        common.Helpers.hideSystemUi(this);
 
         // Each missing key reads as 0. The counts go into the shared static fields on Helpers,
         // replacing whatever an earlier screen left there.
