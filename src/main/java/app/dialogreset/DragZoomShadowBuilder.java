@@ -10,8 +10,8 @@ public final class DragZoomShadowBuilder extends View.DragShadowBuilder {
     public final View view;
 
     public DragZoomShadowBuilder(View view) {
-        Checks.checkParameter(view, "v");
         super(view);
+        Checks.checkParameter(view, "v");
         this.view = view;
     }
 

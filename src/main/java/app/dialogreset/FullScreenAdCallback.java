@@ -6,11 +6,14 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.Td;
 
+import app.ads.AdFailure;
+import app.ads.AdScreenCallback;
+
 /**
  * Kind 0 handles the interstitial; any other kind handles the rewarded ad and reacts only to
  * dismiss and show.
  */
-public final class FullScreenAdCallback extends l1.v_2 {
+public final class FullScreenAdCallback extends AdScreenCallback {
     public final Context context;
     public final int kind;
 
@@ -24,7 +27,7 @@ public final class FullScreenAdCallback extends l1.v_2 {
      * Only kind 0 reacts to a click, calling afterAd right away.
      */
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";
@@ -40,7 +43,7 @@ public final class FullScreenAdCallback extends l1.v_2 {
      * onInterstitialDismissed.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissed() {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";
@@ -64,7 +67,7 @@ public final class FullScreenAdCallback extends l1.v_2 {
      * Only kind 0 reacts to a show failure; it clears the interstitial and still calls afterAd.
      */
     @Override
-    public final void c(l1.k_2 adError) {
+    public final void onAdFailedToShow(AdFailure adError) {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";
@@ -78,7 +81,7 @@ public final class FullScreenAdCallback extends l1.v_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
 
         switch (kind) {
             case 0 -> {
@@ -96,7 +99,7 @@ public final class FullScreenAdCallback extends l1.v_2 {
      * dismissal or failure.
      */
     @Override
-    public final void e() {
+    public final void onAdShown() {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";

@@ -1,5 +1,8 @@
 package app.dialogreset;
 
+import app.adload.LoadCallback;
+import app.ads.AdFailure;
+
 import util.AppUtils;
 import android.util.Log;
 
@@ -7,14 +10,14 @@ import android.util.Log;
  * Stores the loaded interstitial in AppUtils.interstitialAd, or logs the error and clears it on load
  * failure.
  */
-public final class InterstitialLoadCallback extends C1.b_2 {
+public final class InterstitialLoadCallback extends LoadCallback {
     public InterstitialLoadCallback() {
         super();
     }
 
     @Override
-    public final void l(l1.k_2 adError) {
-        String message = (String) adError.c;
+    public final void onLoadFailed(AdFailure adError) {
+        String message = (String) adError.message;
         Log.d("Main_A1", message);
         w1.a_2 clearedAd = null;
         AppUtils.interstitialAd = clearedAd;
@@ -22,7 +25,7 @@ public final class InterstitialLoadCallback extends C1.b_2 {
     }
 
     @Override
-    public final void m(Object loadedAd) {
+    public final void onLoadSuccess(Object loadedAd) {
         w1.a_2 ad = (w1.a_2) loadedAd;
         Log.d("Main_A1", (String)"Ad was loaded.");
         AppUtils.interstitialAd = ad;

@@ -185,8 +185,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 ViewPager viewPager = prof.getViewPager();
                 // The target is the current page minus one. On the first page this is -1.
                 int previousItem = prof.getViewPager().getCurrentItem() - 1;
-                viewPager.H = false;
-                viewPager.t(previousItem, 0, true, false);
+                viewPager.setCurrentItem(previousItem, true);
                 return;
             default:
                 int i6 = Prof.START_INDEX;
@@ -195,8 +194,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 // The target is the current page plus one, e.g. page 3 goes to 4. On the last page
                 // it is one past the end.
                 int nextItem = prof.getViewPager().getCurrentItem() + 1;
-                viewPager2.H = false;
-                viewPager2.t(nextItem, 0, true, false);
+                viewPager2.setCurrentItem(nextItem, true);
                 return;
         }
     }

@@ -1,5 +1,8 @@
 package app.dialogreset;
 
+import app.adload.LoadCallback;
+import app.ads.AdFailure;
+
 import util.AppUtils;
 import android.content.Context;
 import android.util.Log;
@@ -10,7 +13,7 @@ import com.google.android.gms.internal.ads.Td;
  * On load failure afterAd runs before rewardedAd is cleared; on success the ad is stored without
  * calling afterAd.
  */
-public final class RewardedAdLoadCallback extends C1.b_2 {
+public final class RewardedAdLoadCallback extends LoadCallback {
     public final Context context;
 
     public RewardedAdLoadCallback(Context context) {
@@ -19,15 +22,15 @@ public final class RewardedAdLoadCallback extends C1.b_2 {
     }
 
     @Override
-    public final void l(l1.k_2 adError) {
-        Log.d("الإعلانات بمكافأة", (String) adError.c);
+    public final void onLoadFailed(AdFailure adError) {
+        Log.d("الإعلانات بمكافأة", (String) adError.message);
         AppUtils.afterAd(context);
         Td clearedAd = null;
         AppUtils.rewardedAd = clearedAd;
     }
 
     @Override
-    public final void m(Object loadedAd) {
+    public final void onLoadSuccess(Object loadedAd) {
         Td rewardedAd = (Td) loadedAd;
         Log.d("الإعلانات بمكافأة", "تم تحميل الإعلان.");
         AppUtils.rewardedAd = rewardedAd;

@@ -55,8 +55,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                             AppUtils.speechRate = 0.1f;
                             ((LottieAnimationView) settings.animation).setSpeed(0.0f);
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) settings.animation;
-                            lottieAnimationView.y = false;
-                            lottieAnimationView.u.i();
+                            lottieAnimationView.pauseAnimation();
                             settings.editor().putFloat("Speed", AppUtils.speechRate);
                             settings.editor().apply();
                             break;

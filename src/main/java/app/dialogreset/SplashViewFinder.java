@@ -23,7 +23,7 @@ public final class SplashViewFinder extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return switch (index) {
             case 0 -> (ImageView) screen.findViewById(R.id.backgroundItem);
             case 1 -> (ConstraintLayout) screen.findViewById(R.id.tryIconLayout);

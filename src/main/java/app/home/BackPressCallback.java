@@ -24,7 +24,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
      * a null callback finishes the activity.
      */
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
         Function0 callback = this.navigationCallback;
         Unit result = null;
         if (callback != null) {

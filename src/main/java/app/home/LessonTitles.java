@@ -10,13 +10,13 @@ import java.util.ArrayList;
  */
 public abstract class LessonTitles
 {
-	public static final ArrayList englishTitles = CollectionsKt.arrayListOf(new String[]{
+	public static final ArrayList<String> englishTitles = CollectionsKt.arrayListOf(new String[]{
 		"words", "Choices", "dictation", "True or False",
 		"Letters\n3", "Letters\n4", "Letters\n5", "Letters\n6",
 		"قارئ\nإنجليزي"
 	});
 
-	public static final ArrayList arabicTitles = CollectionsKt.arrayListOf(new String[]{
+	public static final ArrayList<String> arabicTitles = CollectionsKt.arrayListOf(new String[]{
 		"الكلمات الواردة في الصف الأول الابتدائي الفصل الدراسي الأول",
 		"تدريب اختيار من متعدد للكلمات",
 		"تدريب إملائي للكلمات",
@@ -28,7 +28,7 @@ public abstract class LessonTitles
 		"اكتب ما تريد قراءته بالأحرف الإنجليزية"
 	});
 
-	public static final ArrayList numberLabels = CollectionsKt.arrayListOf(new String[]{
+	public static final ArrayList<String> numberLabels = CollectionsKt.arrayListOf(new String[]{
 		"1", "2", "3", "4", "5", "6", "7", "8", "9"
 	});
 }

@@ -10,7 +10,7 @@ public final class NoSectionAdapter extends LinearSmoothScroller {
      * Always returns -1, overriding the LinearSmoothScroller preference.
      */
     @Override
-    public final int snapPreference() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 

@@ -10,7 +10,7 @@ public abstract class WordList {
      * A single static list shared by every user and open to changes at run time. Its raw type
      * means each read needs a cast to String. Entries keep their written order.
      */
-    public static final ArrayList words = CollectionsKt.arrayListOf(new String[]{"\u0627\ufed3\ufe98\ufea2 \ufedb\ufe98\ufe8e\ufe91\ufeda",
+    public static final ArrayList<String> words = CollectionsKt.arrayListOf(new String[]{"\u0627\ufed3\ufe98\ufea2 \ufedb\ufe98\ufe8e\ufe91\ufeda",
             "\u0623\ufecf\ufee0\ufed6 \ufedb\ufe98\ufe8e\ufe91\ufeda",
             "\u0627\ufed3\ufe98\ufea2 \ufeb7\ufee8\ufec4\ufe98\ufeda",
             "\u0623\ufecf\ufee0\ufed6 \ufeb7\ufee8\ufec4\ufe98\ufeda",

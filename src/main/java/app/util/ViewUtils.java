@@ -15,6 +15,13 @@ public final class ViewUtils {
         }
     }
 
+    /** The last step of a data class's toString: appends value and suffix, returns the text. */
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /**
      * Sets the tapped view's enabled state (false debounces it) and returns the runnable that
      * enables target again; callers post it 400 ms later.

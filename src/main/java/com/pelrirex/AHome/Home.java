@@ -74,7 +74,7 @@ public final class Home extends BaseActivity {
         }
         final RecyclerView _recycler = findViewById(R.id.recycler_A);
          final HomeAdapter _adapter = new HomeAdapter(this, items, _recycler);
-        _recycler.setLayoutManager(new LinearLayoutManager(1));
+        _recycler.setLayoutManager(new LinearLayoutManager(this));
         _recycler.setAdapter(_adapter);
 
         LazyView prefs = new LazyView(new HomeStartLambda(this , 1));
@@ -85,8 +85,8 @@ public final class Home extends BaseActivity {
         // scrolls the list back to the last saved position
         final RecyclerView.SmoothScroller scroolListener = new NoSectionAdapter(this);
         // The target has to be set before startScroll, because the scroll reads it when it starts.
-        scroolListener.targetPosition =  AppUtils.homePosition;
-        _recycler.getLayoutManager().startScroll(scroolListener);
+        scroolListener.setTargetPosition(AppUtils.homePosition);
+        _recycler.getLayoutManager().startSmoothScroll(scroolListener);
 
         meta.putInt("pos_Home", AppUtils.homePosition);
         meta.putInt("x1_Home",  AppUtils.homeX);

@@ -36,7 +36,7 @@ import dispatch.BaseActivity;
 
 import java.util.ArrayList;
 
-import settings.SpeechSettings;
+import app.settings.SeekSettings;
 
 import util.AppUtils;
 
@@ -84,7 +84,7 @@ public final class Main_E1 extends BaseActivity {
         final RecyclerView rv = findViewById(R.id.recycler_wards);
 
         rv.setHasFixedSize(true);
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(custumedapter);
 
         LazyView prefs = new LazyView(new MainActionLambda(this, 3));
@@ -104,9 +104,9 @@ public final class Main_E1 extends BaseActivity {
 
         LottieAnimationView en = (LottieAnimationView) manSpeed.get();
         // restores the saved speech rate and pitch and wires the seek bars
-        final SpeechSettings speechSettings = new SpeechSettings();
-        speechSettings.activity = this;
-        speechSettings.speedView = en;
+        final SeekSettings speechSettings = new SeekSettings();
+        speechSettings.context = this;
+        speechSettings.animation = en;
         final LazyView settingsPrefs = new LazyView(new PreferencesLambda(speechSettings, 1));
         speechSettings.prefs = settingsPrefs;
         speechSettings.editor = new LazyView(new PreferencesLambda(speechSettings, 0));
