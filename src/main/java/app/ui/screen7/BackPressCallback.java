@@ -21,7 +21,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     // Runs the back action if one is set; otherwise finishes the activity.
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         Function0 onBack = this.$onBack;
         Unit result;
         if (onBack != null) {

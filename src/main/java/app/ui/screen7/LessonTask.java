@@ -69,8 +69,8 @@ public final class LessonTask implements Runnable {
                 // Cases 2 and 3 set them back to View.GONE (8).
                 screen.animViewB.setVisibility(0);
                 screen.animViewA.setVisibility(0);
-                screen.animViewB.e();
-                screen.animViewA.e();
+                screen.animViewB.playAnimation();
+                screen.animViewA.playAnimation();
                 return;
             case 2:
                 n2.a_2.o(screen, "this$0");
@@ -122,7 +122,7 @@ public final class LessonTask implements Runnable {
                 PlayerHolder.playSound(screen.context, 2131755017);
                 PlayerHolder.stopAll();
                 screen.animViewC.setVisibility(0);
-                screen.animViewC.e();
+                screen.animViewC.playAnimation();
                 return;
             case 6:
                 n2.a_2.o(screen, "this$0");

@@ -33,8 +33,9 @@ import media.PlayerHolder
 
 
 class LetterGridAdapter(
+    @JvmField
     val context: Context,
-    val letters: ArrayList<Any>,
+    val letters: ArrayList<out Any>,
     val trueCountView: TextView,
     val falseCountView: TextView,
     val titleView: TextView,
@@ -48,10 +49,13 @@ class LetterGridAdapter(
 
     lateinit var holder: RecyclerView.ViewHolder
     val shuffler: DragController = DragController(context)
+    @JvmField
     var firstPick = 0
+    @JvmField
     var secondPick = 0
     lateinit var textView : TextView
 
+    @JvmField
     var currentWord = ""
 
     val items = ArrayList<Any>()
@@ -76,7 +80,9 @@ class LetterGridAdapter(
      * One editor is shared by every bind. Each onBindViewHolder stages its four values here and
      * applies them together.
      */
+    @JvmField
     val prefsEditor = prefs.edit()
+    @JvmField
     val animHelper = AnimationController(context)
     val itemHelper = ActivityContext(context, 1)
     val longClickListener = TextDragListener(this, if (mode == 1) 4 else 3)
@@ -497,4 +503,15 @@ class LetterGridAdapter(
     var hintView: TextView?
         get() = draggedView
         set(value) { draggedView = value }
+
+    // LessonTask and ScreenTask name the success, paper and wrong-answer Lotties and the Next bar
+    // by their part in a round.
+    @JvmField
+    val animViewA: LottieAnimationView = giftView
+    @JvmField
+    val animViewB: LottieAnimationView = resetView
+    @JvmField
+    val animViewC: LottieAnimationView = retryView
+    @JvmField
+    val rootLayout: ConstraintLayout = screen7RootLayout
 }

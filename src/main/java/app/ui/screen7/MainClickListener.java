@@ -64,7 +64,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Object objValue3 = activity.extraView3.get();
                 n2.a_2.n(objValue3, "<get-tv_adrss>(...)");
                 ((TextView) objValue3).setVisibility(0);
-                activity.getProgressmanLottie().e();
+                activity.getProgressmanLottie().playAnimation();
                 Object objValue4 = lazyView.get();
                 n2.a_2.n(objValue4, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) objValue4).playAnimation();
@@ -72,7 +72,7 @@ public final class MainClickListener implements View.OnClickListener {
                 n2.a_2.n(objValue5, "<get-tv_astad>(...)");
                 ((TextView) objValue5).setText("Let's go");
                 PlayerHolder.playSound(activity, 2131755013);
-                activity.getProgressmanLottie().c(new ActivityAnimatorListener(activity, 5));
+                activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 5));
                 Object objValue6 = activity.btnNext.get();
                 n2.a_2.n(objValue6, "<get-btn_next>(...)");
                 TextView textView = (TextView) objValue6;
@@ -91,10 +91,10 @@ public final class MainClickListener implements View.OnClickListener {
                 ((ConstraintLayout) objValue7).setVisibility(8);
                 // Both static values are zeroed first, so the stored F_En7 and T_En7 match memory
                 // after a single apply().
-                n2.a_2.Y = 0;
-                n2.a_2.R = 0;
-                activity.getEditor().putInt("F_En7", n2.a_2.Y);
-                activity.getEditor().putInt("T_En7", n2.a_2.R);
+                AppUtils.falseFlagEn7 = 0;
+                AppUtils.trueFlagEn7 = 0;
+                activity.getEditor().putInt("F_En7", AppUtils.falseFlagEn7);
+                activity.getEditor().putInt("T_En7", AppUtils.trueFlagEn7);
                 activity.getEditor().apply();
                 AppUtils.prepareActivity(activity);
                 // Counts clicks across calls. C runs when the count reaches 2 and D when it
@@ -136,10 +136,10 @@ public final class MainClickListener implements View.OnClickListener {
                     n2.a_2.l(textToSpeech2);
                     textToSpeech2.shutdown();
                 }
-                TextToSpeech textToSpeech3 = Q1.TtsHolder.ttsBackup;
+                TextToSpeech textToSpeech3 = TtsHolder.tts;
                 if (textToSpeech3 != null) {
                     textToSpeech3.stop();
-                    TextToSpeech textToSpeech4 = Q1.TtsHolder.ttsBackup;
+                    TextToSpeech textToSpeech4 = TtsHolder.tts;
                     n2.a_2.l(textToSpeech4);
                     textToSpeech4.shutdown();
                 }

@@ -105,16 +105,16 @@ public final class Finshh_E7 extends BaseActivity {
         SharedPreferences.Editor editor = prefs.edit();
 
         // قراءة عدد الإجابات الصحيحة من تفضيلات البيانات المشتركة
-        common.Helpers.trueCount = prefs.getInt("count_true_En7", 0);
+        common.Helpers.trueCountEn7 = prefs.getInt("count_true_En7", 0);
         // قراءة عدد الإجابات الخاطئة من تفضيلات البيانات المشتركة
-        common.Helpers.falseCount = prefs.getInt("count_false_En7", 0);
+        common.Helpers.falseCountEn7 = prefs.getInt("count_false_En7", 0);
         // قراءة النسبة المئوية من تفضيلات البيانات المشتركة
         this.percentage = prefs.getInt("n_pc_En7", 0);
 
         // عرض عدد الإجابات الصحيحة في حقل النص
-        ((TextView) tv_true.getValue()).setText(String.valueOf(common.Helpers.trueCount));
+        ((TextView) tv_true.getValue()).setText(String.valueOf(common.Helpers.trueCountEn7));
         // عرض عدد الإجابات الخاطئة في حقل النص
-        ((TextView) tv_false.getValue()).setText(String.valueOf(common.Helpers.falseCount));
+        ((TextView) tv_false.getValue()).setText(String.valueOf(common.Helpers.falseCountEn7));
         // عرض النسبة المئوية في حقل النص
         ((TextView) tv_percentage.getValue()).setText(String.valueOf(this.percentage));
 
@@ -128,7 +128,7 @@ public final class Finshh_E7 extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new dispatch.DispatchRunnable(this, 9, editor), 0);
 
         // تعيين مستمع نقر لزر "إنهاء"
-        ((Button) btn_finsh.getValue()).setOnClickListener(new app.home.ActionClickListener(this, 7, editor));
+        ((Button) btn_finsh.getValue()).setOnClickListener(new app.home.TileClickListener(this, 7, editor));
 
         // تعيين مستمع نقر للزر الثاني
         ((Button) btn_finsh2.getValue()).setOnClickListener(new app.quiz.ClickDispatcher(8, this));
@@ -136,13 +136,13 @@ public final class Finshh_E7 extends BaseActivity {
         // التعامل مع حدث النقر على زر الرجوع بناءً على إصدار Android
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             // تسجيل مرجع رد فعل النظام لمعالجة حدث الرجوع على أجهزة Android الجديدة
-            android.window.OnBackInvokedCallback callback = new app.backpress2.ExitCallback(8, this);
+            android.window.OnBackInvokedCallback callback = this::handleExit;
             // OnBackInvokedCallback exists only from API 33, so it must stay inside this check.
             // Exactly one back handler is registered, chosen by SDK level.
-            compat.BackInvokedApi.registerCallback(getOnBackInvokedDispatcher(), callback);
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
         } else {
             // إدارة زر الرجوع على الأجهزة الأقدم
-            getBackDispatcher().addCallback(this, new app.backpress.BackPressHandler(this, 6));
+            getOnBackPressedDispatcher().addCallback(this, new app.backpress.BackPressHandler(this, 6));
         }
     }
 

@@ -122,9 +122,9 @@ public class Main_E7 extends dispatch.BaseActivity {
         // finished setting up the views below.
         handler.postDelayed(new app.ui.screen7.MainTask(this, 0), 0);
 
-        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1) {
+        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this) {
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });
@@ -142,10 +142,10 @@ public class Main_E7 extends dispatch.BaseActivity {
         // Each missing key reads as 0. The counts go into the shared static fields on Helpers,
         // replacing whatever an earlier screen left there.
         dayIndex = ((SharedPreferences) this.prefs.getValue()).getInt("d1", 0);
-        common.Helpers.trueCount = ((SharedPreferences) this.prefs.getValue()).getInt("count_true_En7", 0);
-        common.Helpers.falseCount = ((SharedPreferences) this.prefs.getValue()).getInt("count_false_En7", 0);
-        ((TextView) this.tv_true.getValue()).setText(String.valueOf(common.Helpers.trueCount));
-        ((TextView) this.tv_false.getValue()).setText(String.valueOf(common.Helpers.falseCount));
+        common.Helpers.trueCountEn7 = ((SharedPreferences) this.prefs.getValue()).getInt("count_true_En7", 0);
+        common.Helpers.falseCountEn7 = ((SharedPreferences) this.prefs.getValue()).getInt("count_false_En7", 0);
+        ((TextView) this.tv_true.getValue()).setText(String.valueOf(common.Helpers.trueCountEn7));
+        ((TextView) this.tv_false.getValue()).setText(String.valueOf(common.Helpers.falseCountEn7));
 
         ((TextView) this.tv_true.getValue()).addTextChangedListener(new EmptyTextWatcher());
         ((TextView) this.tv_false.getValue()).addTextChangedListener(new EmptyTextWatcher());
@@ -172,14 +172,14 @@ public class Main_E7 extends dispatch.BaseActivity {
             this.items.add(lessonRecord);
         }
 
-        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1));
+        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         // The adapter gets the items list only after it is fully built, along with the counter
         // text views and animation views it updates.
         this.adapter = new app.ui.screen7.LetterGridAdapter(this, this.items, (TextView) this.tv_true.getValue(), (TextView) this.tv_false.getValue(), (TextView) this.tv_count.getValue(), (LottieAnimationView) this.lottie_true.getValue(), (LottieAnimationView) this.pepar_lottie.getValue(), (LottieAnimationView) this.lottie_fals.getValue(), (ConstraintLayout) this.con_next.getValue(), getRecycler(), 0);
 
-        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1) {
+        getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this) {
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });
@@ -189,7 +189,7 @@ public class Main_E7 extends dispatch.BaseActivity {
         // This back handler is registered on every SDK level, unlike Finshh_E7, which picks one by
         // version.
         app.ui.screen7.BackPressCallback backPressCallback = new app.ui.screen7.BackPressCallback(this, new app.ui.screen7.MainViewLookup(this, 7));
-        getBackDispatcher().addCallback(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         ((LottieAnimationView) this.btn_back.getValue()).setOnClickListener(new app.ui.screen7.MainClickListener(this, 1));
     }
@@ -203,12 +203,12 @@ public class Main_E7 extends dispatch.BaseActivity {
         super.onStop();
 
         // إيقاف محركات تحويل النص إلى كلام وتحرير مشغل الوسائط
-        android.speech.tts.TextToSpeech textToSpeech = voice.TtsHolder.tts;
+        android.speech.tts.TextToSpeech textToSpeech = speech.TtsHolder.tts;
         if (textToSpeech != null) {
             // stop() halts current speech before shutdown() frees the engine. The null check uses
             // the local copy, but shutdown goes through the static field.
             textToSpeech.stop();
-            voice.TtsHolder.tts.shutdown();
+            speech.TtsHolder.tts.shutdown();
         }
 
         android.speech.tts.TextToSpeech textToSpeech2 = speech.TtsHolder.tts;
@@ -229,4 +229,26 @@ public class Main_E7 extends dispatch.BaseActivity {
         }
     }
 
+    // MainTask, MainClickListener and ActivityAnimatorListener reach these under other names:
+    // the same marker, the same lazy views and the same getter.
+    public static final int $r8$clinit = startIndex;
+
+    /** progresscount_lottie */
+    public final lazy.LazyView extraView = gridLayout;
+
+    /** tv_astad */
+    public final lazy.LazyView extraView2 = tv_int;
+
+    /** tv_adrss */
+    public final lazy.LazyView extraView3 = theme_id;
+
+    public final lazy.LazyView btnNext = btn_next;
+
+    public final lazy.LazyView conNext = con_next;
+
+    public final lazy.LazyView btnBack = btn_back;
+
+    public final LottieAnimationView getProgressmanLottie() {
+        return getProgressman_lottie();
+    }
 }
