@@ -11,7 +11,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     public final Function0 action;
     public final BaseActivity activity;
 
-    public BackPressCallback(BaseActivity activity, ViewLookup action) {
+    public BackPressCallback(BaseActivity activity, ui.MainE8Provider action) {
         // Created enabled. The action runs if one is set, otherwise the activity finishes.
         super(true);
         this.action = action;
@@ -19,10 +19,10 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         Unit kt;
         if (action != null) {
-            action.a();
+            action.invoke();
             kt = Unit.INSTANCE;
         } else {
             kt = null;

@@ -76,10 +76,10 @@ public final class LessonClickListener implements View.OnClickListener {
                 ((ConstraintLayout) activity.con_next.a()).setVisibility(View.GONE);
 
                 // Both counters are zeroed and persisted under "F_En8" and "T_En8" before m0 runs.
-                a_2.Z = 0;
-                a_2.S = 0;
-                activity.getEditor().putInt("F_En8", a_2.Z);
-                activity.getEditor().putInt("T_En8", a_2.S);
+                AppUtils.falseFlagEn8 = 0;
+                AppUtils.trueFlagEn8 = 0;
+                activity.getEditor().putInt("F_En8", AppUtils.falseFlagEn8);
+                activity.getEditor().putInt("T_En8", AppUtils.trueFlagEn8);
                 activity.getEditor().apply();
                 AppUtils.prepareActivity(activity);
 
@@ -94,11 +94,11 @@ public final class LessonClickListener implements View.OnClickListener {
                     AppUtils.clickCount = 0;
                 }
 
-                new Handler(Looper.getMainLooper()).postDelayed(new LevelAdapter(activity, 1), 2500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(activity, 1), 2500L);
 
                 // With an empty list the bound is -1, so any non-negative index goes to the finish
                 // screen.
-                if (activity.storedIndex >= LessonList.lessons.size() - 1) {
+                if (activity.storedIndex >= AnimationTables.charSequence1.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E8.class);
                     PlayerHolder.stopAll();
                     // finish() does not return, so the portrait check below still runs, and the

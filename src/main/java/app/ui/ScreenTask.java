@@ -65,8 +65,8 @@ public final class ScreenTask implements Runnable {
                 // 0 is View.VISIBLE. Both views are shown before their animations start.
                 screen.animViewB.setVisibility(0);
                 screen.animViewA.setVisibility(0);
-                screen.animViewB.e();
-                screen.animViewA.e();
+                screen.animViewB.playAnimation();
+                screen.animViewA.playAnimation();
                 break;
             }
             case 2: {
@@ -107,7 +107,7 @@ public final class ScreenTask implements Runnable {
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
-                Helpers.onRoundComplete(screen.context);
+                AppUtils.prepareActivity(screen.context);
                 // The retry view is enabled before its entry animation begins.
                 screen.getSecondHolder().animRetry.setEnabled(true);
                 AnimatorBuilder exitBuilder = new AnimatorBuilder(15);
@@ -159,7 +159,7 @@ public final class ScreenTask implements Runnable {
                 PlayerHolder.stopAll();
                 // Shown here and hidden by task 7.
                 screen.animViewC.setVisibility(0);
-                screen.animViewC.e();
+                screen.animViewC.playAnimation();
                 break;
             }
 
@@ -192,7 +192,7 @@ public final class ScreenTask implements Runnable {
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
-                Helpers.onRoundComplete(screen.context);
+                AppUtils.prepareActivity(screen.context);
                 screen.getSecondHolder().animRetry.setEnabled(true);
                 AnimatorBuilder editBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Re_One = screen.getSecondHolder().animRetry;

@@ -127,4 +127,9 @@ public final class ViewUtils {
     public static Runnable createClickAction(View view, boolean enabled, View target, int mode) {
         return delayedTask(view, enabled, target, mode);
     }
+
+    /** DataE8's toString calls appendAndBuild by this name. */
+    public static String appendSuffix(StringBuilder builder, String value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

@@ -5,7 +5,7 @@ import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
 
-import app.home.ActionClickListener;
+import app.home.TileClickListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.window.OnBackInvokedDispatcher;
 
-import callbacks.BackDispatchCallback;
+import android.window.OnBackInvokedCallback;
 
 import app.lesson.MediaReleaseTask;
 
@@ -33,7 +33,6 @@ import ui.FinishViewProvider;
 import util.AppUtils;
 
 
-import compat.BackInvokeRegistrar;
 
 import app.quiz.ClickDispatcher;
 
@@ -97,21 +96,21 @@ public final class Finshh_E8 extends BaseActivity {
         SharedPreferences.Editor editorR = prefs.edit();
 
         // Load counts and percentage
-        AppUtils.trueCount = prefs.getInt("count_true_En8", 0);
+        AppUtils.trueCountEn8 = prefs.getInt("count_true_En8", 0);
         // Missing keys give 0. The counts go into static AppUtils fields that are visible to any
         // other code reading them.
-        AppUtils.falseCount = prefs.getInt("count_false_En8", 0);
+        AppUtils.falseCountEn8 = prefs.getInt("count_false_En8", 0);
         // The percentage is shown as stored and is not recomputed from the two counts.
         percentage = prefs.getInt("n_pc_En8", DEFAULT_INT);
 
         // Update UI
         Object tvTrueValue = tvTrue.getValue();
         AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
-        ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCount));
+        ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCountEn8));
         
         Object tvFalseValue = tvFalse.getValue();
         AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
-        ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCount));
+        ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCountEn8));
         
         Object tvPercentageValue = tvPercentage.getValue();
         AppUtils.checkExpressionValue(tvPercentageValue, "<get-tv_percentage>(...)");
@@ -134,7 +133,7 @@ public final class Finshh_E8 extends BaseActivity {
         // btn_finsh
         Object btnFinshValue = btnFinsh.getValue();
         AppUtils.checkExpressionValue(btnFinshValue, "<get-btn_finsh>(...)");
-        ((Button) btnFinshValue).setOnClickListener(new ActionClickListener(this, 8, editorR));
+        ((Button) btnFinshValue).setOnClickListener(new TileClickListener(this, 8, editorR));
 
         // btn_finsh2
         Object btnFinsh2Value = btnFinsh2.getValue();
@@ -147,11 +146,11 @@ public final class Finshh_E8 extends BaseActivity {
             // API 33 and later go through OnBackInvokedDispatcher, older versions through
             // BackPressHandler, so exactly one back handler is registered.
             OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
-            BackDispatchCallback callback = new BackDispatchCallback(9, this);
-            BackInvokeRegistrar.register(dispatcher, callback);
+            OnBackInvokedCallback callback = this::handleExit;
+            dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
         } else {
             BackPressHandler callback = new BackPressHandler(this, 7);
-            this.getBackDispatcher().addCallback(this, callback);
+            this.getOnBackPressedDispatcher().addCallback(this, callback);
         }
     }
 

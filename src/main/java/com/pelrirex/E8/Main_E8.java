@@ -134,11 +134,11 @@ public class Main_E8 extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(this, 0), 0);
 
         // Initialize RecyclerView with a custom layout manager
-        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(1) { // LinearLayoutManager.VERTICAL
+        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(this) { // LinearLayoutManager.VERTICAL
             // This e() override returns false. The same subclass is installed again after the
             // adapter is built, and that later one is the one that stays.
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });
@@ -165,18 +165,18 @@ public class Main_E8 extends BaseActivity {
         storedIndex = ((SharedPreferences) prefs.getValue()).getInt("d1", DEFAULT_INT);
 
         // Load counts
-        AppUtils.trueCount = ((SharedPreferences) prefs.getValue()).getInt("count_true_En8", DEFAULT_INT);
+        AppUtils.trueCountEn8 = ((SharedPreferences) prefs.getValue()).getInt("count_true_En8", DEFAULT_INT);
         // Same keys the finish screen reads. Missing values give 0.
-        AppUtils.falseCount = ((SharedPreferences) prefs.getValue()).getInt("count_false_En8", DEFAULT_INT);
+        AppUtils.falseCountEn8 = ((SharedPreferences) prefs.getValue()).getInt("count_false_En8", DEFAULT_INT);
 
         // Update UI with counts
         Object tvTrueValue = tvTrue.getValue();
         AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
-        ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCount));
+        ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCountEn8));
         
         Object tvFalseValue = tvFalse.getValue();
         AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
-        ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCount));
+        ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCountEn8));
 
         // Add TextWatchers
         Object tvTrueWatcher = tvTrue.getValue();
@@ -204,18 +204,18 @@ public class Main_E8 extends BaseActivity {
             String number = AR_E8.number_En8.get(i);
 
             DataE8 item = new DataE8();
-            item.letter1 = letter1;
-            item.letter2 = letter2;
-            item.letter3 = letter3;
-            item.letter4 = letter4;
-            item.letter5 = letter5;
-            item.letter6 = letter6;
+            item.tvA0 = letter1;
+            item.tvB0 = letter2;
+            item.tvC0 = letter3;
+            item.tvD0 = letter4;
+            item.tvE0 = letter5;
+            item.tvF0 = letter6;
             item.number = number;
             items.add(item);
         }
 
         // Set layout manager
-        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(1));
+        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter takes these by position. tv_true, tv_false and tv_count share one type, as
         // do the three Lottie views, so swapping any of them compiles but wires the wrong view.
@@ -250,9 +250,9 @@ public class Main_E8 extends BaseActivity {
 
         // This replaces the plain manager set just above and is the one in effect after onCreate.
         // Removing it leaves the plain manager in place.
-        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(1) {
+        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });
@@ -267,7 +267,7 @@ public class Main_E8 extends BaseActivity {
         // every API level.
         MainE8Provider provider = new MainE8Provider(this, 7);
         BackPressCallback backPressCallback = new BackPressCallback(this, provider);
-        getBackDispatcher().addCallback(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         // btn_back
         Object btnBackValue = btnBack.getValue();
@@ -305,4 +305,12 @@ public class Main_E8 extends BaseActivity {
         } catch (Exception ignored) {
         }
     }
+
+    // LessonClickListener reaches these lazy views under their view names.
+    public final LazyView progresscount_lottie = extraView;
+    public final LazyView tv_astad = extraView2;
+    public final LazyView tv_adrss = extraView3;
+    public final LazyView btn_next = btnNext;
+    public final LazyView con_next = conNext;
+    public final LazyView btn_back = btnBack;
 }

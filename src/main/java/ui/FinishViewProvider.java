@@ -1,4 +1,4 @@
-package app.ui;
+package ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,13 +15,13 @@ import dispatch.BaseActivity;
  * Returns one view from the activity, chosen by fallback. 0 and 1 give buttons, 2 gives a Lottie
  * view, and every other value gives a TextView.
  */
-public final class ButtonLookup extends Lambda implements Function0 {
+public final class FinishViewProvider extends Lambda implements Function0 {
 
     public final int fallback;
 
     public final Finshh_E8 activity;
 
-    public ButtonLookup(Finshh_E8 activity, int fallback) {
+    public FinishViewProvider(Finshh_E8 activity, int fallback) {
         super(0);
         this.fallback = fallback;
         this.activity = activity;

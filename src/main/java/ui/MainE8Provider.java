@@ -1,4 +1,4 @@
-package app.ui;
+package ui;
 
 import kotlin.Unit;
 import android.content.SharedPreferences;
@@ -14,11 +14,11 @@ import com.pelrirex.R;
  * Resolves one object per id on demand through a(). Most ids are views of the activity, ids 4 and
  * 12 are preferences, and id 7 is a navigation action.
  */
-public final class ViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class MainE8Provider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final Main_E8 $this;
 
-    public ViewLookup(Main_E8 activity, int id) {
+    public MainE8Provider(Main_E8 activity, int id) {
         super(0);
         this.$id = id;
         this.$this = activity;
@@ -50,7 +50,7 @@ public final class ViewLookup extends kotlin.jvm.internal.Lambda implements kotl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Main_E8 activity = $this;
         int id = $id;
         switch(id) {
