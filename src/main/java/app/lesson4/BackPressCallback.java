@@ -2,7 +2,7 @@ package app.lesson4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.backpress2.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import dispatch.BaseActivity;
 
@@ -12,7 +12,7 @@ import dispatch.BaseActivity;
 /**
  * Runs the given back action, or finishes the activity when there is none.
  */
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Function0 action;
     public final BaseActivity activity;
 
@@ -23,7 +23,7 @@ public final class BackPressCallback extends BackCallback {
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
         Function0 backAction = this.action;
         Unit result = null;
         // result stays null only when action is null, so finish() runs only in that case. A

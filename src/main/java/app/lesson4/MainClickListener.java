@@ -118,12 +118,12 @@ public final class MainClickListener implements View.OnClickListener {
                 ((ConstraintLayout) viewI).setVisibility(View.GONE);
                 // Both counters are zeroed before they are stored, so "F_En5" and "T_En5" are
                 // written as 0 on each click.
-                RuntimeChecks.falseCount = 0;
-                RuntimeChecks.trueCount = 0;
-                owner_4.getEditor().putInt("F_En5", RuntimeChecks.falseCount);
-                owner_4.getEditor().putInt("T_En5", RuntimeChecks.trueCount);
+                AppUtils.falseFlagEn5 = 0;
+                AppUtils.trueFlagEn5 = 0;
+                owner_4.getEditor().putInt("F_En5", AppUtils.falseFlagEn5);
+                owner_4.getEditor().putInt("T_En5", AppUtils.trueFlagEn5);
                 owner_4.getEditor().apply();
-                RuntimeChecks.buttonClick(owner_4);
+                AppUtils.prepareActivity(owner_4);
                 // click counter: actions at the 2nd and the 10th click, then it starts over
                 AppUtils.clickCount++;
                 if (AppUtils.clickCount == 2) {

@@ -4,6 +4,7 @@ import animation.AnimationController;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
 import media.PlayerHolder;
+import util.AppUtils;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -129,7 +130,7 @@ public final class PlaybackTask implements Runnable {
                     mediaPlayer8.release();
                     PlayerHolder.player = null;
                 }
-                RuntimeChecks.buttonClick(owner_4.context);
+                AppUtils.prepareActivity(owner_4.context);
                 // holder is late-initialized; reading it before assignment throws through
                 // throwUninitialized instead of yielding null.
                 LessonViewHolder holder = (LessonViewHolder) owner_4.holder;
@@ -202,7 +203,7 @@ public final class PlaybackTask implements Runnable {
                     mediaPlayer13.release();
                     PlayerHolder.player = null;
                 }
-                RuntimeChecks.buttonClick(owner_5.context);
+                AppUtils.prepareActivity(owner_5.context);
                 LessonViewHolder holder3 = (LessonViewHolder) owner_5.holder;
                 if (holder3 == null) {
                     RuntimeChecks.throwUninitialized("holder");

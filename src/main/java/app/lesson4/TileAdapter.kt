@@ -64,6 +64,8 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
     private val overlayLayout: ConstraintLayout
     private val recyclerView: RecyclerView
     var currentWord: String
+        get() = selectedWord
+        set(value) { selectedWord = value }
 
     val selectedTiles: ArrayList<Any>
     val contextHelper: TypedHolder
@@ -71,7 +73,12 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
     val prefsEditor: SharedPreferences.Editor
     private val prefs: SharedPreferences
     var viewType: Int
+        get() = matchedCount
+        set(value) { matchedCount = value }
     var selectedIndex: Int
+        get() = selectedCount
+        set(value) { selectedCount = value }
+    @JvmField
     val context: Context
     val animator: ObjectAnimator
     var hintView: TextView?
@@ -539,4 +546,42 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
 
     /** Binds every row again. */
     fun refresh() = notifyDataSetChanged()
+
+    // PlaybackTask (E5) and ActionRunnable (E6) reach the round's state and views as Java fields.
+    // The drops so far (selectedIndex), the slots filled (viewType) and the word so far
+    // (currentWord) are kept in the three fields below.
+    @JvmField
+    var selectedCount: Int = 0
+    @JvmField
+    var matchedCount: Int = 0
+    @JvmField
+    var selectedWord: String = ""
+
+    /** Empties the tiles picked this round. */
+    fun clearSelection() = selectedTiles.clear()
+
+    fun clearTiles() = clearSelection()
+
+    /** lottie_true */
+    @JvmField
+    val sparkleView: LottieAnimationView = leftAnimation
+    @JvmField
+    val correctAnim: LottieAnimationView = leftAnimation
+    /** pepar_lottie */
+    @JvmField
+    val celebrationView: LottieAnimationView = middleAnimation
+    @JvmField
+    val celebrationAnim: LottieAnimationView = middleAnimation
+    /** lottie_false */
+    @JvmField
+    val tapView: LottieAnimationView = rightAnimation
+    @JvmField
+    val wrongAnim: LottieAnimationView = rightAnimation
+    /** con_next, the Next panel */
+    @JvmField
+    val successView: ConstraintLayout = overlayLayout
+    @JvmField
+    val nextAnim: ConstraintLayout = overlayLayout
+    @JvmField
+    val animationController: AnimationController = animationHelper
 }

@@ -11,7 +11,6 @@ import android.view.View;
 
 import app.animator.AnimatorBuilder;
 import app.lesson4.TileAdapter;
-import app.view.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,9 +35,9 @@ public final class ActionRunnable implements Runnable {
             // an empty typed word.
             case 0:
                 owner.clearTiles();
-                owner.clickCount = 0;
-                owner.matchCount = 0;
-                owner.typedWord = "";
+                owner.setSelectedIndex(0);
+                owner.setViewType(0);
+                owner.setCurrentWord("");
                 return;
             case 1: {
                 // The new player replaces the shared PlayerHolder.player. create() returns a

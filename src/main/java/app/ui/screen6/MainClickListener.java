@@ -19,8 +19,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.lesson.ActivityAnimatorListener;
-import app.speech.SpeechService;
-import app.view.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E6.Finshh_E6;
@@ -70,10 +68,10 @@ public final class MainClickListener implements View.OnClickListener {
                 controller.start();
                 ((ConstraintLayout) activity.conNext.getValue()).setVisibility(View.GONE);
                 // Both counters are zeroed and saved as "F_En6" and "T_En6" before moving on.
-                ViewUtils.falseCount = 0;
-                ViewUtils.trueCount = 0;
-                activity.getEditor().putInt("F_En6", ViewUtils.falseCount);
-                activity.getEditor().putInt("T_En6", ViewUtils.trueCount);
+                AppUtils.falseFlagEn6 = 0;
+                AppUtils.trueFlagEn6 = 0;
+                activity.getEditor().putInt("F_En6", AppUtils.falseFlagEn6);
+                activity.getEditor().putInt("T_En6", AppUtils.trueFlagEn6);
                 activity.getEditor().apply();
                 AppUtils.prepareActivity(activity);
                 // tapCount fires one hook on the 2nd tap and another on the 10th, then resets to
@@ -112,10 +110,10 @@ public final class MainClickListener implements View.OnClickListener {
                     speech.stop();
                     TtsHolder.tts.shutdown();
                 }
-                TextToSpeech serviceSpeech = SpeechService.tts;
+                TextToSpeech serviceSpeech = TtsHolder.tts;
                 if (serviceSpeech != null) {
                     serviceSpeech.stop();
-                    SpeechService.tts.shutdown();
+                    TtsHolder.tts.shutdown();
                 }
                 ((LottieAnimationView) activity.btnBack.getValue()).playAnimation();
                 Main_E6.exitToHome(activity);

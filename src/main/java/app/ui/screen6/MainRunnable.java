@@ -8,7 +8,6 @@ import android.media.MediaPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lesson4.TileAdapter;
-import app.view.ViewUtils;
 
 import com.pelrirex.E6.Main_E6;
 

@@ -4,7 +4,7 @@ import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
 
-import app.home.ActionClickListener;
+import app.home.TileClickListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 import android.window.OnBackInvokedDispatcher;
+
+import androidx.activity.OnBackPressedDispatcher;
 
 import backinvoke.BackInvokedAction;
 
@@ -149,7 +151,7 @@ public final class Finshh_E5 extends BaseActivity {
 
         Object buttonView = this.btnFinish.value();
         AppHelper.checkNotNullValue(buttonView, "<get-btn_finsh>(...)");
-        ((Button) buttonView).setOnClickListener(new ActionClickListener(this, 5, editor));
+        ((Button) buttonView).setOnClickListener(new TileClickListener(this, 5, editor));
 
         Object button2View = this.btnFinish2.value();
         AppHelper.checkNotNullValue(button2View, "<get-btn_finsh2>(...)");
@@ -173,4 +175,8 @@ public final class Finshh_E5 extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
     public static final int initMarker = 0;
+
+    public final OnBackPressedDispatcher getBackPressDispatcher() {
+        return getOnBackPressedDispatcher();
+    }
 }

@@ -9,7 +9,6 @@ import androidx.core.view.WindowCompat;
 
 import app.dialogreset.TouchDragListener;
 
-import voice.TextSpeaker;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,6 +19,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +103,13 @@ public class Main_E5 extends BaseActivity {
         this.btnBack = AppHelper.lazyOf(new MainViewLookup(this, 0));
         this.touchHelper = new AnimationController(this);
         this.items = new ArrayList<>();
+        this.prefs = this.sharedPrefs;
+        this.progressCountLottie = this.spareView;
+        this.tvAstad = this.reserveView;
+        this.tvAdrss = this.extraView;
+        this.auxViewV = this.spareView;
+        this.auxViewW = this.reserveView;
+        this.auxViewX = this.extraView;
     }
 
     /**
@@ -166,9 +173,9 @@ public class Main_E5 extends BaseActivity {
         // The zero delay runs the action after onCreate completes, not inline.
         new Handler(Looper.getMainLooper()).postDelayed(new MainActionRunnable(this, 0), 0L);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -252,7 +259,7 @@ public class Main_E5 extends BaseActivity {
         }
 
         RecyclerView recyclerView = getRecycler();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Object truePointsAdapter = this.tvTrue.value();
         AppHelper.checkNotNullValue(truePointsAdapter, "<get-tv_true>(...)");
         TextView truePointsAdapterView =(TextView) truePointsAdapter;
@@ -278,12 +285,12 @@ public class Main_E5 extends BaseActivity {
         // update them as answers are given.
         TileAdapter tileAdapter = new TileAdapter(
 
-                this, this.items, truePointsAdapterView, falsePointsAdapterView, countTextView, bearTrueLottie, pepperLottieView, bearFalseLottie, conNextLayout, getRecycler(), ZERO);
+                this, (ArrayList) this.items, truePointsAdapterView, falsePointsAdapterView, countTextView, bearTrueLottie, pepperLottieView, bearFalseLottie, conNextLayout, getRecycler(), ZERO);
 
         this.adapter = tileAdapter;
-        getRecycler().setLayoutManager(new LinearLayoutManager(1) {
+        getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -309,10 +316,10 @@ public class Main_E5 extends BaseActivity {
     public final void onStop() {
         super.onStop();
 
-        TextToSpeech tts = TextSpeaker.tts;
+        TextToSpeech tts = TtsHolder.tts;
         if (tts != null) {
             tts.stop();
-            TextToSpeech tts2 = TextSpeaker.tts;
+            TextToSpeech tts2 = TtsHolder.tts;
             AppHelper.checkNotNull(tts2);
             tts2.shutdown();
         }
@@ -336,5 +343,20 @@ public class Main_E5 extends BaseActivity {
         } catch (Exception ignored) {
             // no-op
         }
+    }
+
+    // The lookups and listeners read some views under these names: prefs is sharedPrefs;
+    // progresscount_lottie (spareView), tv_astad (reserveView) and tv_adrss (extraView) are also
+    // progressCountLottie/auxViewV, tvAstad/auxViewW and tvAdrss/auxViewX.
+    public final LazyView prefs;
+    public final LazyView progressCountLottie;
+    public final LazyView tvAstad;
+    public final LazyView tvAdrss;
+    public final LazyView auxViewV;
+    public final LazyView auxViewW;
+    public final LazyView auxViewX;
+
+    public final OnBackPressedDispatcher getBackPressDispatcher() {
+        return getOnBackPressedDispatcher();
     }
 }

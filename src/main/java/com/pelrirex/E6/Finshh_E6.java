@@ -4,7 +4,7 @@ import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
 
-import app.home.ActionClickListener;
+import app.home.TileClickListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
 
 import gesture.BackGestureCallback;
 
@@ -115,16 +117,16 @@ public final class Finshh_E6 extends BaseActivity {
         // so a fresh install shows 0 for all three figures.
         SharedPreferences sp = getSharedPreferences("data_En6", DEFAULT_INDEX);
         final SharedPreferences.Editor editor = sp.edit();
-        AppUtils.trueCount = sp.getInt("count_true_En6", DEFAULT_INDEX);
-        AppUtils.falseCount = sp.getInt("count_false_En6", DEFAULT_INDEX);
+        AppUtils.trueCountEn6 = sp.getInt("count_true_En6", DEFAULT_INDEX);
+        AppUtils.falseCountEn6 = sp.getInt("count_false_En6", DEFAULT_INDEX);
         // Shown as stored, not derived from the two counts above.
         this.percentage = sp.getInt("n_pc_En6", DEFAULT_INDEX);
         Object tvTrueView = this.tvTrue.getValue();
         AppUtils.checkExpression(tvTrueView, "<get-tv_true>(...)");
-        ((TextView) tvTrueView).setText(String.valueOf(AppUtils.trueCount));
+        ((TextView) tvTrueView).setText(String.valueOf(AppUtils.trueCountEn6));
         Object tvFalseView = this.tvFalse.getValue();
         AppUtils.checkExpression(tvFalseView, "<get-tv_false>(...)");
-        ((TextView) tvFalseView).setText(String.valueOf(AppUtils.falseCount));
+        ((TextView) tvFalseView).setText(String.valueOf(AppUtils.falseCountEn6));
         Object tvPercentageView = this.tvPercentage.getValue();
         AppUtils.checkExpression(tvPercentageView, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageView).setText(String.valueOf(this.percentage));
@@ -138,7 +140,7 @@ public final class Finshh_E6 extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 8, editor), DEFAULT_INDEX);
         Object finishButton = this.btnFinish.getValue();
         AppUtils.checkExpression(finishButton, "<get-btn_finsh>(...)");
-        ((Button) finishButton).setOnClickListener(new ActionClickListener(this, 6, editor));
+        ((Button) finishButton).setOnClickListener(new TileClickListener(this, 6, editor));
         Object finishButton2 = this.btnFinish2.getValue();
         AppUtils.checkExpression(finishButton2, "<get-btn_finsh2>(...)");
         ((Button) finishButton2).setOnClickListener(new ClickDispatcher(7, this));
@@ -157,4 +159,8 @@ public final class Finshh_E6 extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
     public static final int initMarker = 0;
+
+    public final OnBackPressedDispatcher getBackDispatcher() {
+        return getOnBackPressedDispatcher();
+    }
 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,6 @@ import app.lesson4.TileAdapter;
 
 import dispatch.BaseActivity;
 
-import hint.HintSpeaker;
 
 import media.PlayerHolder;
 
@@ -42,7 +42,7 @@ import app.ui.screen6.ItemData;
 import app.ui.screen6.PhraseTables;
 
 
-import speech.SpeechHelper;
+import speech.TtsHolder;
 
 import java.util.ArrayList;
 
@@ -142,9 +142,9 @@ public class Main_E6 extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new MainRunnable(this, 0), DEFAULT_INDEX);
         // Each setLayoutManager call replaces the previous manager, so the last call in this
         // method decides which manager is in effect.
-        getRecycler().setLayoutManager(new LinearLayoutManager(1) {
+        getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });
@@ -166,14 +166,15 @@ public class Main_E6 extends BaseActivity {
         // Missing keys read as 0. The counter keys match the ones the finish screen reads, and the
         // values go into the shared static counters in AppUtils.
         this.savedPosition = ((SharedPreferences) lazyView.getValue()).getInt("d1", DEFAULT_INDEX);
-        AppUtils.trueCount = ((SharedPreferences) lazyView.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
-        AppUtils.falseCount = ((SharedPreferences) lazyView.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
+        this.currentIndex = this.savedPosition;
+        AppUtils.trueCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
+        AppUtils.falseCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
         Object trueView = this.trueTextView.getValue();
         AppUtils.checkExpression(trueView, "<get-tv_true>(...)");
-        ((TextView) trueView).setText(String.valueOf(AppUtils.trueCount));
+        ((TextView) trueView).setText(String.valueOf(AppUtils.trueCountEn6));
         Object falseView = this.falseTextView.getValue();
         AppUtils.checkExpression(falseView, "<get-tv_false>(...)");
-        ((TextView) falseView).setText(String.valueOf(AppUtils.falseCount));
+        ((TextView) falseView).setText(String.valueOf(AppUtils.falseCountEn6));
         // Watchers are attached after the restored values are written, so the restore does not
         // reach them.
         Object trueWatchView = this.trueTextView.getValue();
@@ -214,7 +215,7 @@ public class Main_E6 extends BaseActivity {
             itemData.number = num;
             this.questionItems.add(itemData);
         }
-        getRecycler().setLayoutManager(new LinearLayoutManager(1));
+        getRecycler().setLayoutManager(new LinearLayoutManager(this));
         Object trueAdapterView = this.trueTextView.getValue();
         AppUtils.checkExpression(trueAdapterView, "<get-tv_true>(...)");
         TextView textView = (TextView) trueAdapterView;
@@ -238,9 +239,10 @@ public class Main_E6 extends BaseActivity {
         ConstraintLayout constraintLayout = (ConstraintLayout) nextLayoutView;
         RecyclerView recycler = getRecycler();
         this.questionAdapter = new TileAdapter(this, this.questionItems, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, constraintLayout, recycler, 1);
-        getRecycler().setLayoutManager(new LinearLayoutManager(1) {
+        this.adp1 = this.questionAdapter;
+        getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });
@@ -265,17 +267,17 @@ public class Main_E6 extends BaseActivity {
         // Each engine is stopped before shutdown so any utterance in progress is cut off first.
         // After shutdown that engine cannot speak again.
         super.onStop();
-        TextToSpeech textToSpeech = SpeechHelper.tts;
+        TextToSpeech textToSpeech = TtsHolder.tts;
         if (textToSpeech != null) {
             textToSpeech.stop();
-            TextToSpeech textToSpeech2 = SpeechHelper.tts;
+            TextToSpeech textToSpeech2 = TtsHolder.tts;
             AppUtils.checkNotNull(textToSpeech2);
             textToSpeech2.shutdown();
         }
-        TextToSpeech textToSpeech3 = HintSpeaker.tts;
+        TextToSpeech textToSpeech3 = TtsHolder.tts;
         if (textToSpeech3 != null) {
             textToSpeech3.stop();
-            TextToSpeech textToSpeech4 = HintSpeaker.tts;
+            TextToSpeech textToSpeech4 = TtsHolder.tts;
             AppUtils.checkNotNull(textToSpeech4);
             textToSpeech4.shutdown();
         }
@@ -306,5 +308,31 @@ public class Main_E6 extends BaseActivity {
         }
         activity.startActivity(myIntent);
         activity.finish();
+    }
+
+    /** The row shown now; MainRunnable advances it and saves it as "d1". Starts at savedPosition. */
+    public int currentIndex;
+
+    /** questionAdapter, as MainRunnable names it. */
+    public TileAdapter adp1;
+
+    // The Next click reads some views under these names: progresscount_lottie (hintView), tv_astad
+    // (statusView), tv_adrss (labelView), con_next (nextLayout), and touchHelper.
+    public final LazyView progresscountLottie = hintView;
+    public final LazyView tvAstad = statusView;
+    public final LazyView tvAdrss = labelView;
+    public final LazyView conNext = nextLayout;
+    public final AnimationController animationController = touchHelper;
+
+    public final LottieAnimationView getOverlayLottie() {
+        return getProgressManLottie();
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return getRecycler();
+    }
+
+    public final OnBackPressedDispatcher getBackDispatcher() {
+        return getOnBackPressedDispatcher();
     }
 }
