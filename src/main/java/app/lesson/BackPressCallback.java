@@ -21,7 +21,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
      * does finish() close it.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         Function0 fallback = this.fallback;
         Unit result;
         if (fallback != null) {

@@ -6,6 +6,8 @@ import android.view.View;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import animation.AnimationController;
 import emoji.FontConfig;
 import emoji.FontMetadataLoader;
@@ -16,7 +18,7 @@ import speech.TtsHolder;
 
 /**
  * The mode decides how the three fields are cast in run. Modes 0 and 1 expect a LessonViewHolder,
- * a QuizAdapter and an ObjectAnimator. Any other mode expects a FontLoaderTask, a TtsHolder and a
+ * a QuizAdapter and an ObjectAnimator. Any other mode expects a FontLoaderTask, an emoji loader callback and a
  * ThreadPoolExecutor. Mismatched types fail with ClassCastException when run.
  */
 public final class LessonRunnable implements Runnable {
@@ -113,7 +115,7 @@ public final class LessonRunnable implements Runnable {
             }
             default:
                 FontLoaderTask loaderTask = (FontLoaderTask) this.holder;
-                TtsHolder callback = (TtsHolder) this.owner;
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.owner;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.payload;
 
                 // No font config ends in the same failure path as any exception thrown while
@@ -133,7 +135,7 @@ public final class LessonRunnable implements Runnable {
                 } catch (Throwable e) {
                     // On failure the executor is shut down here. On success it keeps running and
                     // goes to LoaderCallback together with the callback.
-                    callback.onLoadFailed(e);
+                    callback.onFailed(e);
                     threadPoolExecutor.shutdown();
                 }
         }

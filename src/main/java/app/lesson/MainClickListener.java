@@ -99,10 +99,10 @@ public final class MainClickListener implements View.OnClickListener {
 
                 // Both counters go back to 0 and are stored under F_En2 and T_En2, so the next
                 // item starts from zero.
-                a_2.T = 0;
-                a_2.M_3 = 0;
-                activity.getEditor().putInt("F_En2", a_2.T);
-                activity.getEditor().putInt("T_En2", a_2.M_3);
+                AppUtils.falseFlagEn2 = 0;
+                AppUtils.trueFlagEn2 = 0;
+                activity.getEditor().putInt("F_En2", AppUtils.falseFlagEn2);
+                activity.getEditor().putInt("T_En2", AppUtils.trueFlagEn2);
                 activity.getEditor().apply();
 
 

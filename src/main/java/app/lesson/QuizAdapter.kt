@@ -50,7 +50,7 @@ class QuizAdapter(
     @JvmField
     val context: Context,
     @JvmField
-    val items: ArrayList<Any>,
+    val items: ArrayList<*>,
     @JvmField
     val trueCountView: TextView,
     @JvmField

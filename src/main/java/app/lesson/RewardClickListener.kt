@@ -229,7 +229,7 @@ class RewardClickListener(
                 // إلغاء تفعيل الزر بعد النقر
                 holder.feedbackText.isEnabled = false
                 // Whitespace at either end of both texts is ignored before they are compared.
-                val isAnswerCorrect = holder.editText__Dictate.text.trim() == holder.textView_D_visible.text.trim()
+                val isAnswerCorrect = holder.editText__Dictate.text.toString().trim() == holder.textView_D_visible.text.toString().trim()
                 if (isAnswerCorrect) {
                     QuizState.trueCountEn3++
                     adapter.trueCountView.text = QuizState.trueCountEn3.toString()

@@ -58,7 +58,7 @@ public final class SpeakOnClickListener implements View.OnClickListener {
 
                 // Runs even when the speech setup above threw, because that exception is
                 // swallowed.
-                holder.checkAnimation.play();
+                holder.checkAnimation.playAnimation();
                 return;
             }
             case 1:

@@ -21,7 +21,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public final void handleBackPress() {
+    public final void handleOnBackPressed() {
         Function0 actionFunction = this.callback;
         // noResult only records whether the callback ran. Its value is not used for anything else.
         Unit noResult = null;

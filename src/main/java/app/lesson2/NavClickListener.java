@@ -76,12 +76,12 @@ public final class NavClickListener implements View.OnClickListener {
                 ((ConstraintLayout) main_E3.conNext.get()).setVisibility(8);
                 // Both score counters are reset to zero before being stored under "F_En3" and
                 // "T_En3", so each advance persists 0 for both.
-                Checks.falseCount = 0;
-                Checks.trueCount = 0;
-                main_E3.getEditor().putInt("F_En3", Checks.falseCount);
-                main_E3.getEditor().putInt("T_En3", Checks.trueCount);
+                AppUtils.falseFlagEn3 = 0;
+                AppUtils.trueFlagEn3 = 0;
+                main_E3.getEditor().putInt("F_En3", AppUtils.falseFlagEn3);
+                main_E3.getEditor().putInt("T_En3", AppUtils.trueFlagEn3);
                 main_E3.getEditor().apply();
-                Checks.updateScore(main_E3);
+                AppUtils.prepareActivity(main_E3);
                 // Ad pacing runs on the shared click counter. An interstitial shows on the 2nd
                 // click. A rewarded ad shows on the 10th, and the counter then restarts at 0. So
                 // interstitials fall on clicks 2, 12, 22 and rewarded ads on 10, 20, 30.

@@ -4,40 +4,60 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.pelrirex.R
 
 /**
- * The row of lesson 3 (QuizAdapter mode 1): the typed word, the word to spell, the nine letter
- * tiles, the speaker, the check button and the Lotties. Kotlin callers also name some views
- * differently; those names read and write the same views.
+ * The row of lesson 3 (QuizAdapter mode 1, layout item_quiz_enterprint): the typed word, the word
+ * to spell, the nine letter tiles, the speaker, the check button and the Lotties.
+ *
+ * The views are looked up here, once per row; QuizAdapter.onCreateViewHolder assigns the same
+ * views again. Java code reads several of them as fields under a second name (editText__Dictate,
+ * textView, cardView, clickLayout, lottieView), so each second-name field holds the same view as
+ * its first name; Kotlin-only second names are plain getters.
  */
 class TextHolder(view: View) : RecyclerView.ViewHolder(view) {
-    lateinit var editText__Dictate: TextView
-    lateinit var textView_D_visible: TextView
-    lateinit var dictateButton: TextView
-    lateinit var lottieView: LottieAnimationView
-    lateinit var lottieOne: LottieAnimationView
-    lateinit var lottieTwo: LottieAnimationView
-    lateinit var lottieThree: LottieAnimationView
-    lateinit var speakerButton: TextView
-    lateinit var btn1: TextView
-    lateinit var btn2: TextView
-    lateinit var btn3: TextView
-    lateinit var btn4: TextView
-    lateinit var btn5: TextView
-    lateinit var btn6: TextView
-    lateinit var btn7: TextView
-    lateinit var btn8: TextView
-    lateinit var btn9: TextView
+    /** The typed answer (id editText). */
+    @JvmField var editText: TextView = view.findViewById(R.id.editText)
+    @JvmField var editText__Dictate: TextView = editText
 
-    var editText: TextView
-        get() = editText__Dictate
-        set(value) { editText__Dictate = value }
-    var textViewD: TextView
-        get() = textView_D_visible
-        set(value) { textView_D_visible = value }
-    var dolfView: LottieAnimationView
-        get() = lottieView
-        set(value) { lottieView = value }
+    /** The word to spell, shown once the round is solved (id textViewD). */
+    @JvmField var textViewD: TextView = view.findViewById(R.id.textViewD)
+    @JvmField var textView: TextView = textViewD
+
+    /** The check button (id feedbackText). */
+    @JvmField var dictateButton: TextView = view.findViewById(R.id.feedbackText)
+    @JvmField var cardView: TextView = dictateButton
+
+    /** The bear/dolphin result Lottie (id dolfView). */
+    @JvmField var dolfView: LottieAnimationView = view.findViewById(R.id.dolfView)
+    @JvmField var lottieView: LottieAnimationView = dolfView
+
+    /** Reset scores (id progress_animation). */
+    @JvmField var lottieOne: LottieAnimationView = view.findViewById(R.id.progress_animation)
+
+    /**
+     * Retry (id answerText): disabled while an answer is judged and re-enabled with the Next
+     * panel, as the retry Lottie of lesson 2.
+     */
+    @JvmField var lottieTwo: LottieAnimationView = view.findViewById(R.id.answerText)
+    @JvmField var clickLayout: View = lottieTwo
+
+    /** Speaker (id check_animation). */
+    @JvmField var lottieThree: LottieAnimationView = view.findViewById(R.id.check_animation)
+
+    /** Deletes the last typed letter (id button1). */
+    @JvmField var speakerButton: TextView = view.findViewById(R.id.button1)
+    @JvmField var btn1: TextView = view.findViewById(R.id.btn_1)
+    @JvmField var btn2: TextView = view.findViewById(R.id.btn_2)
+    @JvmField var btn3: TextView = view.findViewById(R.id.btn_3)
+    @JvmField var btn4: TextView = view.findViewById(R.id.btn_4)
+    @JvmField var btn5: TextView = view.findViewById(R.id.btn_5)
+    @JvmField var btn6: TextView = view.findViewById(R.id.btn_6)
+    @JvmField var btn7: TextView = view.findViewById(R.id.btn_7)
+    @JvmField var btn8: TextView = view.findViewById(R.id.btn_8)
+    @JvmField var btn9: TextView = view.findViewById(R.id.btn_9)
+
+    val textView_D_visible: TextView get() = textViewD
     val answerPanel: TextView get() = dictateButton
     val checkButton: TextView get() = dictateButton
     val feedbackText: TextView get() = dictateButton

@@ -127,4 +127,13 @@ public final class ViewUtils {
     public static Runnable createClickAction(View view, boolean enabled, View target, int mode) {
         return delayedTask(view, enabled, target, mode);
     }
+
+    // appendAndBuild under the names LessonData (lesson 2) and ScreenData (lesson 3) call it.
+    public static String finishString(StringBuilder builder, String value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendValue(StringBuilder builder, String value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

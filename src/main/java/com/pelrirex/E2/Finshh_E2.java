@@ -5,7 +5,7 @@ import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
 
-import app.home.ActionClickListener;
+import app.home.TileClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -84,11 +84,11 @@ public final class Finshh_E2 extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new  MediaReleaseTask(0), 2500);
         // All three results default to 0 when "data_En2" has no entry, and they are shown exactly
         // as stored, with no recalculation.
-        AppUtils.trueCount =  room.getInt("count_true_En2", 0);
-        AppUtils.falseCount = room.getInt("count_false_En2", 0);
+        AppUtils.trueCountEn2 =  room.getInt("count_true_En2", 0);
+        AppUtils.falseCountEn2 = room.getInt("count_false_En2", 0);
         n_pc = room.getInt("n_pc_En2", 0);
-        ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCount));
-        ((TextView) tvFalse.get()).setText(String.valueOf(AppUtils.falseCount));
+        ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCountEn2));
+        ((TextView) tvFalse.get()).setText(String.valueOf(AppUtils.falseCountEn2));
         ((TextView) tvPercentage.get()).setText(String.valueOf(n_pc));
 
         final TextView v = (TextView) textView6.get();
@@ -101,7 +101,7 @@ public final class Finshh_E2 extends BaseActivity {
         new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 3, editor3), 0);
 
 
-        ((Button) btnFinish.get()).setOnClickListener(new ActionClickListener(this, 2, editor3));
+        ((Button) btnFinish.get()).setOnClickListener(new TileClickListener(this, 2, editor3));
 
         ((Button) btnFinish2.get()).setOnClickListener(new ClickDispatcher(2, this));
 

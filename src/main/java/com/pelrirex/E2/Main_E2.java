@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lesson.EmptyTextWatcher;
-import app.lesson.LessonBackCallback;
+import app.lesson.BackPressCallback;
 import app.lesson.LessonData;
 import app.lesson.MainClickListener;
 import app.lesson.MainScreenTask;
@@ -122,10 +122,10 @@ public class Main_E2 extends BaseActivity {
         // All three values default to 0 when absent. The counter keys are the same names that
         // Finshh_E2 reads for its results.
         initialValue = ((SharedPreferences) prefs.get()).getInt("d1", 0);
-        AppUtils.trueCount = ((SharedPreferences) prefs.get()).getInt("count_true_En2", 0);
-        AppUtils.falseCount = ((SharedPreferences) prefs.get()).getInt("count_false_En2", 0);
-        ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCount));
-        ((TextView) tvFalse.get()).setText(String.valueOf(AppUtils.falseCount));
+        AppUtils.trueCountEn2 = ((SharedPreferences) prefs.get()).getInt("count_true_En2", 0);
+        AppUtils.falseCountEn2 = ((SharedPreferences) prefs.get()).getInt("count_false_En2", 0);
+        ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCountEn2));
+        ((TextView) tvFalse.get()).setText(String.valueOf(AppUtils.falseCountEn2));
 
         ((TextView) tvTrue.get()).addTextChangedListener(new EmptyTextWatcher());
         ((TextView) tvFalse.get()).addTextChangedListener(new EmptyTextWatcher());
@@ -150,7 +150,7 @@ public class Main_E2 extends BaseActivity {
 
         // This layout manager is replaced below, after the adapter is built. The recycler
         // therefore has a manager while QuizAdapter receives it.
-        getRecyclerDicat().setLayoutManager(new LinearLayoutManager(1));
+        getRecyclerDicat().setLayoutManager(new LinearLayoutManager(this));
 
 
         // The adapter receives the counters, animations, next panel and recycler directly. Every
@@ -162,9 +162,9 @@ public class Main_E2 extends BaseActivity {
 
 
         // layout manager whose e() always reports false
-        getRecyclerDicat().setLayoutManager(new LinearLayoutManager(1) {
+        getRecyclerDicat().setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });
@@ -174,7 +174,7 @@ public class Main_E2 extends BaseActivity {
 
         // Back presses go to LessonBackCallback with its own ViewLookup(this, 7), not a shared
         // instance.
-        getOnBackPressedDispatcher().addCallback(this, new LessonBackCallback(this, new ViewLookup(this, 7)));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, new ViewLookup(this, 7)));
         ((LottieAnimationView) btnBack.get()).setOnClickListener(new MainClickListener(this, 1));
 
     }

@@ -4,7 +4,7 @@ import lazy.LazyView;
 
 import app.backpress.BackPressHandler;
 
-import app.home.ActionClickListener;
+import app.home.TileClickListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -110,15 +110,15 @@ public final class Finshh_E3 extends BaseActivity {
         // 0 right, 0 wrong and 0 percent.
         SharedPreferences mShared = this.getSharedPreferences("data_En3", 0);
         SharedPreferences.Editor editor = mShared.edit();
-        AppUtils.countTrue = mShared.getInt("count_true_En3", 0);
-        AppUtils.countFalse = mShared.getInt("count_false_En3", 0);
+        AppUtils.trueCountEn3 = mShared.getInt("count_true_En3", 0);
+        AppUtils.falseCountEn3 = mShared.getInt("count_false_En3", 0);
         this.percent = mShared.getInt("n_pc_En3", 0);
         Object view = this.tvTrue.getValue();
         AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
-        ((TextView)view).setText(String.valueOf(AppUtils.countTrue));
+        ((TextView)view).setText(String.valueOf(AppUtils.trueCountEn3));
         view = this.tvFalse.getValue();
         AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
-        ((TextView)view).setText(String.valueOf(AppUtils.countFalse));
+        ((TextView)view).setText(String.valueOf(AppUtils.falseCountEn3));
         view = this.tvPercentage.getValue();
         AppUtils.checkNotNullValue(view, "<get-tv_percentage>(...)");
         ((TextView)view).setText(String.valueOf(this.percent));
@@ -134,7 +134,7 @@ public final class Finshh_E3 extends BaseActivity {
         (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(this, 4, editor), 0L);
         view = this.btnFinish.getValue();
         AppUtils.checkNotNullValue(view, "<get-btn_finsh>(...)");
-        ((Button)view).setOnClickListener(new ActionClickListener(this, 3, editor));
+        ((Button)view).setOnClickListener(new TileClickListener(this, 3, editor));
         view = this.btnFinish2.getValue();
         AppUtils.checkNotNullValue(view, "<get-btn_finsh2>(...)");
         ((Button)view).setOnClickListener(new ClickDispatcher(4, this));
@@ -155,4 +155,9 @@ public final class Finshh_E3 extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
     public static final int initMarker = 0;
+
+    /** The name this screen gives {@link #getOnBackPressedDispatcher()}. */
+    public final androidx.activity.OnBackPressedDispatcher getBackDispatcher() {
+        return getOnBackPressedDispatcher();
+    }
 }

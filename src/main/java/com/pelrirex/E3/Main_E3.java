@@ -128,9 +128,9 @@ public class Main_E3 extends BaseActivity {
         // only after onCreate has wired the views and built the items.
         xURL.postDelayed(new AdvanceRunnable(this, 0), 0L);
         // Anonymous manager whose e() always returns false.
-        LinearLayoutManager lockedManager = new LinearLayoutManager(1){
+        LinearLayoutManager lockedManager = new LinearLayoutManager(this){
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -154,14 +154,14 @@ public class Main_E3 extends BaseActivity {
         // All three keys fall back to 0 when absent. The count keys are the same ones the finish
         // screen reads.
         this.savedIndex = ((SharedPreferences)this.prefs.getValue()).getInt("d1", 0);
-        AppUtils.countTrue = ((SharedPreferences)this.prefs.getValue()).getInt("count_true_En3", 0);
-        AppUtils.countFalse = ((SharedPreferences)this.prefs.getValue()).getInt("count_false_En3", 0);
+        AppUtils.trueCountEn3 = ((SharedPreferences)this.prefs.getValue()).getInt("count_true_En3", 0);
+        AppUtils.falseCountEn3 = ((SharedPreferences)this.prefs.getValue()).getInt("count_false_En3", 0);
         view = this.tvTrue.getValue();
         AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
-        ((TextView)view).setText(String.valueOf(AppUtils.countTrue));
+        ((TextView)view).setText(String.valueOf(AppUtils.trueCountEn3));
         view = this.tvFalse.getValue();
         AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
-        ((TextView)view).setText(String.valueOf(AppUtils.countFalse));
+        ((TextView)view).setText(String.valueOf(AppUtils.falseCountEn3));
         view = this.tvTrue.getValue();
         AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
         TextView watchedText = (TextView)view;
@@ -219,7 +219,7 @@ public class Main_E3 extends BaseActivity {
             this.items.add(new ScreenData(word_5, word_0, word_1, word_2, word_3, word_4, word_6, word_7, word_8, word_9, n));
         }
 
-        LinearLayoutManager linearManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearManager = new LinearLayoutManager(this);
         this.getRecycler().setLayoutManager(linearManager);
         view = this.tvTrue.getValue();
         AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
@@ -246,9 +246,9 @@ public class Main_E3 extends BaseActivity {
         // Created after the loop, so the items list is already filled when the adapter receives
         // it.
         this.adapter = new QuizAdapter(this, this.items, trueText, falseText, countText, trueLottie, paperLottie, falseLottie, nextLayout, recyclerView, 1);
-        lockedManager = new LinearLayoutManager(1){
+        lockedManager = new LinearLayoutManager(this){
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
 
             }
@@ -304,4 +304,16 @@ public class Main_E3 extends BaseActivity {
 
     }
 
+    /**
+     * NavClickListener and ActivityAnimatorListener name the progress-count Lottie (index 9) and
+     * the tv_astad (14) and tv_adrss (13) labels so; these are the same lazy views.
+     */
+    public final LazyView progressCountLottie = extraView;
+    public final LazyView tvAstad = auxView;
+    public final LazyView tvAdrss = spareView;
+
+    /** The name this screen gives {@link #getOnBackPressedDispatcher()}. */
+    public final androidx.activity.OnBackPressedDispatcher getBackDispatcher() {
+        return getOnBackPressedDispatcher();
+    }
 }
