@@ -132,4 +132,13 @@ public final class ViewUtils {
     public static String appendSuffix(StringBuilder builder, String value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }
+
+    // appendAndBuild under the names LessonData (lesson 2) and ScreenData (lesson 3) call it.
+    public static String finishString(StringBuilder builder, String value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendValue(StringBuilder builder, String value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }
