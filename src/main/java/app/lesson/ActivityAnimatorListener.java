@@ -123,13 +123,13 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
                 a_2.o(animator, "animation");
                 Main_E5 main_E5 = (Main_E5) baseActivity;
                 main_E5.getProgressmanLottie().setVisibility(8);
-                Object countLottie = main_E5.spareView.getValue();
+                Object countLottie = main_E5.auxViewV.getValue();
                 a_2.n(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E5.reserveView.getValue();
+                Object astadText = main_E5.auxViewW.getValue();
                 a_2.n(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E5.extraView.getValue();
+                Object adrssText = main_E5.auxViewX.getValue();
                 a_2.n(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
@@ -152,14 +152,14 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
             case 5: {
                 a_2.o(animator, "animation");
                 Main_E7 main_E7 = (Main_E7) baseActivity;
-                main_E7.getProgressman_lottie().setVisibility(8);
+                main_E7.getProgressmanLottie().setVisibility(8);
                 Object countLottie = main_E7.gridLayout.getValue();
                 a_2.n(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E7.tv_int.getValue();
+                Object astadText = main_E7.extraView2.getValue();
                 a_2.n(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E7.theme_id.getValue();
+                Object adrssText = main_E7.extraView3.getValue();
                 a_2.n(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
