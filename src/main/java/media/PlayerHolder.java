@@ -30,4 +30,17 @@ public class PlayerHolder {
             TtsHolder.tts.stop();
         }
     }
+
+    // Lesson 4's screens call playSound and stopAll under these names.
+    public static void play(Context context, int rawId) {
+        playSound(context, rawId);
+    }
+
+    public static void beforeExit() {
+        stopAll();
+    }
+
+    public static void afterPlay() {
+        stopAll();
+    }
 }

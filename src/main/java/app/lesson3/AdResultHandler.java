@@ -10,17 +10,17 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 
-import accessibility.ViewCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import ads.ResultCallback;
 import app.ui.screen7.LetterGridAdapter;
-import sheet.SheetTask;
+import java.lang.ref.WeakReference;
 import app.lesson4.TileAdapter;
 
 /**
  * One object serves two roles: a reward result for several adapters, and a side-sheet state
  * request where owner is a SideSheetBehavior. owner must match the cast used by the role in use.
  */
-public final class AdResultHandler implements ResultCallback, ViewCallback {
+public final class AdResultHandler implements ResultCallback, AccessibilityViewCommand {
 
     public final int kind;
     public final Object owner;
@@ -79,6 +79,15 @@ public final class AdResultHandler implements ResultCallback, ViewCallback {
     }
 
     @Override
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        return onSetState(view);
+    }
+
+    /**
+     * The side sheet's own setState, for the sheet view the action runs on. The sheet's view
+     * reference and its internal settling are not public, so the view passed in stands for the
+     * one and the public setState for the other.
+     */
     public final boolean onSetState(View view) {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.owner;
         int i = this.argument;
@@ -89,10 +98,10 @@ public final class AdResultHandler implements ResultCallback, ViewCallback {
         }
         // When there is no child reference, or it has been cleared, the state is applied directly
         // through s(i).
-        Reference reference = sideSheetBehavior.p;
+        Reference reference = new WeakReference<>(view);
         if (reference != null && reference.get() != null) {
-            View child = (View) sideSheetBehavior.p.get();
-            SheetTask task = new SheetTask(sideSheetBehavior, i, 1);
+            View child = (View) reference.get();
+            Runnable task = () -> sideSheetBehavior.setState(i);
             ViewParent parent = child.getParent();
             // Defer the state change while a layout pass is pending on an attached view.
             if (parent != null && parent.isLayoutRequested()) {
@@ -106,7 +115,7 @@ public final class AdResultHandler implements ResultCallback, ViewCallback {
             task.run();
             return true;
         }
-        sideSheetBehavior.s(i);
+        sideSheetBehavior.setState(i);
         return true;
     }
 }

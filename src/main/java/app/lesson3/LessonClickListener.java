@@ -47,31 +47,31 @@ public final class LessonClickListener implements View.OnClickListener {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 13), 400L);
                 }
                 activity.getMainLottie().setVisibility(View.VISIBLE);
-                LazyView progressLottie = activity.progresscount_lottie;
+                LazyView progressLottie = activity.tvPercentage;
                 ((LottieAnimationView) progressLottie.get()).setVisibility(View.VISIBLE);
-                LazyView teacherText = activity.tv_astad;
+                LazyView teacherText = activity.tvNext;
                 ((TextView) teacherText.get()).setVisibility(View.VISIBLE);
-                ((TextView) activity.tv_adrss.get()).setVisibility(View.VISIBLE);
-                activity.getMainLottie().e();
+                ((TextView) activity.tvTitle.get()).setVisibility(View.VISIBLE);
+                activity.getMainLottie().playAnimation();
                 ((LottieAnimationView) progressLottie.get()).playAnimation();
                 ((TextView) teacherText.get()).setText("Let's go");
                 PlayerHolder.play(activity, 2131755013);
-                activity.getMainLottie().c(new ActivityAnimatorListener(activity, 2));
-                TextView nextButton = (TextView) activity.btn_next.get();
+                activity.getMainLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 2));
+                TextView nextButton = (TextView) activity.btnNext.get();
                 AnimatorSet set = new AnimatorSet();
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", new float[]{1.0F, 1.1F, 1.0F});
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(nextButton, "scaleX", new float[]{1.0F, 1.1F, 1.0F});
                 set.playTogether(scaleY, scaleX);
-                AnimationController controller = activity.pulseAnimation;
+                AnimationController controller = activity.animController;
                 controller.animatorSet = set;
                 controller.start();
-                ((ConstraintLayout) activity.con_next.get()).setVisibility(View.GONE);
+                ((ConstraintLayout) activity.conNext.get()).setVisibility(View.GONE);
                 // Both counters are zeroed and saved as "F_En4" and "T_En4" before afterAnswer
                 // runs.
-                AppUtils.falseCount = 0;
-                AppUtils.trueCount = 0;
-                activity.getEditor().putInt("F_En4", AppUtils.falseCount);
-                activity.getEditor().putInt("T_En4", AppUtils.trueCount);
+                AppUtils.falseFlagEn4 = 0;
+                AppUtils.trueFlagEn4 = 0;
+                activity.getEditor().putInt("F_En4", AppUtils.falseFlagEn4);
+                activity.getEditor().putInt("T_En4", AppUtils.trueFlagEn4);
                 activity.getEditor().apply();
                 AppUtils.prepareActivity(activity);
                 // clickCount rises once per click. onSecondClick fires at 2, and at 10
@@ -116,7 +116,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     speech.stop();
                     TtsHolder.tts.shutdown();
                 }
-                ((LottieAnimationView) activity.btn_back.get()).playAnimation();
+                ((LottieAnimationView) activity.btnBack.get()).playAnimation();
                 Main_E4.goBack(activity);
                 return;
             }

@@ -32,7 +32,7 @@ public final class LessonRunnable implements Runnable {
                 view.setAdapter(activity.adp1);
                 // The adapter is set again before a0 gets the position. The same position is then
                 // saved under "d1".
-                activity.getRecyclerView().a0(activity.currentPosition);
+                activity.getRecyclerView().scrollToPosition(activity.currentPosition);
                 activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 return;
@@ -45,7 +45,7 @@ public final class LessonRunnable implements Runnable {
                 activity.currentPosition++;
                 RecyclerView view = activity.getRecyclerView();
                 view.setAdapter(activity.adp1);
-                activity.getRecyclerView().a0(activity.currentPosition);
+                activity.getRecyclerView().scrollToPosition(activity.currentPosition);
                 activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 // Same player pattern as in ViewAnimationTask: a new player replaces the shared

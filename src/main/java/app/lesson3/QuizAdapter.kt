@@ -223,6 +223,7 @@ class QuizAdapter(
         /**
          * Clears the current page's answers and rebinds every page.
          */
+        @JvmStatic
         fun resetGame(adapter: QuizAdapter, querySortedBy: Int) {
             // A new player replaces PlayerHolder.player on every call.
             val efectoLarga = MediaPlayer.create(adapter.context, R.raw.silencio_metalico2)

@@ -127,4 +127,11 @@ public final class ViewUtils {
     public static Runnable createClickAction(View view, boolean enabled, View target, int mode) {
         return delayedTask(view, enabled, target, mode);
     }
+
+    /** appendAndBuild for a value of any type (Lesson 4's data classes call it so). */
+    public static String appendAll(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

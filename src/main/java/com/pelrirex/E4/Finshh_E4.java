@@ -4,7 +4,7 @@ package com.pelrirex.E4;
 import dispatch.BaseActivity;
 import lazy.LazyView;
 import util.AppUtils;
-import actions.EditorClickListener;
+import app.home.TileClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,23 +21,23 @@ import audio.AudioPlayer;
 
 import back.BackInvokedAction;
 
-import clicks.ActivityClickListener;
+import app.quiz.ClickDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.AHome.Home;
 
-import common.CommonTask;
+import app.lesson.MediaReleaseTask;
 
 import compat.OnBackInvokedHelper;
 
-import dispatch.J_2;
+import dispatch.DispatchRunnable;
 
 import n2.a_2;
 
-import navigation.BackPressedAction;
+import app.backpress.BackPressHandler;
 
-import quiz.AR_E4;
-import quiz.FinishViewLookup;
+import app.lesson3.WordLists;
+import app.lesson3.FinishViewLookup;
 
 /**
  * Results screen. It shows the correct and wrong counts and the percentage saved under the
@@ -79,33 +79,33 @@ public final class Finshh_E4 extends BaseActivity {
 
         // Stop any sound still playing from the quiz screen
         try {
-            MediaPlayer mediaPlayer = AudioPlayer.mediaPlayer;
+            MediaPlayer mediaPlayer = AudioPlayer.player;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
             // Cleared after release so no other screen calls into a released player.
-            AudioPlayer.mediaPlayer = null;
+            AudioPlayer.player = null;
         } catch (Exception e) {
         }
 
         // Runs 2.5 seconds after the screen opens, on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new CommonTask(2), 2500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new MediaReleaseTask(2), 2500L);
 
         SharedPreferences sharedPref = getSharedPreferences("data_En4", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPref.edit();
 
         // Missing keys default to 0, so a first visit shows zeros. The counts go into shared
         // static fields so they outlive this activity.
-        a_2.A = sharedPref.getInt("count_true_En4", INITIAL_VALUE);
-        a_2.H = sharedPref.getInt("count_false_En4", INITIAL_VALUE);
+        AppUtils.trueCountEn4 = sharedPref.getInt("count_true_En4", INITIAL_VALUE);
+        AppUtils.falseCountEn4 = sharedPref.getInt("count_false_En4", INITIAL_VALUE);
         percentage = sharedPref.getInt("n_pc_En4", INITIAL_VALUE);
 
         Object obj = tvTrue.a();
         a_2.n(obj, "<get-tv_true>(...)");
-        ((TextView) obj).setText(String.valueOf(a_2.A));
+        ((TextView) obj).setText(String.valueOf(AppUtils.trueCountEn4));
         Object obj2 = tvFalse.a();
         a_2.n(obj2, "<get-tv_false>(...)");
-        ((TextView) obj2).setText(String.valueOf(a_2.H));
+        ((TextView) obj2).setText(String.valueOf(AppUtils.falseCountEn4));
         Object obj3 = tvPercentage.a();
         a_2.n(obj3, "<get-tv_percentage>(...)");
         ((TextView) obj3).setText(String.valueOf(percentage));
@@ -116,26 +116,26 @@ public final class Finshh_E4 extends BaseActivity {
 
         Object obj5 = tvQuestionCount.a();
         a_2.n(obj5, "<get-tv_size>(...)");
-        ((TextView) obj5).setText(String.valueOf(AR_E4.number_En4.size()));
+        ((TextView) obj5).setText(String.valueOf(WordLists.progressFractions.size()));
 
         // A zero delay still runs the task only after onCreate returns, once every view and
         // listener below is set.
-        new Handler(Looper.getMainLooper()).postDelayed(new J_2(this, 6, editor), 0L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 6, editor), 0L);
 
         Object obj6 = btnFinish.a();
         a_2.n(obj6, "<get-btn_finsh>(...)");
-        ((Button) obj6).setOnClickListener(new EditorClickListener(this, 4, editor));
+        ((Button) obj6).setOnClickListener(new TileClickListener(this, 4, editor));
 
         Object obj7 = btnFinish2.a();
         a_2.n(obj7, "<get-btn_finsh2>(...)");
-        ((Button) obj7).setOnClickListener(new ActivityClickListener(5, this));
+        ((Button) obj7).setOnClickListener(new ClickDispatcher(5, this));
 
         // OnBackInvokedDispatcher exists only from API 33. Older versions register the back
         // callback through the other path.
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackInvokedHelper.registerCallback(getOnBackInvokedDispatcher(), new BackInvokedAction(5, this));
         } else {
-            h().a(this, new BackPressedAction(this, 3));
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
         }
     }
 

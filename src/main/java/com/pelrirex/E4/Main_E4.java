@@ -5,7 +5,7 @@ import animation.AnimationController;
 import dispatch.BaseActivity;
 import lazy.LazyView;
 import util.AppUtils;
-import V1.v_2;
+import androidx.core.view.WindowCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,26 +26,24 @@ import audio.AudioPlayer;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.AHome.Home;
 
-import common.CountTextWatcher;
+import app.lesson.EmptyTextWatcher;
 
 
 import java.util.ArrayList;
 
 import n2.a_2;
 
-import quiz.AR_E4;
-import quiz.MainAction;
-import quiz.MainBackCallback;
-import quiz.MainClickListener;
-import quiz.MainStartTask;
-import quiz.QuestionItem;
-import quiz.QuizController;
+import app.lesson3.WordLists;
+import app.lesson3.MainAction;
+import app.lesson3.MainBackCallback;
+import app.lesson3.LessonClickListener;
+import app.lesson3.LessonRunnable;
+import app.lesson3.QuestionData;
+import app.lesson3.QuizAdapter;
 
 import speech.TtsHolder;
 
-import touch.TouchAction;
-
-import voice.VoiceTts;
+import app.dialogreset.TouchDragListener;
 
 /**
  * Quiz screen. It builds the question list from the parallel AR_E4 lists and restores the saved
@@ -80,9 +78,9 @@ public class Main_E4 extends BaseActivity {
 
     public final AnimationController animController = new AnimationController(this);
 
-    public int currentIndex;
+    public int currentPosition;
     public final ArrayList questions = new ArrayList();
-    public QuizController quizController;
+    public QuizAdapter adp1;
 
     /**
      * Static so callbacks holding only the activity can call it. Audio is released before leaving
@@ -91,11 +89,11 @@ public class Main_E4 extends BaseActivity {
     public static final void navigateHome(Main_E4 activity) {
         Intent intent = new Intent(activity, Home.class);
         try {
-            MediaPlayer mediaPlayer = AudioPlayer.mediaPlayer;
+            MediaPlayer mediaPlayer = AudioPlayer.player;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
-            AudioPlayer.mediaPlayer = null;
+            AudioPlayer.player = null;
         } catch (Exception e) {
         }
         activity.startActivity(intent);
@@ -126,7 +124,7 @@ public class Main_E4 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492939);
 
-        v_2.n(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
 
         Object obj = lottieTrue.a();
@@ -139,12 +137,17 @@ public class Main_E4 extends BaseActivity {
 
         // A zero delay defers this task until onCreate has finished, so the views and fields set
         // below exist when it runs.
-        new Handler(Looper.getMainLooper()).postDelayed(new MainStartTask(this, 0), 0L);
+        new Handler(Looper.getMainLooper()).postDelayed(new LessonRunnable(this, 0), 0L);
 
-        getRecycler().setLayoutManager(new LinearLayoutManager(1) {
-            @Override
+        getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             public boolean e() {
                 return false;
+            }
+
+            // Pages move only by code, never by the user's scroll.
+            @Override
+            public boolean canScrollVertically() {
+                return e();
             }
         });
 
@@ -152,7 +155,7 @@ public class Main_E4 extends BaseActivity {
         a_2.n(obj3, "<get-con_next>(...)");
         Object coon = container.a();
         a_2.n(coon, "<get-coon>(...)");
-        ((ConstraintLayout) obj3).setOnTouchListener(new TouchAction(0, (ConstraintLayout) coon));
+        ((ConstraintLayout) obj3).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) coon));
 
         // 1 is Configuration.ORIENTATION_PORTRAIT, so this runs only in portrait.
         if (getResources().getConfiguration().orientation == 1) {
@@ -162,52 +165,52 @@ public class Main_E4 extends BaseActivity {
         AppUtils.hideSystemUi(this);
         // "d1" holds the saved question position. With no saved value, 0 starts at the first
         // question.
-        currentIndex = ((SharedPreferences) prefs.a()).getInt("d1", INITIAL_VALUE);
+        currentPosition = ((SharedPreferences) prefs.a()).getInt("d1", INITIAL_VALUE);
         // Same keys the results screen reads. Restoring them here lets a resumed quiz keep its
         // running totals.
-        a_2.A = ((SharedPreferences) prefs.a()).getInt("count_true_En4", INITIAL_VALUE);
-        a_2.H = ((SharedPreferences) prefs.a()).getInt("count_false_En4", INITIAL_VALUE);
+        AppUtils.trueCountEn4 = ((SharedPreferences) prefs.a()).getInt("count_true_En4", INITIAL_VALUE);
+        AppUtils.falseCountEn4 = ((SharedPreferences) prefs.a()).getInt("count_false_En4", INITIAL_VALUE);
 
         Object obj4 = tvTrue.a();
         a_2.n(obj4, "<get-tv_true>(...)");
-        ((TextView) obj4).setText(String.valueOf(a_2.A));
+        ((TextView) obj4).setText(String.valueOf(AppUtils.trueCountEn4));
 
         Object obj5 = tvFalse.a();
         a_2.n(obj5, "<get-tv_false>(...)");
-        ((TextView) obj5).setText(String.valueOf(a_2.H));
+        ((TextView) obj5).setText(String.valueOf(AppUtils.falseCountEn4));
 
         // The watchers are attached after the initial setText, so restoring the saved counts does
         // not trigger them. Only later changes do.
         Object obj6 = tvTrue.a();
         a_2.n(obj6, "<get-tv_true>(...)");
-        ((TextView) obj6).addTextChangedListener(new CountTextWatcher());
+        ((TextView) obj6).addTextChangedListener(new EmptyTextWatcher());
 
         Object obj7 = tvFalse.a();
         a_2.n(obj7, "<get-tv_false>(...)");
-        ((TextView) obj7).addTextChangedListener(new CountTextWatcher());
+        ((TextView) obj7).addTextChangedListener(new EmptyTextWatcher());
 
         // The loop is bounded by arr_Qus1, so arr_Qus2 and number_En4 must be at least as long. A
         // shorter list throws IndexOutOfBoundsException. An empty arr_Qus1 leaves the list empty.
-        int size = AR_E4.arr_Qus1.size();
+        int size = WordLists.wordList.size();
         for (int i = 0; i < size; i++) {
-            Object obj8 = AR_E4.arr_Qus1.get(i);
+            Object obj8 = WordLists.wordList.get(i);
             a_2.n(obj8, "AR_E4.arr_Qus1[i]");
             String str = (String) obj8;
-            Object obj9 = AR_E4.arr_Qus2.get(i);
+            Object obj9 = WordLists.shuffledWordList.get(i);
             a_2.n(obj9, "AR_E4.arr_Qus2[i]");
             String str2 = (String) obj9;
-            Object obj10 = AR_E4.number_En4.get(i);
+            Object obj10 = WordLists.progressFractions.get(i);
             a_2.n(obj10, "AR_E4.number_En4[i]");
             String str3 = (String) obj10;
 
-            QuestionItem item = new QuestionItem();
-            item.qus1 = str;
-            item.qus2 = str2;
+            QuestionData item = new QuestionData();
+            item.questions1 = str;
+            item.questions2 = str2;
             item.number = str3;
             questions.add(item);
         }
 
-        getRecycler().setLayoutManager(new LinearLayoutManager(1));
+        getRecycler().setLayoutManager(new LinearLayoutManager(this));
 
         ArrayList arrayList = questions;
         Object obj11 = tvTrue.a();
@@ -232,27 +235,32 @@ public class Main_E4 extends BaseActivity {
         a_2.n(obj17, "<get-con_next>(...)");
         // The controller receives the live views, the question list and the recycler, so it must
         // be created after the list is filled above.
-        quizController = new QuizController(this, arrayList, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, (ConstraintLayout) obj17, getRecycler());
+        adp1 = new QuizAdapter(this, arrayList, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, (ConstraintLayout) obj17, getRecycler());
 
-        getRecycler().setLayoutManager(new LinearLayoutManager(1) {
-            @Override
+        getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             public boolean e() {
                 return false;
+            }
+
+            // Pages move only by code, never by the user's scroll.
+            @Override
+            public boolean canScrollVertically() {
+                return e();
             }
         });
 
         Object obj18 = btnNext.a();
         a_2.n(obj18, "<get-btn_next>(...)");
-        ((TextView) obj18).setOnClickListener(new MainClickListener(this, 0));
+        ((TextView) obj18).setOnClickListener(new LessonClickListener(this, 0));
 
         // Back is routed through this callback rather than the default finish.
         MainAction backAction = new MainAction(this, 7);
         MainBackCallback backCallback = new MainBackCallback(this, backAction);
-        h().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         Object obj19 = btnBack.a();
         a_2.n(obj19, "<get-btn_back>(...)");
-        ((LottieAnimationView) obj19).setOnClickListener(new MainClickListener(this, 1));
+        ((LottieAnimationView) obj19).setOnClickListener(new LessonClickListener(this, 1));
     }
 
     /**
@@ -272,22 +280,35 @@ public class Main_E4 extends BaseActivity {
             requireNotNull.shutdown();
         }
 
-        TextToSpeech tts_top = VoiceTts.tts;
+        TextToSpeech tts_top = TtsHolder.tts;
         if (tts_top != null) {
             tts_top.stop();
-            TextToSpeech requireNotNull_top = VoiceTts.tts;
+            TextToSpeech requireNotNull_top = TtsHolder.tts;
             a_2.l(requireNotNull_top);
             requireNotNull_top.shutdown();
         }
 
         try {
-            MediaPlayer mediaPlayer = AudioPlayer.mediaPlayer;
+            MediaPlayer mediaPlayer = AudioPlayer.player;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
             // Cleared so a later screen never reuses a released player.
-            AudioPlayer.mediaPlayer = null;
+            AudioPlayer.player = null;
         } catch (Exception e) {
         }
+    }
+
+    // The lesson's listeners and tasks reach these parts under other names.
+    public final RecyclerView getRecyclerView() {
+        return getRecycler();
+    }
+
+    public final LottieAnimationView getMainLottie() {
+        return getProgressLottie();
+    }
+
+    public static final void goBack(Main_E4 activity) {
+        navigateHome(activity);
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 
 
-public final class BackPressCallback extends OnBackPressedCallback {
+public final class MainBackCallback extends OnBackPressedCallback {
     public final Function0 provider;
     public final BaseActivity activity;
 
-    public BackPressCallback(BaseActivity baseActivity, LessonViewProvider lessonViewProvider) {
+    public MainBackCallback(BaseActivity baseActivity, MainAction lessonViewProvider) {
         super(true);
         this.provider = lessonViewProvider;
         this.activity = baseActivity;
@@ -19,13 +19,17 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     /** Runs the provider's action if there is one, otherwise closes the activity. */
     @Override
+    public final void handleOnBackPressed() {
+        a();
+    }
+
     public final void a() {
         // The provider's return value is ignored. With a non-null provider finish() is never
         // reached, so closing must happen inside its action.
         Function0 actionFunction = this.provider;
         Unit unit;
         if (actionFunction != null) {
-            actionFunction.a();
+            actionFunction.invoke();
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -14,17 +14,21 @@ import com.pelrirex.E4.Finshh_E4;
  * Returns one view of the finish activity per index: 0 and 1 give buttons, 2 a Lottie view, and 3
  * and up text views.
  */
-public final class LazyViewLoader extends Lambda implements Function0 {
+public final class FinishViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Finshh_E4 activity;
 
-    public LazyViewLoader(Finshh_E4 finshh_E4, int i) {
+    public FinishViewLookup(Finshh_E4 finshh_E4, int i) {
         super(0);
         this.index = i;
         this.activity = finshh_E4;
     }
 
     @Override
+    public final Object invoke() {
+        return getValue();
+    }
+
     public final Object getValue() {
         Button button;
         switch (this.index) {
