@@ -141,4 +141,11 @@ public final class ViewUtils {
     public static String appendValue(StringBuilder builder, String value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }
+
+    /** appendAndBuild for a value of any type (Lesson 4's data classes call it so). */
+    public static String appendAll(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
