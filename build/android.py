@@ -5,8 +5,7 @@
    onto target/classes, where javac, kotlinc and the tests find them.
 2. Rewrites the unpacked copies of the AARs' res so that Debian's aapt v1 takes them.
 3. Links src/main/res with the AARs' res: R classes for the app and every library package
-   (target/generated-sources/r) and target/resources.ap_ for Robolectric.
-4. Copies src/main/java to target/main-java, less the files in build/excluded.txt.
+   (target/generated-sources/r) and target/resources.ap_ for Robolectric, with the assets.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -124,24 +123,6 @@ def link(packages, res_dirs):
             z.write(os.path.join(assets, f), 'assets/' + f)
 
 
-def copy_sources():
-    src = os.path.join(ROOT, 'src/main/java')
-    dst = os.path.join(TARGET, 'main-java')
-    excluded_file = os.environ.get('EXCLUDED', os.path.join(ROOT, 'build/excluded.txt'))
-    excluded = set()
-    if os.path.exists(excluded_file):
-        excluded = {l.strip() for l in open(excluded_file) if l.strip() and not l.startswith('#')}
-    shutil.rmtree(dst, ignore_errors=True)
-    for base, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(base, f), src)
-            if rel in excluded or any(rel.startswith(e.rstrip('/') + '/') for e in excluded):
-                continue
-            os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(base, f), os.path.join(dst, rel))
-
-
 if __name__ == '__main__':
     pkgs, dirs = unpack()
     link(pkgs, dirs)
-    copy_sources()

@@ -22,13 +22,19 @@ public final class Host {
     }
 
     public static <T extends Activity> T start(Class<T> type) {
-        sounds();
-        return Robolectric.buildActivity(type).setup().get();
+        return shown(Robolectric.buildActivity(type).setup().get());
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return shown(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** The system shows the started activity's window, which lets its animations run. */
+    public static <T extends Activity> T shown(T activity) {
         sounds();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        idle(0);
+        return activity;
     }
 
     public static void idle(long millis) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -16,6 +18,7 @@ import com.pelrirex.AHome.Home;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +34,12 @@ public class ProfTest {
 
     @Test
     public void portraitPulses() {
-        Prof prof = prof();
-        assertTrue(prof.animationHelper.animatorSet.isStarted());
+        Host.sounds();
+        Prof prof = Robolectric.buildActivity(Prof.class).create().get();
+        AnimatorSet pulse = prof.animationHelper.animatorSet;
+        assertTrue(pulse.isStarted());
+        ObjectAnimator grow = (ObjectAnimator) pulse.getChildAnimations().get(0);
+        assertEquals(prof.findViewById(0x7f090280), grow.getTarget());
     }
 
     @Test
