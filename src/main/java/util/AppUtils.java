@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.Td;
 import com.pelrirex.R;
 
 import app.adrequest.LoadLambda;
+import app.checks.Checks;
 import app.adrequest.LoadListener;
 import app.dialogreset.FullScreenAdCallback;
 import app.dialogreset.InterstitialLoadCallback;
@@ -24,11 +25,7 @@ import app.dialogreset.RewardedAdLoadCallback;
 import app.dialogreset.SystemUiVisibilityListener;
 import app.nativeads.AdConfig;
 import app.nativeads.NativeAdAdapter;
-import java.util.ArrayList;
-
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyView;
 
 /**
@@ -36,7 +33,7 @@ import lazy.LazyView;
  * flags (kept in "data_EnN" as count_true_EnN, count_false_EnN, T_EnN and F_EnN), the ad pacing
  * and the loaded ads; and the window and ad helpers that every screen calls.
  */
-public class AppUtils {
+public class AppUtils extends Checks {
     /** Home's saved scroll position and the level whose row shows the marker. */
     public static int homePosition;
     public static int homeX;
@@ -73,31 +70,6 @@ public class AppUtils {
 
     public static <T> LazyView<T> lazyOf(Function0<? extends T> initializer) {
         return lazy(initializer);
-    }
-
-    /** The null checks that the screens call here, as Kotlin's own. */
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static ArrayList<String> listOf(String[] items) {
-        return CollectionsKt.arrayListOf(items);
     }
 
     public static void enableFullScreen(Context context) {
