@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LayoutTest {
     @Test
     public void splashLayoutInflatesWithItsViews() {
