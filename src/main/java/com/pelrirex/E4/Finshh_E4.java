@@ -137,6 +137,12 @@ public final class Finshh_E4 extends BaseActivity {
         } else {
             getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
         }
+        // The platform keeps the callback above only for an app whose manifest opts in with
+        // enableOnBackInvokedCallback, which this build's aapt cannot write; back then reaches
+        // AndroidX's dispatcher, so the same exit is registered there too.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
+        }
     }
 
     /** Back from the results screen leaves to Home. */
