@@ -31,11 +31,11 @@ public final class FinishViewLookup extends Lambda implements Function0 {
         // Cases 3–6 and the default return textView(), which does the actual split by id.
         switch (this.id) {
             case 0:
-                return (Button) this.activity.findViewById(R.id.btnhome);
+                return (Button) this.activity.findViewById(R.id.btn_finsh);
             case 1:
-                return (Button) this.activity.findViewById(R.id.btnstudy);
+                return (Button) this.activity.findViewById(R.id.btn_finsh2);
             case 2:
-                return (LottieAnimationView) this.activity.findViewById(R.id.adviews);
+                return (LottieAnimationView) this.activity.findViewById(R.id.kase_lottie);
             case 3:
                 return textView();
             case 4:
@@ -50,21 +50,21 @@ public final class FinishViewLookup extends Lambda implements Function0 {
     }
 
     /**
-     * Ids 3–6 each map to their own label; any other id gets tv_show_total. findViewById runs
+     * Ids 3–6 each map to their own label; any other id gets tv_true. findViewById runs
      * again on every call.
      */
     public final TextView textView() {
         switch (this.id) {
             case 3:
-                return (TextView) this.activity.findViewById(R.id.tv_bookimag_finish);
+                return (TextView) this.activity.findViewById(R.id.textView6);
             case 4:
-                return (TextView) this.activity.findViewById(R.id.tv_show_correct);
+                return (TextView) this.activity.findViewById(R.id.tv_false);
             case 5:
-                return (TextView) this.activity.findViewById(R.id.tv_show_incorrect);
+                return (TextView) this.activity.findViewById(R.id.tv_percentage);
             case 6:
-                return (TextView) this.activity.findViewById(R.id.tv_show_skip);
+                return (TextView) this.activity.findViewById(R.id.tv_size);
             default:
-                return (TextView) this.activity.findViewById(R.id.tv_show_total);
+                return (TextView) this.activity.findViewById(R.id.tv_true);
         }
     }
 }
