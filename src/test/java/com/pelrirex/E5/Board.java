@@ -1,5 +1,6 @@
 package com.pelrirex.E5;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.pelrirex.AHome.Home;
 import com.pelrirex.Host;
 import com.pelrirex.R;
@@ -25,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import util.AppUtils;
 
@@ -63,7 +64,7 @@ public final class Board {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
         Host.idle(5000);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        org.junit.Assert.assertEquals(lesson.getName(), intent.getComponent().getClassName());
+        assertEquals(lesson.getName(), intent.getComponent().getClassName());
         T screen = Host.start(lesson, intent);
         listen();
         return screen;

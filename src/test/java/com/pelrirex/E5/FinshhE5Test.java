@@ -23,16 +23,17 @@ import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinshhE5Test {
-    private static Finshh_E5 results(int right, int wrong) {
+    /** The results of a finished lesson, opened from its row on Home when fromHome. */
+    private static Finshh_E5 results(int right, int wrong, boolean fromHome) {
         save("data_En5", "d1", 51, "count_true_En5", right, "count_false_En5", wrong, "n_pc_En5", 1);
-        Finshh_E5 results = Host.start(Finshh_E5.class);
+        Finshh_E5 results = fromHome ? Board.fromHome(4, Finshh_E5.class) : Host.start(Finshh_E5.class);
         Host.idle(100);
         return results;
     }
 
     @Test
-    public void showsTheCountsAndThePercentageOfTheFiftyOneWordsAndAWinnerForHalfOrMore() {
-        Finshh_E5 results = results(26, 25);
+    public void homeOpensTheFinishedLessonsResultsWithTheCountsAndThePercentageOfTheFiftyOneWordsAndAWinnerForHalfOrMore() {
+        Finshh_E5 results = results(26, 25, true);
         assertNull(PlayerHolder.player);
         assertEquals("26", text(results, R.id.tv_true));
         assertEquals("25", text(results, R.id.tv_false));
@@ -42,20 +43,20 @@ public class FinshhE5Test {
         assertEquals(50, prefs("data_En5").getInt("n_pc_En5", 0));
         assertSame(LottieCompositionFactory.fromAssetSync(results, "فائز.json").getValue(), results.getKaseLottie().getComposition());
 
-        results = results(25, 26);
+        results = results(25, 26, false);
         assertEquals("49", text(results, R.id.tv_percentage));
         assertSame(LottieCompositionFactory.fromAssetSync(results, "sad.json").getValue(), results.getKaseLottie().getComposition());
     }
 
     @Test
     public void startAgainZeroesTheLessonAndHomeKeepsIt() {
-        Finshh_E5 results = results(30, 5);
+        Finshh_E5 results = results(30, 5, false);
         results.findViewById(R.id.btn_finsh2).performClick();
         assertEquals(Home.class.getName(), Host.next(results));
         assertEquals(30, prefs("data_En5").getInt("count_true_En5", 0));
         assertTrue(results.isFinishing());
 
-        results = results(30, 5);
+        results = results(30, 5, false);
         results.findViewById(R.id.btn_finsh).performClick();
         assertEquals(Home.class.getName(), Host.next(results));
         assertEquals(0, AppUtils.trueCountEn5);

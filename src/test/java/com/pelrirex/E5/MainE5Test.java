@@ -8,6 +8,7 @@ import static com.pelrirex.E5.Board.heard;
 import static com.pelrirex.E5.Board.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -210,7 +211,7 @@ public class MainE5Test {
     }
 
     @Test
-    public void nextShowsLetsGoAndMovesToTheNextWordAndSavesIt() {
+    public void nextShowsLetsGoMovesToTheNextWordAndSavesItAndTheSecondTapAsksForAnAd() {
         Main_E5 lesson = lesson();
         Board.buildRight(row(lesson), 3);
         Host.idle(3000);
@@ -222,10 +223,16 @@ public class MainE5Test {
         assertTrue(heard(0x7f100005));
         assertEquals(0, prefs("data_En5").getInt("T_En5", 1));
         Host.idle(2500);
+        assertEquals(View.GONE, lesson.findViewById(R.id.tv_astad).getVisibility());
+        assertEquals(View.GONE, lesson.findViewById(R.id.progressman_lottie).getVisibility());
         assertEquals("2/51", text(lesson, R.id.tv_count));
         assertEquals("bus", text(row(lesson), R.id.tv_a) + text(row(lesson), R.id.tv_b) + text(row(lesson), R.id.tv_c));
         assertEquals(1, prefs("data_En5").getInt("d1", 0));
         assertTrue(heard(0x7f100008));
+        assertNull(AppUtils.interstitialAd);
+        lesson.findViewById(R.id.btn_next).performClick();
+        Host.idle(100);
+        assertNotNull(AppUtils.interstitialAd);
     }
 
     @Test
