@@ -54,6 +54,7 @@ class Screen7ClickListener(
                 screen.animHelper.setAnim(
                     AnimatorBuilder(15).buildSet(screen.firstHolder.animationView1)
                 )
+                screen.animHelper.start()
             }
 
             else -> {

@@ -1,0 +1,361 @@
+package com.pelrirex.E7;
+
+import static com.pelrirex.E7.Board.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelrirex.AHome.Home;
+import com.pelrirex.Host;
+import com.pelrirex.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.screen7.LessonViewHolder;
+import app.ui.screen7.LetterGridAdapter;
+import media.PlayerHolder;
+import speech.TtsHolder;
+import util.AppUtils;
+import com.google.android.gms.internal.ads.Td;
+
+@RunWith(RobolectricTestRunner.class)
+public class Lesson7Test {
+    @Before
+    public void fresh() {
+        Board.fresh();
+    }
+
+    private static Main_E7 open() {
+        return Board.open(Main_E7.class);
+    }
+
+    @Test
+    public void homeRowOpensTheLessonAtTheSavedWordWithItsCounts() {
+        save("data_En7", "d1", 3);
+        save("data_En7", "count_true_En7", 2);
+        save("data_En7", "count_false_En7", 1);
+        Main_E7 lesson = (Main_E7) Board.fromHome(6);
+        Board.idle(100);
+        assertEquals("2", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tv_false.getValue()));
+        assertEquals("4/24", text(lesson.tv_count.getValue()));
+        assertEquals("count", word(letters(lesson.adapter)));
+        assertEquals(3, stored("data_En7", "d1"));
+        assertEquals(6, AppUtils.homePosition);
+    }
+
+    @Test
+    public void aFinishedLessonOpensItsResultsFromHome() {
+        save("data_En7", "d1", 24);
+        assertTrue(Board.fromHome(6) instanceof Finshh_E7);
+    }
+
+    @Test
+    public void aRowShowsTheLettersAndHiddenSlotsWithItsNumberAndFliesIn() {
+        Main_E7 lesson = open();
+        LetterGridAdapter board = lesson.adapter;
+        assertEquals("hello", word(letters(board)));
+        assertEquals("hello", word(slots(board)));
+        for (TextView slot : slots(board)) {
+            assertEquals(0f, slot.getAlpha(), 0.001f);
+        }
+        assertEquals("1/24", text(lesson.tv_count.getValue()));
+        AnimatorSet flight = board.animHelper.animatorSet;
+        ObjectAnimator fade = (ObjectAnimator) flight.getChildAnimations().get(0);
+        ObjectAnimator tip = (ObjectAnimator) flight.getChildAnimations().get(1);
+        assertEquals(board.getFirstHolder().layoutRow2, fade.getTarget());
+        assertEquals("alpha", fade.getPropertyName());
+        assertEquals("rotationX", tip.getPropertyName());
+        Board.idle(1000);
+        assertEquals(1f, board.getFirstHolder().layoutRow2.getAlpha(), 0.001f);
+        assertEquals(0f, board.getFirstHolder().layoutRow2.getRotationX(), 0.001f);
+    }
+
+    @Test
+    public void aPendingOutcomeIsTakenBackWhenTheBoardIsShownAgain() {
+        save("data_En7", "count_true_En7", 5);
+        save("data_En7", "count_false_En7", 2);
+        save("data_En7", "T_En7", 1);
+        Main_E7 lesson = open();
+        assertEquals("4", text(lesson.tv_true.getValue()));
+        assertEquals("2", text(lesson.tv_false.getValue()));
+        assertEquals(4, stored("data_En7", "count_true_En7"));
+        assertEquals(0, stored("data_En7", "T_En7"));
+
+        save("data_En7", "F_En7", 1);
+        lesson.adapter.notifyDataSetChanged();
+        Board.idle(100);
+        assertEquals("1", text(lesson.tv_false.getValue()));
+        assertEquals(1, stored("data_En7", "count_false_En7"));
+        assertEquals(0, stored("data_En7", "F_En7"));
+        assertEquals(4, stored("data_En7", "count_true_En7"));
+    }
+
+    @Test
+    public void longPressingALetterDragsItWithASquash() {
+        LetterGridAdapter board = open().adapter;
+        TextView letter = letters(board)[2];
+        assertTrue(letter.performLongClick());
+        assertEquals(letter, board.getDraggedView());
+        ObjectAnimator squash = (ObjectAnimator) board.animHelper.animatorSet.getChildAnimations().get(0);
+        assertEquals(letter, squash.getTarget());
+        assertEquals("scaleX", squash.getPropertyName());
+        assertTrue(board.animHelper.animatorSet.isStarted());
+    }
+
+    @Test
+    public void aLetterDroppedOnItsSlotFillsItAndTheWordSoFarIsShownAndSpoken() {
+        LetterGridAdapter board = open().adapter;
+        TextView slot = slots(board)[0];
+        assertTrue(drop(board, letters(board)[0], slot));
+        assertEquals("h", ShadowToast.getTextOfLatestToast());
+        assertEquals("h", Host.spoken());
+        assertEquals(1f, slot.getAlpha(), 0.001f);
+        assertFalse(slot.isEnabled());
+        drop(board, letters(board)[1], slots(board)[1]);
+        assertEquals("he", ShadowToast.getTextOfLatestToast());
+        assertEquals("he", Host.spoken());
+        assertEquals(2, board.firstPick);
+    }
+
+    @Test
+    public void dropRulesWrongSlotUsedSlotAndOutside() {
+        LetterGridAdapter board = open().adapter;
+        TextView[] slots = slots(board);
+        // A letter on another letter's slot shows there in red and fills nothing.
+        drop(board, letters(board)[1], slots[0]);
+        assertEquals("e", slots[0].getText().toString());
+        assertEquals(0xFFFF0000, slots[0].getCurrentTextColor());
+        assertFalse(slots[0].isEnabled());
+        assertEquals(0, board.firstPick);
+        assertEquals(1, board.secondPick);
+        // A used slot takes no second drop.
+        assertFalse(drop(board, letters(board)[0], slots[0]));
+        assertEquals(1, board.secondPick);
+        // A letter let go outside every slot counts nothing.
+        TextView letter = letters(board)[2];
+        letter.performLongClick();
+        slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_STARTED, "l"));
+        slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_EXITED, "l"));
+        slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_ENDED, null));
+        assertEquals(1, board.secondPick);
+        assertTrue(slots[2].isEnabled());
+        // Either of two equal letters fills a slot of that letter.
+        drop(board, letters(board)[3], slots[2]);
+        drop(board, letters(board)[2], slots[3]);
+        assertEquals(2, board.firstPick);
+    }
+
+    @Test
+    public void aWordBuiltRightScoresAndShowsTheSuccessThenTheNextBar() {
+        Main_E7 lesson = open();
+        LetterGridAdapter board = lesson.adapter;
+        Board.buildRight(board);
+        assertEquals("1", text(lesson.tv_true.getValue()));
+        assertEquals(1, stored("data_En7", "count_true_En7"));
+        assertEquals(1, stored("data_En7", "T_En7"));
+        assertEquals(0, stored("data_En7", "F_En7"));
+        assertTrue(PlayerHolder.player.isPlaying());
+        assertFalse(board.getFirstHolder().animationView3.isEnabled());
+        Board.idle(600);
+        assertEquals(View.VISIBLE, shown(lesson.lottie_true.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.pepar_lottie.getValue()));
+        Board.idle(2500);
+        assertEquals(View.GONE, shown(lesson.lottie_true.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertTrue(board.getFirstHolder().animationView3.isEnabled());
+        Board.idle(2000);
+        assertEquals(View.GONE, shown(lesson.pepar_lottie.getValue()));
+    }
+
+    @Test
+    public void aWordBuiltWrongScoresAndShowsTheSadBearThenTheNextBar() {
+        Main_E7 lesson = open();
+        Board.buildWrong(lesson.adapter);
+        assertEquals("1", text(lesson.tv_false.getValue()));
+        assertEquals("0", text(lesson.tv_true.getValue()));
+        assertEquals(1, stored("data_En7", "count_false_En7"));
+        assertEquals(1, stored("data_En7", "F_En7"));
+        assertEquals(0, stored("data_En7", "T_En7"));
+        Board.idle(600);
+        assertEquals(View.VISIBLE, shown(lesson.lottie_fals.getValue()));
+        Board.idle(3000);
+        assertEquals(View.GONE, shown(lesson.lottie_fals.getValue()));
+        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        Board.idle(500);
+        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+    }
+
+    @Test
+    public void theSpeakerSpeaksTheWordAndPulses() {
+        LetterGridAdapter board = open().adapter;
+        LessonViewHolder row = board.getFirstHolder();
+        row.animationView1.performClick();
+        assertEquals("hello", Host.spoken());
+        ObjectAnimator pulse = (ObjectAnimator) board.animHelper.animatorSet.getChildAnimations().get(0);
+        assertEquals(row.animationView1, pulse.getTarget());
+        assertTrue(board.animHelper.animatorSet.isStarted());
+    }
+
+    @Test
+    public void theResetDialogClosesOrZeroesTheLessonAndStartsItAgain() {
+        save("data_En7", "d1", 5);
+        save("data_En7", "count_true_En7", 3);
+        Main_E7 lesson = open();
+        lesson.adapter.getFirstHolder().animationView2.performClick();
+        assertTrue(PlayerHolder.player.isPlaying());
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.findViewById(R.id.buttno5).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(3, stored("data_En7", "count_true_En7"));
+
+        lesson.adapter.getFirstHolder().animationView2.performClick();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.findViewById(R.id.buttno6).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(0, AppUtils.trueCountEn7);
+        assertEquals(-1, stored("data_En7", "d1"));
+        assertEquals(0, stored("data_En7", "count_true_En7"));
+        assertTrue(lesson.isFinishing());
+        assertEquals(Main_E7.class.getName(), Host.next(lesson));
+    }
+
+    @Test
+    public void retryClearsTheBoardAndTakesBackItsScore() {
+        Main_E7 lesson = open();
+        LetterGridAdapter board = lesson.adapter;
+        Board.buildRight(board);
+        Board.idle(3500);
+        LessonViewHolder row = board.getFirstHolder();
+        row.animationView3.performClick();
+        Board.idle(100);
+        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        row = board.getFirstHolder();
+        for (TextView slot : slots(board)) {
+            assertEquals(0f, slot.getAlpha(), 0.001f);
+            assertTrue(slot.isEnabled());
+        }
+        assertEquals("", board.currentWord);
+        assertEquals(0, board.firstPick);
+        assertEquals("0", text(lesson.tv_true.getValue()));
+        assertEquals(0, stored("data_En7", "count_true_En7"));
+        Board.buildRight(board);
+        assertEquals("1", text(lesson.tv_true.getValue()));
+    }
+
+    @Test
+    public void nextShowsLetsGoThenTheNextWord() {
+        Main_E7 lesson = open();
+        Board.buildRight(lesson.adapter);
+        Board.idle(3500);
+        ((View) lesson.btn_next.getValue()).performClick();
+        assertEquals("Let's go", text(lesson.tv_int.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.progressman_lottie.getValue()));
+        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        assertEquals(0, stored("data_En7", "T_En7"));
+        Board.idle(2600);
+        assertEquals("2/24", text(lesson.tv_count.getValue()));
+        assertEquals("ruler", word(letters(lesson.adapter)));
+        assertEquals("1", text(lesson.tv_true.getValue()));
+        assertEquals(1, stored("data_En7", "d1"));
+    }
+
+    @Test
+    public void nextShowsTheInterstitialOnTheSecondTapAndTheRewardedAdOnTheTenth() {
+        Main_E7 lesson = open();
+        View next = (View) lesson.btn_next.getValue();
+        AppUtils.loadInterstitial(lesson);
+        AppUtils.loadRewardedAd(lesson);
+        Board.idle(20);
+        w1.a_2 interstitial = AppUtils.interstitialAd;
+        next.performClick();
+        assertNull(interstitial.fullScreenContentCallback);
+        next.performClick();
+        assertTrue(interstitial.fullScreenContentCallback != null);
+        AppUtils.clickCount = 9;
+        Td rewarded = AppUtils.rewardedAd;
+        next.performClick();
+        assertTrue(rewarded.fullScreenContentCallback != null);
+        assertEquals(0, AppUtils.clickCount);
+    }
+
+    @Test
+    public void nextOnTheLastWordOpensTheResults() {
+        save("data_En7", "d1", 23);
+        Main_E7 lesson = open();
+        ((View) lesson.btn_next.getValue()).performClick();
+        assertEquals(Finshh_E7.class.getName(), Host.next(lesson));
+        assertTrue(lesson.isFinishing());
+    }
+
+    @Test
+    public void theNextBarCanBeDragged() {
+        Main_E7 lesson = open();
+        ConstraintLayout bar = (ConstraintLayout) lesson.con_next.getValue();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 160, 140, 0));
+        ConstraintLayout.LayoutParams place = (ConstraintLayout.LayoutParams) bar.getLayoutParams();
+        assertEquals(60, place.leftMargin);
+        assertEquals(40, place.topMargin);
+    }
+
+    @Test
+    public void backStopsSpeechAndSoundAndGoesHome() {
+        Main_E7 lesson = open();
+        lesson.adapter.getFirstHolder().animationView1.performClick();
+        ((View) lesson.btn_back.getValue()).performClick();
+        assertNull(PlayerHolder.player);
+        assertTrue(shadowOf(TtsHolder.tts).isShutdown());
+        assertEquals(Home.class.getName(), Host.next(lesson));
+
+        Main_E7 again = open();
+        again.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Home.class.getName(), Host.next(again));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenStopsSpeechAndSound() {
+        ActivityController<Main_E7> screen = Robolectric.buildActivity(Main_E7.class).setup();
+        Host.shown(screen.get());
+        Board.idle(100);
+        screen.get().adapter.getFirstHolder().animationView1.performClick();
+        Board.buildRight(screen.get().adapter);
+        screen.pause().stop();
+        assertNull(PlayerHolder.player);
+        assertTrue(shadowOf(TtsHolder.tts).isShutdown());
+    }
+
+    @Test
+    public void retryFromTheThirdWordWithAnAdReadyOffersTheMenuWhoseButtonResetsTheBoard() {
+        save("data_En7", "d1", 3);
+        Main_E7 lesson = open();
+        AppUtils.loadInterstitial(lesson);
+        Board.idle(20);
+        LetterGridAdapter board = lesson.adapter;
+        drop(board, letters(board)[0], slots(board)[0]);
+        board.getFirstHolder().animationView3.performClick();
+        assertEquals(1, board.firstPick);
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        menu.findViewById(R.id.button_nonemenu).performClick();
+        assertFalse(menu.isShowing());
+        assertEquals(0, board.firstPick);
+        assertEquals(0f, slots(board)[0].getAlpha(), 0.001f);
+    }
+}
