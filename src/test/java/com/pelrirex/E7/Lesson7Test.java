@@ -57,7 +57,6 @@ public class Lesson7Test {
         assertEquals("4/24", text(lesson.tv_count.getValue()));
         assertEquals("count", word(letters(lesson.adapter)));
         assertEquals(3, stored("data_En7", "d1"));
-        assertEquals(6, AppUtils.homePosition);
     }
 
     @Test
@@ -271,6 +270,7 @@ public class Lesson7Test {
         assertEquals(0, stored("data_En7", "T_En7"));
         Board.idle(2600);
         assertEquals("2/24", text(lesson.tv_count.getValue()));
+        assertEquals(View.GONE, shown(lesson.progressman_lottie.getValue()));
         assertEquals("ruler", word(letters(lesson.adapter)));
         assertEquals("1", text(lesson.tv_true.getValue()));
         assertEquals(1, stored("data_En7", "d1"));

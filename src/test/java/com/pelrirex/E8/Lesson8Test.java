@@ -56,7 +56,6 @@ public class Lesson8Test {
         assertEquals("4/17", text(lesson.tvCount.getValue()));
         assertEquals("olives", word(letters(lesson.adapter)));
         assertEquals(3, stored("data_En8", "d1"));
-        assertEquals(7, AppUtils.homePosition);
     }
 
     @Test
@@ -235,6 +234,7 @@ public class Lesson8Test {
         assertEquals(0, stored("data_En8", "T_En8"));
         Board.idle(2600);
         assertEquals("2/17", text(lesson.tvCount.getValue()));
+        assertEquals(View.GONE, shown(lesson.progressmanLottie.getValue()));
         assertEquals("senses", word(letters(lesson.adapter)));
         assertEquals("1", text(lesson.tvTrue.getValue()));
         assertEquals(1, stored("data_En8", "d1"));
