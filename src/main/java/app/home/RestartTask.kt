@@ -329,7 +329,7 @@ class RestartTask : View.OnClickListener {
                     }
                 }
 
-                if (level <= 2) {
+                if (level < 2) {
                     QuizAdapter.toggleSoundAndFade(holder, owner)
                 }
             }

@@ -57,7 +57,7 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter<*>,
                     if (!QuizState.isConnected(adapter.context))
                         QuizAdapter.resetRadioRound(animator, holder, adapter)
                 }
-                if (level <= 2) QuizAdapter.resetRadioRound(animator, holder, adapter)
+                if (level < 2) QuizAdapter.resetRadioRound(animator, holder, adapter)
             }
             else -> {
                 val holder = `$holder` as TextHolder
@@ -90,7 +90,7 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter<*>,
                     if (!QuizState.isConnected(adapter.context))
                         QuizAdapter.resetTextRound(adapter, holder, list)
                 }
-                if (level <= 2) QuizAdapter.resetTextRound(adapter, holder, list)
+                if (level < 2) QuizAdapter.resetTextRound(adapter, holder, list)
             }
         }
 

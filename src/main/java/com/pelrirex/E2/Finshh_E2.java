@@ -105,10 +105,12 @@ public final class Finshh_E2 extends BaseActivity {
 
         ((Button) btnFinish2.get()).setOnClickListener(new ClickDispatcher(2, this));
 
-        // Only one back path is registered: OnBackInvokedDispatcher on API 33 and above,
-        // OnBackPressedDispatcher below that.
+        // From API 33 the platform dispatcher takes the callback only from an app whose manifest
+        // opts in (enableOnBackInvokedCallback); without that, back still reaches
+        // OnBackPressedDispatcher, so the exit is registered there on every API level.
         if (Build.VERSION.SDK_INT >= 33) {
             BackInvokedHelper.register(getOnBackInvokedDispatcher(), new BackInvokeLambda(3, this));
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
         } else {
            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
         }

@@ -138,10 +138,12 @@ public final class Finshh_E3 extends BaseActivity {
         view = this.btnFinish2.getValue();
         AppUtils.checkNotNullValue(view, "<get-btn_finsh2>(...)");
         ((Button)view).setOnClickListener(new ClickDispatcher(4, this));
-        // API 33 and above register with the platform back-invoked dispatcher. Older versions go
-        // through getBackDispatcher.
+        // API 33 and above also register with the platform back-invoked dispatcher, which takes
+        // the callback only when the manifest opts in (enableOnBackInvokedCallback); back reaches
+        // getBackDispatcher on every version.
         if (Build.VERSION.SDK_INT >= 33) {
             BackCompat.registerBackCallback(this.getOnBackInvokedDispatcher(), new BackDispatchCallback(4, this));
+            this.getBackDispatcher().addCallback(this, new BackPressHandler(this, 2));
         } else {
             this.getBackDispatcher().addCallback(this, new BackPressHandler(this, 2));
         }

@@ -1,0 +1,322 @@
+package com.pelrirex.E2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrirex.AHome.Home;
+import com.pelrirex.E1.Screens;
+import com.pelrirex.Host;
+import com.pelrirex.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.lesson.VocabularyLists;
+import com.google.android.gms.internal.ads.Td;
+import media.PlayerHolder;
+import util.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListenAndChooseTest {
+    private Main_E2 screen;
+
+    @Before
+    public void fresh() {
+        Screens.fresh();
+    }
+
+    private Main_E2 open(int position, int right, int wrong) {
+        Screens.save("data_En2", "d1", position);
+        Screens.save("data_En2", "count_true_En2", right);
+        Screens.save("data_En2", "count_false_En2", wrong);
+        screen = Host.start(Main_E2.class);
+        Host.idle(400);
+        return screen;
+    }
+
+    private View row() {
+        return Screens.row(screen.findViewById(R.id.recycler_En), screen.initialValue);
+    }
+
+    private View view(int id) {
+        return row().findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static SharedPreferences saved() {
+        return Screens.prefs("data_En2");
+    }
+
+    private void answer(int option) {
+        view(option).performClick();
+        view(R.id.feedbackText).performClick();
+    }
+
+    @Test
+    public void openedFromHomeItShowsTheSavedQuestionAndCounts() throws Exception {
+        Screens.save("data_En2", "d1", 3);
+        Screens.save("data_En2", "count_true_En2", 2);
+        Screens.save("data_En2", "count_false_En2", 1);
+        screen = (Main_E2) Screens.fromHome(1);
+        Host.idle(400);
+        assertEquals(3, screen.initialValue);
+        assertEquals("2", text(R.id.tv_true));
+        assertEquals("1", text(R.id.tv_false));
+        assertEquals("4/117", text(R.id.tv_count));
+        assertEquals(VocabularyLists.allWords.get(3), ((TextView) view(R.id.optionButton1)).getText().toString());
+        assertEquals(VocabularyLists.firstWordList.get(3), ((TextView) view(R.id.optionButton2)).getText().toString());
+        assertEquals(VocabularyLists.secondWordList.get(3), ((TextView) view(R.id.optionButton3)).getText().toString());
+    }
+
+    @Test
+    public void theSpeakerSpeaksTheWord() {
+        open(5, 0, 0);
+        view(R.id.check_animation).performClick();
+        assertEquals(VocabularyLists.allWords.get(5), Host.spoken());
+    }
+
+    @Test
+    public void pickingAnOptionShowsTheCheckButton() {
+        open(0, 0, 0);
+        view(R.id.optionButton2).performClick();
+        assertTrue(PlayerHolder.player.isPlaying());
+        assertEquals(View.VISIBLE, view(R.id.feedbackText).getVisibility());
+        assertTrue(view(R.id.feedbackText).isEnabled());
+    }
+
+    @Test
+    public void aRightAnswerCountsAndIsKeptThenTheNextPanelComes() {
+        open(0, 2, 1);
+        answer(R.id.optionButton1);
+        assertEquals("3", text(R.id.tv_true));
+        assertEquals("1", text(R.id.tv_false));
+        assertEquals(3, saved().getInt("count_true_En2", -1));
+        assertEquals(1, saved().getInt("T_En2", -1));
+        Host.idle(600);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lottie_true).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.pepar_lottie).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.con_next).getVisibility());
+        Host.idle(2500);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.con_next).getVisibility());
+        assertTrue(view(R.id.answerText).isEnabled());
+    }
+
+    @Test
+    public void aWrongAnswerCountsAndIsKeptThenTheNextPanelComes() {
+        open(0, 2, 1);
+        answer(R.id.optionButton3);
+        assertEquals("2", text(R.id.tv_true));
+        assertEquals("2", text(R.id.tv_false));
+        assertEquals(2, saved().getInt("count_false_En2", -1));
+        assertEquals(1, saved().getInt("F_En2", -1));
+        Host.idle(600);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lottie_false).getVisibility());
+        Host.idle(3500);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.con_next).getVisibility());
+    }
+
+    @Test
+    public void checkingWithNothingChosenCountsWrongOnScreenOnlyAndEachRowIsJudgedOnce() {
+        open(0, 0, 0);
+        view(R.id.feedbackText).performClick();
+        assertEquals("1", text(R.id.tv_false));
+        assertEquals(0, saved().getInt("count_false_En2", 0));
+        view(R.id.optionButton1).performClick();
+        view(R.id.feedbackText).performClick();
+        assertEquals("0", text(R.id.tv_true));
+        assertEquals("1", text(R.id.tv_false));
+    }
+
+    @Test
+    public void anAnsweredButNotAdvancedRowIsUndoneOnReopening() {
+        open(4, 2, 1);
+        answer(R.id.optionButton1);
+        screen.finish();
+        open(4, 3, 1);
+        assertEquals("2", text(R.id.tv_true));
+        assertEquals(2, saved().getInt("count_true_En2", -1));
+        assertEquals(0, saved().getInt("T_En2", -1));
+        answer(R.id.optionButton2);
+        screen.finish();
+        open(4, 2, 2);
+        assertEquals("1", text(R.id.tv_false));
+        assertEquals(0, saved().getInt("F_En2", -1));
+    }
+
+    @Test
+    public void theStarTakesAWrongOptionAway() {
+        open(0, 0, 0);
+        view(R.id.star_animation).performClick();
+        assertTrue(PlayerHolder.player.isPlaying());
+        Host.idle(1100);
+        assertEquals(View.GONE, view(R.id.optionButton3).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.optionButton2).getVisibility());
+    }
+
+    @Test
+    public void fromTheThirdQuestionTheStarAsksForARewardedAdFirst() {
+        open(2, 0, 0);
+        AppUtils.loadRewardedAd(screen);
+        Host.idle(0);
+        view(R.id.star_animation).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Host.idle(1100);
+        assertEquals(View.VISIBLE, view(R.id.optionButton3).getVisibility());
+        dialog.findViewById(R.id.buttno4).performClick();
+        assertFalse(dialog.isShowing());
+        Host.idle(1100);
+        assertEquals(View.GONE, view(R.id.optionButton3).getVisibility());
+    }
+
+    @Test
+    public void retryResetsTheRound() {
+        open(0, 0, 0);
+        answer(R.id.optionButton2);
+        Host.idle(4100);
+        view(R.id.answerText).performClick();
+        assertFalse(((RadioButton) view(R.id.optionButton2)).isChecked());
+        assertEquals(View.INVISIBLE, view(R.id.feedbackText).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.con_next).getVisibility());
+        assertEquals(0, AppUtils.falseFlagEn2);
+        answer(R.id.optionButton1);
+        assertEquals("1", text(R.id.tv_true));
+    }
+
+    @Test
+    public void fromTheThirdQuestionRetryWaitsForTheRewardedAd() {
+        open(2, 0, 0);
+        answer(R.id.optionButton2);
+        Host.idle(4100);
+        AppUtils.loadRewardedAd(screen);
+        Host.idle(0);
+        view(R.id.answerText).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((RadioButton) view(R.id.optionButton2)).isChecked());
+        dialog.findViewById(R.id.buttno4).performClick();
+        assertFalse(((RadioButton) view(R.id.optionButton2)).isChecked());
+    }
+
+    @Test
+    public void theResetDialogZeroesTheLessonAndCancelKeepsIt() {
+        open(6, 4, 2);
+        view(R.id.progress_animation).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.buttno5).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(6, saved().getInt("d1", -1));
+        view(R.id.progress_animation).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.buttno6).performClick();
+        assertFalse(saved().contains("d1"));
+        assertEquals(0, saved().getInt("count_true_En2", 0));
+        assertEquals(0, AppUtils.trueCountEn2);
+        assertEquals(0, AppUtils.falseCountEn2);
+        assertTrue(screen.isFinishing());
+        assertEquals(Main_E2.class.getName(), Host.next(screen));
+    }
+
+    @Test
+    public void nextMovesOnAndThePositionSurvivesLeavingAndComingBack() {
+        open(7, 0, 0);
+        answer(R.id.optionButton1);
+        Host.idle(3100);
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.con_next).getVisibility());
+        assertEquals("Let's go", text(R.id.tv_astad));
+        assertEquals(0, saved().getInt("T_En2", -1));
+        Host.idle(2600);
+        assertEquals(8, screen.initialValue);
+        assertEquals(8, saved().getInt("d1", -1));
+        assertEquals("9/117", text(R.id.tv_count));
+        screen.finish();
+        open2();
+        assertEquals(8, screen.initialValue);
+        assertEquals("1", text(R.id.tv_true));
+    }
+
+    private void open2() {
+        screen = Host.start(Main_E2.class);
+        Host.idle(400);
+    }
+
+    @Test
+    public void nextShowsAnInterstitialOnTheSecondClickAndARewardedAdOnTheTenth() {
+        open(0, 0, 0);
+        AppUtils.loadInterstitial(screen);
+        AppUtils.loadRewardedAd(screen);
+        Host.idle(0);
+        w1.a_2 interstitial = AppUtils.interstitialAd;
+        Td rewarded = AppUtils.rewardedAd;
+        for (int click = 1; click <= 10; click++) {
+            answer(R.id.optionButton1);
+            Host.idle(3100);
+            screen.findViewById(R.id.btn_next).performClick();
+            assertEquals(click >= 2, interstitial.fullScreenContentCallback != null);
+            assertEquals(click == 10, rewarded.fullScreenContentCallback != null);
+            Host.idle(2600);
+        }
+        assertEquals(0, AppUtils.clickCount);
+        assertEquals(10, screen.initialValue);
+        assertEquals(10, saved().getInt("count_true_En2", -1));
+    }
+
+    @Test
+    public void nextOnTheLastQuestionOpensTheResults() {
+        open(116, 0, 0);
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals(Finshh_E2.class.getName(), Host.next(screen));
+        assertTrue(screen.isFinishing());
+        Host.idle(2600);
+        assertEquals(117, saved().getInt("d1", -1));
+    }
+
+    @Test
+    public void theNextPanelFollowsTheFinger() {
+        open(0, 0, 0);
+        View panel = screen.findViewById(R.id.con_next);
+        long now = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 560, 700, 0));
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) panel.getLayoutParams();
+        assertEquals(60, params.leftMargin);
+        assertEquals(-200, params.topMargin);
+    }
+
+    @Test
+    public void backArrowAndSystemBackReleaseThePlayerAndGoHome() {
+        open(0, 0, 0);
+        view(R.id.optionButton1).performClick();
+        screen.findViewById(R.id.btn_back).performClick();
+        assertNull(PlayerHolder.player);
+        assertEquals(Home.class.getName(), Host.next(screen));
+        open(0, 0, 0);
+        view(R.id.optionButton1).performClick();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(PlayerHolder.player);
+        assertEquals(Home.class.getName(), Host.next(screen));
+        assertTrue(screen.isFinishing());
+    }
+}
