@@ -1,23 +1,20 @@
 package com.pelrirex.E2;
 
+import static com.pelrirex.E1.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.ads.Td;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.E1.Screens;
 import com.pelrirex.Host;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.lesson.VocabularyLists;
-import com.google.android.gms.internal.ads.Td;
 import media.PlayerHolder;
 import util.AppUtils;
 
@@ -43,25 +39,27 @@ public class ListenAndChooseTest {
         Screens.fresh();
     }
 
-    private Main_E2 open(int position, int right, int wrong) {
-        Screens.save("data_En2", "d1", position);
-        Screens.save("data_En2", "count_true_En2", right);
-        Screens.save("data_En2", "count_false_En2", wrong);
+    private void open(int position, int right, int wrong) {
+        Screens.progress("En2", position, right, wrong);
         screen = Host.start(Main_E2.class);
         Host.idle(400);
-        return screen;
     }
 
-    private View row() {
-        return Screens.row(screen.findViewById(R.id.recycler_En), screen.initialValue);
-    }
-
+    /** A view of the question on screen. */
     private View view(int id) {
-        return row().findViewById(id);
+        return Screens.row(screen.findViewById(R.id.recycler_En), screen.initialValue).findViewById(id);
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private String shown(int id) {
+        return text(screen.findViewById(id));
+    }
+
+    private int visibility(int id) {
+        return screen.findViewById(id).getVisibility();
+    }
+
+    private boolean checked(int option) {
+        return ((RadioButton) view(option)).isChecked();
     }
 
     private static SharedPreferences saved() {
@@ -73,20 +71,22 @@ public class ListenAndChooseTest {
         view(R.id.feedbackText).performClick();
     }
 
+    private AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void openedFromHomeItShowsTheSavedQuestionAndCounts() throws Exception {
-        Screens.save("data_En2", "d1", 3);
-        Screens.save("data_En2", "count_true_En2", 2);
-        Screens.save("data_En2", "count_false_En2", 1);
+        Screens.progress("En2", 3, 2, 1);
         screen = (Main_E2) Screens.fromHome(1);
         Host.idle(400);
         assertEquals(3, screen.initialValue);
-        assertEquals("2", text(R.id.tv_true));
-        assertEquals("1", text(R.id.tv_false));
-        assertEquals("4/117", text(R.id.tv_count));
-        assertEquals(VocabularyLists.allWords.get(3), ((TextView) view(R.id.optionButton1)).getText().toString());
-        assertEquals(VocabularyLists.firstWordList.get(3), ((TextView) view(R.id.optionButton2)).getText().toString());
-        assertEquals(VocabularyLists.secondWordList.get(3), ((TextView) view(R.id.optionButton3)).getText().toString());
+        assertEquals("2", shown(R.id.tv_true));
+        assertEquals("1", shown(R.id.tv_false));
+        assertEquals("4/117", shown(R.id.tv_count));
+        assertEquals(VocabularyLists.allWords.get(3), text(view(R.id.optionButton1)));
+        assertEquals(VocabularyLists.firstWordList.get(3), text(view(R.id.optionButton2)));
+        assertEquals(VocabularyLists.secondWordList.get(3), text(view(R.id.optionButton3)));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class ListenAndChooseTest {
     }
 
     @Test
-    public void pickingAnOptionShowsTheCheckButton() {
+    public void pickingAnOptionPlaysAndShowsTheCheckButton() {
         open(0, 0, 0);
         view(R.id.optionButton2).performClick();
         assertTrue(PlayerHolder.player.isPlaying());
@@ -109,16 +109,16 @@ public class ListenAndChooseTest {
     public void aRightAnswerCountsAndIsKeptThenTheNextPanelComes() {
         open(0, 2, 1);
         answer(R.id.optionButton1);
-        assertEquals("3", text(R.id.tv_true));
-        assertEquals("1", text(R.id.tv_false));
+        assertEquals("3", shown(R.id.tv_true));
+        assertEquals("1", shown(R.id.tv_false));
         assertEquals(3, saved().getInt("count_true_En2", -1));
         assertEquals(1, saved().getInt("T_En2", -1));
         Host.idle(600);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.lottie_true).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.pepar_lottie).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.con_next).getVisibility());
-        Host.idle(2500);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.con_next).getVisibility());
+        assertEquals(View.VISIBLE, visibility(R.id.pepar_lottie));
+        assertEquals(View.GONE, visibility(R.id.con_next));
+        Screens.plays("bear-true.json", screen.findViewById(R.id.lottie_true));
+        Host.idle(400);
+        assertEquals(View.VISIBLE, visibility(R.id.con_next));
         assertTrue(view(R.id.answerText).isEnabled());
     }
 
@@ -126,41 +126,40 @@ public class ListenAndChooseTest {
     public void aWrongAnswerCountsAndIsKeptThenTheNextPanelComes() {
         open(0, 2, 1);
         answer(R.id.optionButton3);
-        assertEquals("2", text(R.id.tv_true));
-        assertEquals("2", text(R.id.tv_false));
+        assertEquals("2", shown(R.id.tv_true));
+        assertEquals("2", shown(R.id.tv_false));
         assertEquals(2, saved().getInt("count_false_En2", -1));
         assertEquals(1, saved().getInt("F_En2", -1));
         Host.idle(600);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.lottie_false).getVisibility());
-        Host.idle(3500);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.con_next).getVisibility());
+        Screens.plays("bear-false.json", screen.findViewById(R.id.lottie_false));
+        Host.idle(1400);
+        assertEquals(View.VISIBLE, visibility(R.id.con_next));
     }
 
     @Test
-    public void checkingWithNothingChosenCountsWrongOnScreenOnlyAndEachRowIsJudgedOnce() {
+    public void checkingWithNothingChosenCountsWrongOnScreenOnlyAndEachQuestionIsJudgedOnce() {
         open(0, 0, 0);
         view(R.id.feedbackText).performClick();
-        assertEquals("1", text(R.id.tv_false));
+        assertEquals("1", shown(R.id.tv_false));
         assertEquals(0, saved().getInt("count_false_En2", 0));
-        view(R.id.optionButton1).performClick();
-        view(R.id.feedbackText).performClick();
-        assertEquals("0", text(R.id.tv_true));
-        assertEquals("1", text(R.id.tv_false));
+        answer(R.id.optionButton1);
+        assertEquals("0", shown(R.id.tv_true));
+        assertEquals("1", shown(R.id.tv_false));
     }
 
     @Test
-    public void anAnsweredButNotAdvancedRowIsUndoneOnReopening() {
+    public void anAnsweredButNotAdvancedQuestionIsUndoneOnReopening() {
         open(4, 2, 1);
         answer(R.id.optionButton1);
         screen.finish();
         open(4, 3, 1);
-        assertEquals("2", text(R.id.tv_true));
+        assertEquals("2", shown(R.id.tv_true));
         assertEquals(2, saved().getInt("count_true_En2", -1));
         assertEquals(0, saved().getInt("T_En2", -1));
         answer(R.id.optionButton2);
         screen.finish();
         open(4, 2, 2);
-        assertEquals("1", text(R.id.tv_false));
+        assertEquals("1", shown(R.id.tv_false));
         assertEquals(0, saved().getInt("F_En2", -1));
     }
 
@@ -180,28 +179,30 @@ public class ListenAndChooseTest {
         AppUtils.loadRewardedAd(screen);
         Host.idle(0);
         view(R.id.star_animation).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(dialog().isShowing());
         Host.idle(1100);
         assertEquals(View.VISIBLE, view(R.id.optionButton3).getVisibility());
-        dialog.findViewById(R.id.buttno4).performClick();
-        assertFalse(dialog.isShowing());
+        dialog().findViewById(R.id.buttno4).performClick();
+        assertFalse(dialog().isShowing());
         Host.idle(1100);
         assertEquals(View.GONE, view(R.id.optionButton3).getVisibility());
     }
 
     @Test
-    public void retryResetsTheRound() {
+    public void retryTakesTheAnswerBackAndOpensTheQuestionAgain() {
         open(0, 0, 0);
         answer(R.id.optionButton2);
         Host.idle(4100);
         view(R.id.answerText).performClick();
-        assertFalse(((RadioButton) view(R.id.optionButton2)).isChecked());
+        assertFalse(checked(R.id.optionButton2));
         assertEquals(View.INVISIBLE, view(R.id.feedbackText).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.con_next).getVisibility());
-        assertEquals(0, AppUtils.falseFlagEn2);
-        answer(R.id.optionButton1);
-        assertEquals("1", text(R.id.tv_true));
+        assertEquals(View.GONE, visibility(R.id.con_next));
+        assertEquals("0", shown(R.id.tv_false));
+        assertEquals(0, saved().getInt("count_false_En2", -1));
+        view(R.id.optionButton1).performClick();
+        assertEquals(View.VISIBLE, view(R.id.feedbackText).getVisibility());
+        view(R.id.feedbackText).performClick();
+        assertEquals("1", shown(R.id.tv_true));
     }
 
     @Test
@@ -212,30 +213,27 @@ public class ListenAndChooseTest {
         AppUtils.loadRewardedAd(screen);
         Host.idle(0);
         view(R.id.answerText).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(((RadioButton) view(R.id.optionButton2)).isChecked());
-        dialog.findViewById(R.id.buttno4).performClick();
-        assertFalse(((RadioButton) view(R.id.optionButton2)).isChecked());
+        assertTrue(dialog().isShowing());
+        assertTrue(checked(R.id.optionButton2));
+        dialog().findViewById(R.id.buttno4).performClick();
+        assertFalse(checked(R.id.optionButton2));
     }
 
     @Test
     public void theResetDialogZeroesTheLessonAndCancelKeepsIt() {
         open(6, 4, 2);
         view(R.id.progress_animation).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.buttno5).performClick();
-        assertFalse(dialog.isShowing());
+        dialog().findViewById(R.id.buttno5).performClick();
+        assertFalse(dialog().isShowing());
         assertEquals(6, saved().getInt("d1", -1));
         view(R.id.progress_animation).performClick();
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.buttno6).performClick();
+        dialog().findViewById(R.id.buttno6).performClick();
         assertFalse(saved().contains("d1"));
         assertEquals(0, saved().getInt("count_true_En2", 0));
         assertEquals(0, AppUtils.trueCountEn2);
         assertEquals(0, AppUtils.falseCountEn2);
-        assertTrue(screen.isFinishing());
         assertEquals(Main_E2.class.getName(), Host.next(screen));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -244,22 +242,20 @@ public class ListenAndChooseTest {
         answer(R.id.optionButton1);
         Host.idle(3100);
         screen.findViewById(R.id.btn_next).performClick();
-        assertEquals(View.GONE, screen.findViewById(R.id.con_next).getVisibility());
-        assertEquals("Let's go", text(R.id.tv_astad));
+        assertEquals(View.GONE, visibility(R.id.con_next));
+        assertEquals("Let's go", shown(R.id.tv_astad));
+        assertEquals(View.VISIBLE, visibility(R.id.progressman_lottie));
         assertEquals(0, saved().getInt("T_En2", -1));
         Host.idle(2600);
+        assertEquals(View.GONE, visibility(R.id.progressman_lottie));
+        assertEquals(View.GONE, visibility(R.id.tv_astad));
         assertEquals(8, screen.initialValue);
         assertEquals(8, saved().getInt("d1", -1));
-        assertEquals("9/117", text(R.id.tv_count));
+        assertEquals("9/117", shown(R.id.tv_count));
         screen.finish();
-        open2();
-        assertEquals(8, screen.initialValue);
-        assertEquals("1", text(R.id.tv_true));
-    }
-
-    private void open2() {
         screen = Host.start(Main_E2.class);
-        Host.idle(400);
+        assertEquals(8, screen.initialValue);
+        assertEquals("1", shown(R.id.tv_true));
     }
 
     @Test
@@ -297,9 +293,8 @@ public class ListenAndChooseTest {
     public void theNextPanelFollowsTheFinger() {
         open(0, 0, 0);
         View panel = screen.findViewById(R.id.con_next);
-        long now = SystemClock.uptimeMillis();
-        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 900, 0));
-        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 560, 700, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 560, 700, 0));
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) panel.getLayoutParams();
         assertEquals(60, params.leftMargin);
         assertEquals(-200, params.topMargin);

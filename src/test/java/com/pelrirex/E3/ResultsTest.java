@@ -1,10 +1,9 @@
 package com.pelrirex.E3;
 
+import static com.pelrirex.E1.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
 
 import com.pelrirex.AHome.Home;
 import com.pelrirex.E1.Screens;
@@ -20,51 +19,49 @@ import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
+    private Finshh_E3 screen;
+
     @Before
     public void fresh() {
         Screens.fresh();
     }
 
-    private static Finshh_E3 results(int right, int wrong) {
-        Screens.save("data_En3", "count_true_En3", right);
-        Screens.save("data_En3", "count_false_En3", wrong);
-        return Host.start(Finshh_E3.class);
+    private void results(int right, int wrong) {
+        Screens.progress("En3", 104, right, wrong);
+        screen = Host.start(Finshh_E3.class);
     }
 
-    private static String text(Finshh_E3 screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private String shown(int id) {
+        return text(screen.findViewById(id));
     }
 
     @Test
     public void reachingTheEndShowsTheCountsAndTheKeptPercentage() throws Exception {
-        Screens.save("data_En3", "d1", 103);
-        Screens.save("data_En3", "count_true_En3", 70);
-        Screens.save("data_En3", "count_false_En3", 34);
+        Screens.progress("En3", 103, 70, 34);
         Main_E3 quiz = (Main_E3) Screens.fromHome(2);
         Host.idle(100);
         quiz.findViewById(R.id.btn_next).performClick();
         assertEquals(Finshh_E3.class.getName(), Host.next(quiz));
-        Finshh_E3 screen = Host.start(Finshh_E3.class);
-        assertEquals("70", text(screen, R.id.tv_true));
-        assertEquals("34", text(screen, R.id.tv_false));
-        assertEquals("104", text(screen, R.id.tv_size));
-        assertEquals("لقد أنهيت جميع الأسئلة", text(screen, R.id.textView6));
-        assertEquals("67", text(screen, R.id.tv_percentage));
+        screen = Host.start(Finshh_E3.class);
+        assertEquals("70", shown(R.id.tv_true));
+        assertEquals("34", shown(R.id.tv_false));
+        assertEquals("104", shown(R.id.tv_size));
+        assertEquals("لقد أنهيت جميع الأسئلة", shown(R.id.textView6));
+        assertEquals("67", shown(R.id.tv_percentage));
         assertEquals(67, Screens.prefs("data_En3").getInt("n_pc_En3", -1));
-        com.pelrirex.E2.ResultsTest.plays("فائز.json", screen.findViewById(R.id.kase_lottie));
+        Screens.plays("فائز.json", screen.findViewById(R.id.kase_lottie));
     }
 
     @Test
     public void underHalfRightPlaysTheSadAnimation() {
-        Finshh_E3 screen = results(51, 53);
-        assertEquals("49", text(screen, R.id.tv_percentage));
-        com.pelrirex.E2.ResultsTest.plays("sad.json", screen.findViewById(R.id.kase_lottie));
+        results(51, 53);
+        assertEquals("49", shown(R.id.tv_percentage));
+        Screens.plays("sad.json", screen.findViewById(R.id.kase_lottie));
     }
 
     @Test
     public void startAgainZeroesTheLessonAndGoesHome() {
-        Screens.save("data_En3", "d1", 104);
-        Finshh_E3 screen = results(80, 24);
+        results(80, 24);
         screen.findViewById(R.id.btn_finsh).performClick();
         assertEquals(0, AppUtils.trueCountEn3);
         assertEquals(0, AppUtils.falseCountEn3);
@@ -77,11 +74,11 @@ public class ResultsTest {
 
     @Test
     public void homeButtonAndBackLeaveToHome() {
-        Finshh_E3 screen = results(1, 1);
+        results(1, 1);
         screen.findViewById(R.id.btn_finsh2).performClick();
         assertEquals(Home.class.getName(), Host.next(screen));
         assertTrue(screen.isFinishing());
-        screen = results(1, 1);
+        results(1, 1);
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(Home.class.getName(), Host.next(screen));
         assertTrue(screen.isFinishing());

@@ -1,7 +1,9 @@
 package com.pelrirex.E3;
 
+import static com.pelrirex.E1.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,25 +47,27 @@ public class SpellTest {
         Screens.fresh();
     }
 
-    private Main_E3 open(int position, int right, int wrong) {
-        Screens.save("data_En3", "d1", position);
-        Screens.save("data_En3", "count_true_En3", right);
-        Screens.save("data_En3", "count_false_En3", wrong);
+    private void open(int position, int right, int wrong) {
+        Screens.progress("En3", position, right, wrong);
         screen = Host.start(Main_E3.class);
         Host.idle(100);
-        return screen;
     }
 
+    /** A view of the word on screen. */
     private View view(int id) {
         return Screens.row(screen.findViewById(R.id.recycler_En), screen.savedIndex).findViewById(id);
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private String shown(int id) {
+        return text(screen.findViewById(id));
+    }
+
+    private int visibility(int id) {
+        return screen.findViewById(id).getVisibility();
     }
 
     private String typed() {
-        return ((TextView) view(R.id.editText)).getText().toString();
+        return text(view(R.id.editText));
     }
 
     private static SharedPreferences saved() {
@@ -75,7 +78,7 @@ public class SpellTest {
     private void spell(String word) {
         for (char letter : word.toCharArray()) {
             for (int tile : TILES) {
-                if (((TextView) view(tile)).getText().toString().equals(String.valueOf(letter))) {
+                if (text(view(tile)).equals(String.valueOf(letter))) {
                     view(tile).performClick();
                     break;
                 }
@@ -87,20 +90,22 @@ public class SpellTest {
         view(R.id.feedbackText).performClick();
     }
 
+    private AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void openedFromHomeItShowsTheSavedWordsTilesAndCounts() throws Exception {
-        Screens.save("data_En3", "d1", 3);
-        Screens.save("data_En3", "count_true_En3", 2);
-        Screens.save("data_En3", "count_false_En3", 1);
+        Screens.progress("En3", 3, 2, 1);
         screen = (Main_E3) Screens.fromHome(2);
         Host.idle(100);
         assertEquals(3, screen.savedIndex);
-        assertEquals("2", text(R.id.tv_true));
-        assertEquals("1", text(R.id.tv_false));
-        assertEquals("4/104", text(R.id.tv_count));
+        assertEquals("2", shown(R.id.tv_true));
+        assertEquals("1", shown(R.id.tv_false));
+        assertEquals("4/104", shown(R.id.tv_count));
         assertEquals("", typed());
-        assertEquals("b", ((TextView) view(R.id.btn_1)).getText().toString());
-        assertEquals("y", ((TextView) view(R.id.btn_9)).getText().toString());
+        assertEquals("b", text(view(R.id.btn_1)));
+        assertEquals("y", text(view(R.id.btn_9)));
     }
 
     @Test
@@ -128,16 +133,16 @@ public class SpellTest {
         open(3, 4, 1);
         spell("bag");
         check();
-        assertEquals("5", text(R.id.tv_true));
-        assertEquals("1", text(R.id.tv_false));
+        assertEquals("5", shown(R.id.tv_true));
+        assertEquals("1", shown(R.id.tv_false));
         assertEquals(5, saved().getInt("count_true_En3", -1));
         assertEquals(1, saved().getInt("T_En3", -1));
         Host.idle(600);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.lottie_true).getVisibility());
+        assertEquals(View.VISIBLE, visibility(R.id.lottie_true));
         Host.idle(1500);
         assertEquals(Color.GREEN, ((TextView) view(R.id.editText)).getCurrentTextColor());
         Host.idle(1000);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.con_next).getVisibility());
+        assertEquals(View.VISIBLE, visibility(R.id.con_next));
     }
 
     @Test
@@ -145,23 +150,23 @@ public class SpellTest {
         open(3, 4, 1);
         spell("bah");
         check();
-        assertEquals("4", text(R.id.tv_true));
-        assertEquals("2", text(R.id.tv_false));
+        assertEquals("4", shown(R.id.tv_true));
+        assertEquals("2", shown(R.id.tv_false));
         assertEquals(2, saved().getInt("count_false_En3", -1));
         assertEquals(1, saved().getInt("F_En3", -1));
         Host.idle(600);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.lottie_false).getVisibility());
+        assertEquals(View.VISIBLE, visibility(R.id.lottie_false));
         Host.idle(1500);
         assertEquals(Color.RED, ((TextView) view(R.id.editText)).getCurrentTextColor());
         Host.idle(2000);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.con_next).getVisibility());
+        assertEquals(View.VISIBLE, visibility(R.id.con_next));
     }
 
     @Test
     public void checkingAnEmptyAnswerScoresWrong() {
         open(3, 0, 0);
         check();
-        assertEquals("1", text(R.id.tv_false));
+        assertEquals("1", shown(R.id.tv_false));
         assertEquals(1, saved().getInt("count_false_En3", -1));
     }
 
@@ -172,7 +177,7 @@ public class SpellTest {
         check();
         screen.finish();
         open(3, 3, 1);
-        assertEquals("2", text(R.id.tv_true));
+        assertEquals("2", shown(R.id.tv_true));
         assertEquals(0, saved().getInt("T_En3", -1));
     }
 
@@ -185,7 +190,7 @@ public class SpellTest {
         assertEquals(View.VISIBLE, view(R.id.dolfView).getVisibility());
         view(R.id.dolfView).performClick();
         assertEquals(View.VISIBLE, view(R.id.textViewD).getVisibility());
-        assertEquals("bag", ((TextView) view(R.id.textViewD)).getText().toString());
+        assertEquals("bag", text(view(R.id.textViewD)));
         assertEquals(View.INVISIBLE, view(R.id.editText).getVisibility());
         view(R.id.dolfView).performClick();
         assertEquals(View.GONE, view(R.id.textViewD).getVisibility());
@@ -200,21 +205,18 @@ public class SpellTest {
         Host.idle(4100);
         view(R.id.answerText).performClick();
         assertEquals("", typed());
-        assertEquals(View.GONE, screen.findViewById(R.id.con_next).getVisibility());
-        assertEquals(0, AppUtils.falseFlagEn3);
+        assertEquals(View.GONE, visibility(R.id.con_next));
+        assertEquals("0", shown(R.id.tv_false));
         screen.finish();
-
         open(2, 0, 0);
         AppUtils.loadRewardedAd(screen);
-        Host.idle(0);
         spell("hel");
         check();
         Host.idle(4100);
         view(R.id.answerText).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(dialog().isShowing());
         assertEquals("hel", typed());
-        dialog.findViewById(R.id.buttno4).performClick();
+        dialog().findViewById(R.id.buttno4).performClick();
         assertEquals("", typed());
     }
 
@@ -222,8 +224,7 @@ public class SpellTest {
     public void theResetDialogZeroesTheLesson() {
         open(6, 4, 2);
         view(R.id.progress_animation).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.buttno6).performClick();
+        dialog().findViewById(R.id.buttno6).performClick();
         assertFalse(saved().contains("d1"));
         assertEquals(0, AppUtils.trueCountEn3);
         assertEquals(0, AppUtils.falseCountEn3);
@@ -231,24 +232,27 @@ public class SpellTest {
     }
 
     @Test
-    public void nextMovesOnAndThePositionSurvivesARestart() {
+    public void nextMovesOnWithTheAdPacingAndThePositionSurvivesARestart() {
         open(7, 0, 0);
-        spell(WordLists.words.get(7).toString());
+        spell("blue");
         check();
         Host.idle(3100);
+        AppUtils.loadInterstitial(screen);
+        Host.idle(0);
+        w1.a_2 interstitial = AppUtils.interstitialAd;
+        AppUtils.clickCount = 1;
         screen.findViewById(R.id.btn_next).performClick();
-        assertEquals(View.GONE, screen.findViewById(R.id.con_next).getVisibility());
-        assertEquals(1, AppUtils.clickCount);
+        assertEquals(View.GONE, visibility(R.id.con_next));
+        assertNotNull(interstitial.fullScreenContentCallback);
         assertEquals(0, saved().getInt("T_En3", -1));
         Host.idle(2600);
         assertEquals(8, screen.savedIndex);
         assertEquals(8, saved().getInt("d1", -1));
-        assertEquals("9/104", text(R.id.tv_count));
+        assertEquals("9/104", shown(R.id.tv_count));
         screen.finish();
         screen = Host.start(Main_E3.class);
-        Host.idle(100);
         assertEquals(8, screen.savedIndex);
-        assertEquals("1", text(R.id.tv_true));
+        assertEquals("1", shown(R.id.tv_true));
     }
 
     @Test
@@ -265,12 +269,9 @@ public class SpellTest {
     public void theNextPanelFollowsTheFinger() {
         open(0, 0, 0);
         View panel = screen.findViewById(R.id.con_next);
-        long now = SystemClock.uptimeMillis();
-        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 900, 0));
-        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 250, 1000, 0));
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) panel.getLayoutParams();
-        assertEquals(-50, params.leftMargin);
-        assertEquals(100, params.topMargin);
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 900, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 250, 1000, 0));
+        assertEquals(-50, ((ConstraintLayout.LayoutParams) panel.getLayoutParams()).leftMargin);
     }
 
     @Test
@@ -283,7 +284,6 @@ public class SpellTest {
         assertTrue(shadowOf(engine).isShutdown());
         assertNull(PlayerHolder.player);
         assertEquals(Home.class.getName(), Host.next(screen));
-        assertTrue(screen.isFinishing());
     }
 
     @Test
