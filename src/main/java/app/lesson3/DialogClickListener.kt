@@ -57,9 +57,8 @@ class DialogClickListener(
                         QuizAdapter.resetGame(adapter, level)
                     }
                 }
-                // Level 2 passes both checks, so it reaches this reset as well as whatever the
-                // block above did. Levels 0 and 1 only ever reset here.
-                if (level <= 2) {
+                // Levels 0 and 1 reset here, without the ad menu.
+                if (level < 2) {
                     QuizAdapter.resetGame(adapter, level)
                 }
             }
@@ -87,7 +86,7 @@ class DialogClickListener(
                         TileAdapter.restartThreeTiles(adapter, level)
                     }
                 }
-                if (level <= 2) {
+                if (level < 2) {
                     TileAdapter.restartThreeTiles(adapter, level)
                 }
             }
@@ -113,7 +112,7 @@ class DialogClickListener(
                         TileAdapter.restartFourTiles(adapter, level)
                     }
                 }
-                if (level <= 2) {
+                if (level < 2) {
                     TileAdapter.restartFourTiles(adapter, level)
                 }
             }
@@ -141,7 +140,7 @@ class DialogClickListener(
                         LetterGridAdapter.resetBoard(adapter, level)
                     }
                 }
-                if (level <= 2) {
+                if (level < 2) {
                     LetterGridAdapter.resetBoard(adapter, level)
                 }
             }
@@ -167,7 +166,7 @@ class DialogClickListener(
                         LetterGridAdapter.resetBoardAlt(adapter, level)
                     }
                 }
-                if (level <= 2) {
+                if (level < 2) {
                     LetterGridAdapter.resetBoardAlt(adapter, level)
                 }
             }

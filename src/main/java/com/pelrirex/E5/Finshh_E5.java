@@ -158,13 +158,19 @@ public final class Finshh_E5 extends BaseActivity {
         ((Button) button2View).setOnClickListener(new ClickDispatcher(6, this));
 
         // On API 33 and above the back callback goes to OnBackInvokedDispatcher. Older versions
-        // use the back-press dispatcher instead, so exactly one path is registered.
+        // use the back-press dispatcher instead.
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackInvokedDispatcher backDispatcher = getOnBackInvokedDispatcher();
             BackInvokedAction callback = new BackInvokedAction(6, this);
             BackDispatcherCompat.register(backDispatcher, callback);
         } else {
             getBackPressDispatcher().addCallback(this, new BackPressHandler(this, 4));
+        }
+        // The platform keeps the callback above only for an app whose manifest opts in with
+        // enableOnBackInvokedCallback, which this build's aapt cannot write; back then reaches
+        // AndroidX's dispatcher, so the same exit is registered there too.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 4));
         }
     }
 

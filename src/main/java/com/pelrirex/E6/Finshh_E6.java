@@ -150,6 +150,12 @@ public final class Finshh_E6 extends BaseActivity {
             BackPressHandler backPressHandler = new BackPressHandler(this, 5);
             getBackDispatcher().addCallback(this, backPressHandler);
         }
+        // The platform keeps the callback above only for an app whose manifest opts in with
+        // enableOnBackInvokedCallback, which this build's aapt cannot write; back then reaches
+        // AndroidX's dispatcher, so the same exit is registered there too.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 5));
+        }
     }
 
     /** Back from the results screen leaves to Home. */

@@ -138,10 +138,15 @@ public final class Finshh_E7 extends BaseActivity {
             // تسجيل مرجع رد فعل النظام لمعالجة حدث الرجوع على أجهزة Android الجديدة
             android.window.OnBackInvokedCallback callback = this::handleExit;
             // OnBackInvokedCallback exists only from API 33, so it must stay inside this check.
-            // Exactly one back handler is registered, chosen by SDK level.
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
         } else {
             // إدارة زر الرجوع على الأجهزة الأقدم
+            getOnBackPressedDispatcher().addCallback(this, new app.backpress.BackPressHandler(this, 6));
+        }
+        // The platform keeps the callback above only for an app whose manifest opts in with
+        // enableOnBackInvokedCallback, which this build's aapt cannot write; back then reaches
+        // AndroidX's dispatcher, so the same exit is registered there too.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
             getOnBackPressedDispatcher().addCallback(this, new app.backpress.BackPressHandler(this, 6));
         }
     }

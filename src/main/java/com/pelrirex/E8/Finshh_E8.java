@@ -144,13 +144,19 @@ public final class Finshh_E8 extends BaseActivity {
         // System Back handling
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 and later go through OnBackInvokedDispatcher, older versions through
-            // BackPressHandler, so exactly one back handler is registered.
+            // BackPressHandler.
             OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
             OnBackInvokedCallback callback = this::handleExit;
             dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
         } else {
             BackPressHandler callback = new BackPressHandler(this, 7);
             this.getOnBackPressedDispatcher().addCallback(this, callback);
+        }
+        // The platform keeps the callback above only for an app whose manifest opts in with
+        // enableOnBackInvokedCallback, which this build's aapt cannot write; back then reaches
+        // AndroidX's dispatcher, so the same exit is registered there too.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 7));
         }
     }
 

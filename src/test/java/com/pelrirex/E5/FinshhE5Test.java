@@ -64,4 +64,12 @@ public class FinshhE5Test {
         assertEquals(0, prefs("data_En5").getInt("n_pc_En5", -1));
         assertFalse(prefs("data_En5").contains("d1"));
     }
+
+    @Test
+    public void backGoesHome() {
+        Finshh_E5 results = results(10, 5, false);
+        results.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Home.class.getName(), Host.next(results));
+        assertTrue(results.isFinishing());
+    }
 }

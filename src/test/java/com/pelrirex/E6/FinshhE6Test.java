@@ -65,4 +65,12 @@ public class FinshhE6Test {
         assertEquals(0, prefs("data_En6").getInt("n_pc_En6", -1));
         assertFalse(prefs("data_En6").contains("d1"));
     }
+
+    @Test
+    public void backGoesHome() {
+        Finshh_E6 results = results(10, 5, false);
+        results.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Home.class.getName(), Host.next(results));
+        assertTrue(results.isFinishing());
+    }
 }

@@ -84,4 +84,13 @@ public class Results7Test {
         assertTrue(results.isFinishing());
         assertEquals(18, stored("data_En7", "count_true_En7"));
     }
+
+    @Test
+    public void backGoesHome() {
+        scored(18, 6);
+        Finshh_E7 results = Board.open(Finshh_E7.class);
+        results.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Home.class.getName(), Host.next(results));
+        assertTrue(results.isFinishing());
+    }
 }

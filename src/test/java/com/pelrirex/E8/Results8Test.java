@@ -80,4 +80,13 @@ public class Results8Test {
         assertTrue(results.isFinishing());
         assertEquals(13, stored("data_En8", "count_true_En8"));
     }
+
+    @Test
+    public void backGoesHome() {
+        scored(13, 4);
+        Finshh_E8 results = Board.open(Finshh_E8.class);
+        results.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Home.class.getName(), Host.next(results));
+        assertTrue(results.isFinishing());
+    }
 }
