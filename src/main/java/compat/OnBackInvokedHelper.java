@@ -3,9 +3,9 @@ package compat;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-/** Registers a back callback with the platform dispatcher (API 33 and above) at default priority. */
-public class OnBackInvokedHelper {
+/** Finshh_E4 calls BackInvokedHelper.register by this name. */
+public class OnBackInvokedHelper extends BackInvokedHelper {
     public static void registerCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
-        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
+        register(dispatcher, callback);
     }
 }
