@@ -5,19 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
 
 /**
  * The app's start in its host, Robolectric: the manifest's application and launcher activity
@@ -29,8 +25,7 @@ import java.time.Duration;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        // The host's part: the sounds of res/raw play for half a second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Host.sounds();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = launch(intent);
@@ -38,7 +33,7 @@ public class AppStart {
             print(screen);
             Intent next = null;
             for (int second = 0; second < 30 && next == null; second++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Host.idle(1000);
                 next = shadowOf(screen).getNextStartedActivity();
             }
             screen = next == null ? null : launch(next);
@@ -48,10 +43,7 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     private static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        // The system shows the activity's window, which lets its animations run.
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        return activity;
+        return Host.start(type, intent);
     }
 
     private static void print(Activity screen) {
