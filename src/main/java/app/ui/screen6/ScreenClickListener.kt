@@ -51,6 +51,7 @@ class ScreenClickListener(
                 screen.animationHelper.setAnim(
                     AnimatorBuilder(15).buildSet((screen.holder as LevelViewHolder).animA)
                 )
+                screen.animationHelper.start()
             }
 
             else -> {

@@ -116,8 +116,10 @@ public class MainE6Test {
     }
 
     @Test
-    public void speakerSaysTheRowsWord() {
-        row(lesson()).findViewById(R.id.lottie_animationview).performClick();
+    public void speakerSaysTheRowsWordAndPulses() {
+        Main_E6 lesson = lesson();
+        row(lesson).findViewById(R.id.lottie_animationview).performClick();
+        assertTrue(lesson.adp1.getAnimationHelper().animatorSet.isStarted());
         assertEquals("play", Host.spoken());
     }
 
