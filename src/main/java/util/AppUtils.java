@@ -138,7 +138,6 @@ public class AppUtils extends Checks {
     /** Shows the loaded rewarded ad, or asks for one. */
     public static void showRewardAd(Context context) {
         if (rewardedAd != null && context instanceof Activity) {
-            rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(context, 1));
             rewardedAd.b((Activity) context, reward -> Log.d("Ads", reward.toString()));
         } else {
             loadRewardedAd(context);

@@ -32,6 +32,7 @@ public final class RewardedAdLoadCallback extends LoadCallback {
     @Override
     public final void onLoadSuccess(Object loadedAd) {
         Td rewardedAd = (Td) loadedAd;
+        rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(context, 1));
         Log.d("الإعلانات بمكافأة", "تم تحميل الإعلان.");
         AppUtils.rewardedAd = rewardedAd;
     }

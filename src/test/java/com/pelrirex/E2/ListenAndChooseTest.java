@@ -14,7 +14,6 @@ import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.Td;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.E1.Screens;
 import com.pelrirex.Host;
@@ -265,13 +264,12 @@ public class ListenAndChooseTest {
         AppUtils.loadRewardedAd(screen);
         Host.idle(0);
         w1.a_2 interstitial = AppUtils.interstitialAd;
-        Td rewarded = AppUtils.rewardedAd;
         for (int click = 1; click <= 10; click++) {
             answer(R.id.optionButton1);
             Host.idle(3100);
             screen.findViewById(R.id.btn_next).performClick();
             assertEquals(click >= 2, interstitial.fullScreenContentCallback != null);
-            assertEquals(click == 10, rewarded.fullScreenContentCallback != null);
+            assertEquals(click == 10, AppUtils.rewardedAd == null);
             Host.idle(2600);
         }
         assertEquals(0, AppUtils.clickCount);

@@ -158,6 +158,7 @@ public class MainE6Test {
         save("data_En6", "d1", 3);
         lesson = lesson();
         AppUtils.loadInterstitial(lesson);
+        AppUtils.loadRewardedAd(lesson);
         row = row(lesson);
         drag(row, 0, 1, true);
         row.findViewById(R.id.one_lottie).performClick();
@@ -166,6 +167,7 @@ public class MainE6Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_nonemenu).performClick();
         assertEquals(0, lesson.adp1.getSelectedIndex());
         assertEquals("a", text(row(lesson), R.id.t_b));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -32,7 +32,6 @@ import app.ui.screen7.LetterGridAdapter;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import util.AppUtils;
-import com.google.android.gms.internal.ads.Td;
 
 @RunWith(RobolectricTestRunner.class)
 public class Lesson7Test {
@@ -289,9 +288,8 @@ public class Lesson7Test {
         next.performClick();
         assertTrue(interstitial.fullScreenContentCallback != null);
         AppUtils.clickCount = 9;
-        Td rewarded = AppUtils.rewardedAd;
         next.performClick();
-        assertTrue(rewarded.fullScreenContentCallback != null);
+        assertNull(AppUtils.rewardedAd);
         assertEquals(0, AppUtils.clickCount);
     }
 
