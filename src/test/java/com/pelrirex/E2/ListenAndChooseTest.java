@@ -98,6 +98,8 @@ public class ListenAndChooseTest {
     @Test
     public void pickingAnOptionPlaysAndShowsTheCheckButton() {
         open(0, 0, 0);
+        assertEquals(View.INVISIBLE, view(R.id.feedbackText).getVisibility());
+        assertFalse(view(R.id.feedbackText).isEnabled());
         view(R.id.optionButton2).performClick();
         assertTrue(PlayerHolder.player.isPlaying());
         assertEquals(View.VISIBLE, view(R.id.feedbackText).getVisibility());
@@ -136,11 +138,10 @@ public class ListenAndChooseTest {
     }
 
     @Test
-    public void checkingWithNothingChosenCountsWrongOnScreenOnlyAndEachQuestionIsJudgedOnce() {
+    public void eachQuestionIsJudgedOnce() {
         open(0, 0, 0);
-        view(R.id.feedbackText).performClick();
+        answer(R.id.optionButton3);
         assertEquals("1", shown(R.id.tv_false));
-        assertEquals(0, saved().getInt("count_false_En2", 0));
         answer(R.id.optionButton1);
         assertEquals("0", shown(R.id.tv_true));
         assertEquals("1", shown(R.id.tv_false));
@@ -288,11 +289,13 @@ public class ListenAndChooseTest {
     }
 
     @Test
-    public void theNextPanelFollowsTheFinger() {
+    public void theNextPanelFollowsTheFingerFromItsEdge() {
         open(0, 0, 0);
+        answer(R.id.optionButton1);
+        Host.idle(3100);
         View panel = screen.findViewById(R.id.con_next);
-        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 900, 0));
-        panel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 560, 700, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 62, -198, 0));
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) panel.getLayoutParams();
         assertEquals(60, params.leftMargin);
         assertEquals(-200, params.topMargin);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.E1.Screens;
 import com.pelrirex.Host;
@@ -114,6 +117,7 @@ public class SpellTest {
         spell("ba");
         assertTrue(PlayerHolder.player.isPlaying());
         assertEquals("ba", typed());
+        assertEquals("Delete", text(view(R.id.button1)));
         view(R.id.button1).performClick();
         assertEquals("b", typed());
         spell("ag");
@@ -163,11 +167,12 @@ public class SpellTest {
     }
 
     @Test
-    public void checkingAnEmptyAnswerScoresWrong() {
+    public void theCheckButtonShowsOnceALetterIsTyped() {
         open(3, 0, 0);
-        check();
-        assertEquals("1", shown(R.id.tv_false));
-        assertEquals(1, saved().getInt("count_false_En3", -1));
+        assertEquals(0f, view(R.id.feedbackText).getScaleX(), 0f);
+        spell("b");
+        Host.idle(1000);
+        assertEquals(1f, view(R.id.feedbackText).getScaleX(), 0f);
     }
 
     @Test
@@ -188,6 +193,8 @@ public class SpellTest {
         spell("bah");
         check();
         assertEquals(View.VISIBLE, view(R.id.dolfView).getVisibility());
+        assertSame(LottieCompositionFactory.fromAssetSync(screen, "dolf.json").getValue(),
+                ((LottieAnimationView) view(R.id.dolfView)).getComposition());
         view(R.id.dolfView).performClick();
         assertEquals(View.VISIBLE, view(R.id.textViewD).getVisibility());
         assertEquals("bag", text(view(R.id.textViewD)));

@@ -321,14 +321,17 @@ public class MainE4Test {
     }
 
     @Test
-    public void theNextPanelFollowsTheFinger() {
+    public void theNextPanelFollowsTheFingerFromItsEdge() {
         Main_E4 lesson = open();
+        LessonViewHolder page = page(lesson);
+        drag(page, page.getTextQuestionFlex());
+        Host.idle(3100);
         View panel = lesson.findViewById(R.id.btnAgain);
         ConstraintLayout.LayoutParams before = (ConstraintLayout.LayoutParams) panel.getLayoutParams();
         int left = before.leftMargin;
         int top = before.topMargin;
-        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 800, 0));
-        panel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 520, 830, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 22, 32, 0));
         ConstraintLayout.LayoutParams after = (ConstraintLayout.LayoutParams) panel.getLayoutParams();
         assertEquals(left + 20, after.leftMargin);
         assertEquals(top + 30, after.topMargin);
