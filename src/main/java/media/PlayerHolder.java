@@ -6,12 +6,16 @@ import android.media.MediaPlayer;
 import app.util.ViewUtils;
 import speech.TtsHolder;
 
-/** The app's one shared MediaPlayer: each sound replaces it, and it is released on completion. */
+/**
+ * The app's one shared MediaPlayer: each sound releases the one before and replaces it, and it is
+ * released on completion.
+ */
 public class PlayerHolder {
     public static MediaPlayer player;
 
-    /** Plays the raw sound rawId; a player that is still playing is torn down instead. */
+    /** Plays the raw sound rawId in place of the sound before. */
     public static void playSound(Context context, int rawId) {
+        releasePlayer();
         player = MediaPlayer.create(context, rawId);
         if (player != null && player.isPlaying()) {
             player.stop();
@@ -21,6 +25,14 @@ public class PlayerHolder {
         } else if (player != null) {
             player.start();
             ViewUtils.setupPlayer(player, 0);
+        }
+    }
+
+    /** Releases the player before, which also stops it, so a new one neither leaks nor overlaps it. */
+    public static void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
     public boolean isBeingDragged;
     public int lastTouchY;
     public OverScroller scroller;
-    public int touchSlop;
+    public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
     public abstract int getTopAndBottomOffset2();
@@ -39,7 +39,7 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
      * drag only inside the header when the scroll target allows it.
      */
     private boolean shouldIntercept(CoordinatorLayout parent, View header, MotionEvent ev) {
-        // The system slop is loaded only while touchSlop is negative; a value of 0 is kept.
+        // The system slop is loaded once, while touchSlop is still -1.
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }

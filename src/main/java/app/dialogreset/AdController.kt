@@ -144,6 +144,7 @@ class AdController {
         }
         // A freshly created player is normally not playing, so the else branch starts it. A null
         // from create reaches the non-null assertion there and throws.
+        PlayerHolder.releasePlayer()
         PlayerHolder.player = MediaPlayer.create(payload as Context, 2131755025)
         if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
             PlayerHolder.player!!.stop()

@@ -42,14 +42,15 @@ public final class ProfClickListener implements View.OnClickListener {
                 }
                 // A new player is created on every click and stored in the shared holder.
                 // MediaPlayer.create returns null if the sound cannot be prepared.
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
                 MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                if (mediaPlayer2 == null || !mediaPlayer2.isPlaying()) {
+                if (mediaPlayer2 != null && !mediaPlayer2.isPlaying()) {
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
                     Checks.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();
                     ViewUtils.attachCompletion(PlayerHolder.player, 0);
-                } else {
+                } else if (mediaPlayer2 != null) {
                     // Stop, reset and release come before the holder is cleared, so nothing
                     // reached through PlayerHolder is left pointing at a released player.
                     MediaPlayer  mediaPlayer4 = PlayerHolder.player;
@@ -81,14 +82,15 @@ public final class ProfClickListener implements View.OnClickListener {
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 27), 400L);
                 }
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
                 MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                if (mediaPlayer7 == null || !mediaPlayer7.isPlaying()) {
+                if (mediaPlayer7 != null && !mediaPlayer7.isPlaying()) {
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
                     Checks.checkNotNull(mediaPlayer8);
                     mediaPlayer8.start();
                     ViewUtils.attachCompletion(PlayerHolder.player, 0);
-                } else {
+                } else if (mediaPlayer7 != null) {
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
                     Checks.checkNotNull(mediaPlayer9);
                     mediaPlayer9.stop();
@@ -114,14 +116,15 @@ public final class ProfClickListener implements View.OnClickListener {
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 29), 400L);
                 }
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
                 MediaPlayer mediaPlayer12 = PlayerHolder.player;
-                if (mediaPlayer12 == null || !mediaPlayer12.isPlaying()) {
+                if (mediaPlayer12 != null && !mediaPlayer12.isPlaying()) {
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
                     Checks.checkNotNull(mediaPlayer13);
                     mediaPlayer13.start();
                     ViewUtils.attachCompletion(PlayerHolder.player, 0);
-                } else {
+                } else if (mediaPlayer12 != null) {
                     MediaPlayer mediaPlayer14 = PlayerHolder.player;
                     Checks.checkNotNull(mediaPlayer14);
                     mediaPlayer14.stop();
@@ -152,14 +155,15 @@ public final class ProfClickListener implements View.OnClickListener {
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 26), 400L);
                 }
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
                 MediaPlayer mediaPlayer17 = PlayerHolder.player;
-                if (mediaPlayer17 == null || !mediaPlayer17.isPlaying()) {
+                if (mediaPlayer17 != null && !mediaPlayer17.isPlaying()) {
                     MediaPlayer mediaPlayer18 = PlayerHolder.player;
                     Checks.checkNotNull(mediaPlayer18);
                     mediaPlayer18.start();
                     ViewUtils.attachCompletion(PlayerHolder.player, 0);
-                } else {
+                } else if (mediaPlayer17 != null) {
                     MediaPlayer mediaPlayer19 = PlayerHolder.player;
                     Checks.checkNotNull(mediaPlayer19);
                     mediaPlayer19.stop();

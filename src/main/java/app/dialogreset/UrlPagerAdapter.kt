@@ -26,6 +26,7 @@ class UrlPagerAdapter(
     }
 
     fun openUrl(url: String?) {
+        PlayerHolder.releasePlayer()
         PlayerHolder.player = MediaPlayer.create(context, 2131755015)
         if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
             PlayerHolder.player!!.stop()

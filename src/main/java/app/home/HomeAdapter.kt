@@ -134,6 +134,7 @@ class HomeAdapter(
             val resourceId = R.raw.press
             // MediaPlayer.create returns null if the sound cannot be prepared, and the !! calls
             // below then throw.
+            PlayerHolder.releasePlayer()
             PlayerHolder.player = MediaPlayer
                 .create(adapter.context, resourceId)
 

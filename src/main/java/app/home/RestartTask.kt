@@ -100,6 +100,7 @@ class RestartTask : View.OnClickListener {
 
                 val context: Context = owner.context
 
+                PlayerHolder.releasePlayer()
                 PlayerHolder.player = MediaPlayer.create(context, R.raw.stap)
 
                 if (PlayerHolder.player != null && PlayerHolder.player?.isPlaying == true) {

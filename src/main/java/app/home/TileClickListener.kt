@@ -117,6 +117,7 @@ class TileClickListener : View.OnClickListener {
 
                         // A new engine is created on each click. The text and locale are handed to
                         // the init listener rather than spoken here.
+                        TtsHolder.shutdown()
                         TtsHolder.tts = TextToSpeech(appContext, SpeakOnInitListener(text, locale))
                         TtsHolder.tts?.setSpeechRate(speechRate)
                         TtsHolder.tts?.setPitch(pitch)

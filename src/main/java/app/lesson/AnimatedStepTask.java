@@ -47,6 +47,7 @@ public final class AnimatedStepTask implements Runnable {
                 animationController.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
@@ -89,6 +90,7 @@ public final class AnimatedStepTask implements Runnable {
                 animationController2.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
@@ -130,6 +132,7 @@ public final class AnimatedStepTask implements Runnable {
                 animationController6.play();
 
                 owner.layout.setVisibility(View.VISIBLE);
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;

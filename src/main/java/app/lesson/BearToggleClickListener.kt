@@ -49,6 +49,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 val holder = `$lottieHolder` as TextHolder
 
                 // Each click replaces PlayerHolder.player with a new player for the tap sound.
+                PlayerHolder.releasePlayer()
                 PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.tap_animals)
                 // هنا نتحقق مما إذا كان الميديا بلاير يعمل
                 if (PlayerHolder.player?.isPlaying == true) {

@@ -31,6 +31,7 @@ public final class LessonSoundTask implements Runnable {
                 a_2.o(owner, "this$0");
                 // The new player goes into the shared static slot, so later steps and other
                 // screens act on this instance.
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755024);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
@@ -69,6 +70,7 @@ public final class LessonSoundTask implements Runnable {
             // animView3 again.
             case 3:
                 a_2.o(owner, "this$0");
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
@@ -97,6 +99,7 @@ public final class LessonSoundTask implements Runnable {
                 break;
             case 5:
                 a_2.o(owner, "this$0");
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;

@@ -64,6 +64,7 @@ public final class MainScreenTask implements Runnable {
                 activity.getEditor().putInt("d1", activity.initialValue);
                 activity.getEditor().apply();
 
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(activity, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;

@@ -75,6 +75,7 @@ class QuizAdapter(
         // Plays the mistake sound, then fades the third option out over 1000 ms.
         @JvmStatic
         fun toggleSoundAndFade(holder: LessonViewHolder, adapter: QuizAdapter) {
+            PlayerHolder.releasePlayer()
             val mediaPlayer = MediaPlayer.create(adapter.context, R.raw.mistake)
             PlayerHolder.player = mediaPlayer
             // A player returned by create() is prepared but not started, so a new one is not
@@ -104,6 +105,7 @@ class QuizAdapter(
         // preset 15.
         @JvmStatic
         fun toggleSoundAndShow(holder: LessonViewHolder, adapter: QuizAdapter) {
+            PlayerHolder.releasePlayer()
             val mediaPlayer = MediaPlayer.create(
                 adapter.context,
                 R.raw.correct
@@ -184,6 +186,7 @@ class QuizAdapter(
         // reshuffles btn6 to btn8 and clears the En3 flags.
         @JvmStatic
         fun resetTextRound(adapter: QuizAdapter, holder: TextHolder, list: ArrayList<View>) {
+            PlayerHolder.releasePlayer()
             val mediaPlayer = MediaPlayer.create(adapter.context, R.raw.mistake)
             PlayerHolder.player = mediaPlayer
             if (mediaPlayer?.isPlaying == true) {
@@ -277,6 +280,7 @@ class QuizAdapter(
                 // language.
                 Locale.setDefault(locale)
                 Configuration().setLocale(locale)
+                TtsHolder.shutdown()
                 TtsHolder.tts = TextToSpeech(context, SpeakRateOnInitListener(locale, spokenText))
             } catch (e: Exception) {
                 // Errors while creating the speech engine are ignored
@@ -297,6 +301,7 @@ class QuizAdapter(
         // all three options and clears the En2 flags.
         @JvmStatic
         fun resetRadioRound(animator: ObjectAnimator, holder: LessonViewHolder, adapter: QuizAdapter) {
+            PlayerHolder.releasePlayer()
             val mediaPlayer = MediaPlayer.create(adapter.context, R.raw.mistake)
             PlayerHolder.player = mediaPlayer
             if (mediaPlayer != null && mediaPlayer.isPlaying) {

@@ -265,6 +265,7 @@ class RewardClickListener(
                     adapter.prefsEditor.putInt("T_En3", QuizState.trueFlagEn3)
                     adapter.prefsEditor.putInt("count_false_En3", QuizState.falseCountEn3)
                     adapter.prefsEditor.apply()
+                    PlayerHolder.releasePlayer()
                     PlayerHolder.player = MediaPlayer.create(adapter.context, sound4)
                     // هنا نتحقق مما إذا كان الميديا بلاير يعمل
                     if (PlayerHolder.player?.isPlaying == true) {

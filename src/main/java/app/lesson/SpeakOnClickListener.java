@@ -52,6 +52,7 @@ public final class SpeakOnClickListener implements View.OnClickListener {
                     config.setLocale(locale);
                     // Each click replaces the shared TextToSpeech instance. The locale and text go
                     // to the init listener.
+                    TtsHolder.shutdown();
                     TtsHolder.tts = new TextToSpeech(context, new SpeakRateOnInitListener(locale, text));
                 } catch (Exception ignored) {
                 }

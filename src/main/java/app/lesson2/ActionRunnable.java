@@ -65,6 +65,7 @@ public final class ActionRunnable implements Runnable {
                 animationRunner.start();
                 // 0 is View.VISIBLE.
                 owner.layout.setVisibility(0);
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
                 MediaPlayerHolder.player = player;
                 // A player fresh from create has not been started, so this test is normally false
@@ -104,6 +105,7 @@ public final class ActionRunnable implements Runnable {
                 animationRunner.animatorSet = layoutAnimator;
                 animationRunner.start();
                 owner.layout.setVisibility(0);
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {

@@ -65,6 +65,7 @@ public final class AdvanceRunnable implements Runnable {
                     main_E3.getEditor().apply();
                     // The advance is followed by a sound through the shared player, using the same
                     // start-or-tear-down toggle as the other handlers.
+                    PlayerHolder.releasePlayer();
                     PlayerHolder.player = MediaPlayer.create(main_E3, 2131755016);
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     if (mediaPlayer == null || !mediaPlayer.isPlaying()) {

@@ -43,6 +43,7 @@ public final class DictateClickListener implements View.OnClickListener {
                 // A new player goes into the shared holder on every click. MediaPlayer.create
                 // returns a prepared player that has not started, so the check below normally
                 // takes the start branch.
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(quizAdapter.context, 2131755020);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
@@ -98,6 +99,7 @@ public final class DictateClickListener implements View.OnClickListener {
                     // The engine is created on every click and kept in a shared holder. The back
                     // handler in NavClickListener stops and shuts it down. The text is spoken by
                     // the init listener once the engine reports ready.
+                    TtsHolder.shutdown();
                     TtsHolder.tts = new TextToSpeech(context, new SpeakRateOnInitListener(locale, spokenText));
                 } catch (Exception ignored) {
                 }

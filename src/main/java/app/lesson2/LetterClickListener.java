@@ -44,6 +44,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 // playback starts in the else branch. A null from create also reaches the else
                 // branch. Every tap stores its new player in MediaPlayerHolder.player, replacing
                 // the previous reference.
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -81,6 +82,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -112,6 +114,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -143,6 +146,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -174,6 +178,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -205,6 +210,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -236,6 +242,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -267,6 +274,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -299,6 +307,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
+                MediaPlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
                 MediaPlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {

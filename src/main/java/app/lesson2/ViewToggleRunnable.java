@@ -28,6 +28,7 @@ public final class ViewToggleRunnable implements Runnable {
         switch (mode) {
             case 0:
                 Checks.checkNotNullParameter(quizAdapter, "this$0");
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(quizAdapter.context, 2131755024);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 // This is the same toggle used elsewhere. A player that is already playing is

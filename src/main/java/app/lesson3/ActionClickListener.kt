@@ -31,6 +31,7 @@ class ActionClickListener(
                     val locale = java.util.Locale.ENGLISH
                     java.util.Locale.setDefault(locale)
                     android.content.res.Configuration().setLocale(locale)
+                    TtsHolder.shutdown()
                     TtsHolder.tts = android.speech.tts.TextToSpeech(
                         ctx,
                         SpeakRateOnInitListener(locale, word),
@@ -60,6 +61,7 @@ class ActionClickListener(
                 // after show().
                 btnRestart.value.setOnClickListener(ScoreResetClickListener(alert, prefs, quiz.effectHelper, 2))
                 btnCancel.value.setOnClickListener(DialogDismissListener(alert, 2))
+                PlayerHolder.releasePlayer()
                 PlayerHolder.player = android.media.MediaPlayer.create(owner.context, R.raw.el_d5)
                 val mp = PlayerHolder.player
                 if (mp != null && mp.isPlaying) {

@@ -81,6 +81,7 @@ class DragListener(
                         Locale.setDefault(Locale.ENGLISH)
                         Configuration().let { it.setLocale(Locale.ENGLISH) }
                         // Each drop replaces the instance held in TtsHolder.tts.
+                        TtsHolder.shutdown()
                         TtsHolder.tts =
                             TextToSpeech(adapter.context,
                                 SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
@@ -167,6 +168,7 @@ class DragListener(
                             adapter.prefsEditor.putInt("count_true_En6", ViewModels.trueCount6)
                             // apply() writes in the background and does not report failure.
                             adapter.prefsEditor.apply()
+                            PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                             PlayerHolder.player = player
                             // A player fresh from MediaPlayer.create is prepared but not started,
@@ -224,6 +226,7 @@ class DragListener(
                             adapter.prefsEditor.putInt("T_En6", ViewModels.trueFlag6)
                             adapter.prefsEditor.putInt("count_false_En6", ViewModels.falseCount6)
                             adapter.prefsEditor.apply()
+                            PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
                             PlayerHolder.player = player
                             if (PlayerHolder.player?.isPlaying == true) {
@@ -270,6 +273,7 @@ class DragListener(
                     try {
                         Locale.setDefault(Locale.ENGLISH)
                         Configuration().let { it.setLocale(Locale.ENGLISH) }
+                        TtsHolder.shutdown()
                         TtsHolder.tts =
                             TextToSpeech(adapter.context,
                                 SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
@@ -333,6 +337,7 @@ class DragListener(
                             adapter.prefsEditor.putInt("F_En7", ViewModels.falseFlag7)
                             adapter.prefsEditor.putInt("count_true_En7", ViewModels.trueCount7)
                             adapter.prefsEditor.apply()
+                            PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                             PlayerHolder.player = player
                             if (PlayerHolder.player?.isPlaying == true) {
@@ -380,6 +385,7 @@ class DragListener(
                             adapter.prefsEditor.putInt("T_En7", ViewModels.trueFlag7)
                             adapter.prefsEditor.putInt("count_false_En7", ViewModels.falseCount7)
                             adapter.prefsEditor.apply()
+                            PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
                             PlayerHolder.player = player
                             if (PlayerHolder.player?.isPlaying == true) {
@@ -420,6 +426,7 @@ class DragListener(
                     try {
                         Locale.setDefault(Locale.ENGLISH)
                         Configuration().let { it.setLocale(Locale.ENGLISH) }
+                        TtsHolder.shutdown()
                         TtsHolder.tts =
                             TextToSpeech(adapter.context,
                                 SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
@@ -493,6 +500,7 @@ class DragListener(
                             adapter.prefsEditor.putInt("F_En8", ViewModels.falseFlag8)
                             adapter.prefsEditor.putInt("count_true_En8", ViewModels.trueCount8)
                             adapter.prefsEditor.apply()
+                            PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                             PlayerHolder.player = player
                             if (PlayerHolder.player?.isPlaying == true) {
@@ -567,6 +575,7 @@ class DragListener(
                 try {
                     Locale.setDefault(Locale.ENGLISH)
                     Configuration().let { it.setLocale(Locale.ENGLISH) }
+                    TtsHolder.shutdown()
                     TtsHolder.tts = TextToSpeech(adapter.context, SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
                 } catch (e: Exception) {
                 }
@@ -618,6 +627,7 @@ class DragListener(
                         adapter.prefsEditor.putInt("F_En5", ViewModels.falseFlag5)
                         adapter.prefsEditor.putInt("count_true_En5", ViewModels.trueCount5)
                         adapter.prefsEditor.apply()
+                        PlayerHolder.releasePlayer()
                         val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                         PlayerHolder.player = player
 
@@ -665,6 +675,7 @@ class DragListener(
                         adapter.prefsEditor.putInt("T_En5", ViewModels.trueFlag5)
                         adapter.prefsEditor.putInt("count_false_En5", ViewModels.falseCount5)
                         adapter.prefsEditor.apply()
+                        PlayerHolder.releasePlayer()
                         val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
                         PlayerHolder.player = player
 
@@ -746,6 +757,7 @@ class DragListener(
                         adapter.prefsEditor.putInt("F_En4", ViewModels.falseFlag4)
                         adapter.prefsEditor.putInt("count_true_En4", ViewModels.trueCount4)
                         adapter.prefsEditor.apply()
+                        PlayerHolder.releasePlayer()
                         val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
                         PlayerHolder.player = player
 
@@ -800,6 +812,7 @@ class DragListener(
                             adapter.prefsEditor.putInt("T_En4", ViewModels.trueFlag4)
                             adapter.prefsEditor.putInt("count_false_En4", ViewModels.falseCount4)
                             adapter.prefsEditor.apply()
+                            PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
                             PlayerHolder.player = player
 

@@ -50,6 +50,7 @@ public final class LessonRunnable implements Runnable {
                 activity.getEditor().apply();
                 // Same player pattern as in ViewAnimationTask: a new player replaces the shared
                 // one and is started unless it reports playing.
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(activity, 2131755016);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {

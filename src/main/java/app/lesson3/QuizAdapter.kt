@@ -48,8 +48,8 @@ class QuizAdapter(
     // Editor for sharedPreferences
     private val editor = sharedPref.edit()
     /**
-     * Each bind overwrites this, so resetGame and swapRandomLayouts act on the most recently bound
-     * page, which need not be the one on screen.
+     * Each bind overwrites this with the most recently bound page; resetGame first points it at the
+     * page being reset.
      */
     lateinit var holder: LessonViewHolder
     private var x = 0
@@ -225,7 +225,10 @@ class QuizAdapter(
          */
         @JvmStatic
         fun resetGame(adapter: QuizAdapter, querySortedBy: Int) {
+            // querySortedBy is the position the retry was bound with: that page is the one reset.
+            adapter.recyclerView.findViewHolderForAdapterPosition(querySortedBy)?.let { adapter.holder = it as LessonViewHolder }
             // A new player replaces PlayerHolder.player on every call.
+            PlayerHolder.releasePlayer()
             val efectoLarga = MediaPlayer.create(adapter.context, R.raw.silencio_metalico2)
             PlayerHolder.player = efectoLarga
             if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {

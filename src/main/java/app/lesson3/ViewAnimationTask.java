@@ -42,6 +42,7 @@ public final class ViewAnimationTask implements Runnable {
                 // Each run creates a new player and replaces whatever the shared holder pointed
                 // at. Stop, reset and release run in that order only when the new player reports
                 // playing; otherwise it is started.
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(adapter.context, 2131755026);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -82,6 +83,7 @@ public final class ViewAnimationTask implements Runnable {
                 controller.start();
                 pulseView.setVisibility(View.VISIBLE);
                 Context context = adapter.context;
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(context, 2131755016);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {

@@ -46,6 +46,7 @@ class ActionClickListener(
                     Configuration().setLocale(locale)
                     // A new engine replaces TtsHolder.tts on every click. The text and locale go
                     // to the init listener and are not spoken here.
+                    TtsHolder.shutdown()
                     TtsHolder.tts = TextToSpeech(ttsCtx, SpeechRateOnInitListener(locale, text))
                 } catch (e: Exception) {
                 }
@@ -81,6 +82,7 @@ class ActionClickListener(
                 btnDismiss.get().setOnClickListener(DialogDismissListener(finalAlert, 1))
 
                 // تشغيل الصوت
+                PlayerHolder.releasePlayer()
                 PlayerHolder.player = MediaPlayer.create(outer.context, R.raw.swipe)
                 // A new player is created on every click. The stop/reset/release branch also
                 // clears the holder, so a released player is not left in it.

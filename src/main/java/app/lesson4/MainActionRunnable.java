@@ -52,6 +52,7 @@ public final class MainActionRunnable implements Runnable {
                 // be on disk yet.
                 owner2.getEditor().putInt("d1", owner2.savedIndex);
                 owner2.getEditor().apply();
+                PlayerHolder.releasePlayer();
                 MediaPlayer create = MediaPlayer.create(owner2, 2131755016);
                 PlayerHolder.player = create;
                 if (create == null || !create.isPlaying()) {

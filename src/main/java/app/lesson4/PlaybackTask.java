@@ -54,6 +54,7 @@ public final class PlaybackTask implements Runnable {
                 RuntimeChecks.checkNotNullParameter(owner_7, "this$0");
 
                 // The new player replaces whatever PlayerHolder.player held before.
+                PlayerHolder.releasePlayer();
                 MediaPlayer mediaPlayer9 = MediaPlayer.create(owner_7.context, 2131755026);
                 PlayerHolder.player = mediaPlayer9;
                 // MediaPlayer.create returns a prepared player that has not been started, so the
@@ -111,6 +112,7 @@ public final class PlaybackTask implements Runnable {
                 animationController2.animatorSet = animatorSet2;
                 animationController2.start();
                 owner_4.successView.setVisibility(View.VISIBLE);
+                PlayerHolder.releasePlayer();
                 MediaPlayer create2 = MediaPlayer.create(owner_4.context, 2131755016);
                 PlayerHolder.player = create2;
                 if (create2 == null || !create2.isPlaying()) {
@@ -184,6 +186,7 @@ public final class PlaybackTask implements Runnable {
                 animationController4.animatorSet = animatorSet4;
                 animationController4.start();
                 owner_5.successView.setVisibility(View.VISIBLE);
+                PlayerHolder.releasePlayer();
                 MediaPlayer create3 = MediaPlayer.create(owner_5.context, 2131755016);
                 PlayerHolder.player = create3;
                 if (create3 == null || !create3.isPlaying()) {

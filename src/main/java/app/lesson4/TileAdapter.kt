@@ -430,6 +430,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
     companion object {
         @JvmStatic
         fun restartThreeTiles(adapter: TileAdapter, falseCount: Int) {
+            PlayerHolder.releasePlayer()
             val mp: MediaPlayer? = MediaPlayer.create(adapter.context, R.raw.btn_click)
             PlayerHolder.player = mp
             if(mp != null && mp.isPlaying){
@@ -437,7 +438,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player!!.reset()
                 PlayerHolder.player!!.release()
                 PlayerHolder.player = null
-            }else {
+            }else if (mp != null) {
                 PlayerHolder.player!!.start()
                 ViewUtils.applyToPlayer(PlayerHolder.player, 0)
             }
@@ -486,6 +487,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
 
         @JvmStatic
         fun restartFourTiles(adapter: TileAdapter, falseCount: Int) {
+            PlayerHolder.releasePlayer()
             val mp: MediaPlayer? = MediaPlayer.create(adapter.context, R.raw.btn_click)
             PlayerHolder.player = mp
             if(mp != null && mp.isPlaying){
@@ -493,7 +495,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player!!.reset()
                 PlayerHolder.player!!.release()
                 PlayerHolder.player = null
-            }else {
+            }else if (mp != null) {
                 PlayerHolder.player!!.start()
                 ViewUtils.applyToPlayer(PlayerHolder.player, 0)
             }

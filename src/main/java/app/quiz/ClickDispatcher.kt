@@ -139,6 +139,7 @@ class ClickDispatcher(
                 )
 
                 // Play Back sound
+                PlayerHolder.releasePlayer()
                 PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.back)
                 if (PlayerHolder.player?.isPlaying == true) {
                     PlayerHolder.player!!.stop()
@@ -192,6 +193,7 @@ class ClickDispatcher(
                 )
 
                 // Play Back sound
+                PlayerHolder.releasePlayer()
                 PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.back)
                 if (PlayerHolder.player?.isPlaying == true) {
                     PlayerHolder.player!!.stop()

@@ -31,7 +31,7 @@ public final class TopicList {
 
     @Override
     public int hashCode() {
-        return Objects.hash(topics);
+        return Objects.hash(new HashSet<>(topics));
     }
 
     @Override

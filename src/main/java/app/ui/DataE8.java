@@ -37,7 +37,7 @@ public final class DataE8 {
         result = 31 * result + Character.hashCode(tvD0);
         result = 31 * result + Character.hashCode(tvE0);
         result = 31 * result + Character.hashCode(tvF0);
-        result = 31 * result + number.hashCode();
+        result = 31 * result + (number == null ? 0 : number.hashCode());
         return result;
     }
 

@@ -48,6 +48,7 @@ public final class ScreenTask implements Runnable {
                 // A freshly created player has not been started, so the start branch runs. The
                 // other branch stops, resets and releases the player, then clears the shared
                 // reference.
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755026);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Helpers.checkNotNull(PlayerHolder.player);
@@ -93,6 +94,7 @@ public final class ScreenTask implements Runnable {
                 animHelper.animatorSet = set;
                 animHelper.start();
                 screen.rootLayout.setVisibility(0);
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Helpers.checkNotNull(PlayerHolder.player);
@@ -128,6 +130,7 @@ public final class ScreenTask implements Runnable {
                 screen.prefsEditor.putInt("T_En8", AppUtils.trueFlagEn8);
                 screen.prefsEditor.putInt("count_false_En8", AppUtils.falseCountEn8);
                 screen.prefsEditor.apply();
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755011);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Helpers.checkNotNull(PlayerHolder.player);
@@ -178,6 +181,7 @@ public final class ScreenTask implements Runnable {
                 animHelper.animatorSet = set2;
                 animHelper.start();
                 screen.rootLayout.setVisibility(0);
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Helpers.checkNotNull(PlayerHolder.player);

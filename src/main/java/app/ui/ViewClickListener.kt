@@ -41,6 +41,7 @@ class ViewClickListener(
                     config.setLocale(locale)
                     // Speech starts only from the init callback; the holder keeps the engine
                     // reachable until then.
+                    TtsHolder.shutdown()
                     TtsHolder.tts = TextToSpeech(ctx, SpeakRateOnInitListener(locale, combined))
                 } catch (e: Exception) {
                     // ignore
@@ -81,6 +82,7 @@ class ViewClickListener(
                     }
                 }
 
+                PlayerHolder.releasePlayer()
                 val player = MediaPlayer.create(owner.context, com.pelrirex.R.raw.meow_sound)
                 PlayerHolder.player = player
                 if (player != null && player.isPlaying) {

@@ -471,14 +471,14 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     /**
-     * Releases the player and clears second so the next startPlayer builds a fresh one. If stop or
-     * release throws, the exception is dropped and second still refers to the old player.
+     * Releases the player and clears second so the next startPlayer builds a fresh one. A player
+     * whose stop throws (one in an error state) is still released.
      */
     public final void stopPlayer() {
         try {
             MediaPlayer player = (MediaPlayer) this.second;
             if (player != null) {
-                player.stop();
+                try { player.stop(); } catch (IllegalStateException e) { }
                 MediaPlayer current = (MediaPlayer) this.second;
                 current.release();
                 this.second = null;

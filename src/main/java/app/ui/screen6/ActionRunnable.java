@@ -42,6 +42,7 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 // The new player replaces the shared PlayerHolder.player. create() returns a
                 // player that has not started yet, so the start branch is the one normally taken.
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755026);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -76,6 +77,7 @@ public final class ActionRunnable implements Runnable {
                 controller.animatorSet = set;
                 controller.start();
                 owner.nextAnim.setVisibility(View.VISIBLE);
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
@@ -126,6 +128,7 @@ public final class ActionRunnable implements Runnable {
                 controller.animatorSet = set;
                 controller.start();
                 owner.nextAnim.setVisibility(View.VISIBLE);
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {

@@ -63,6 +63,7 @@ public final class MainRunnable implements Runnable {
                 // This is saved after the increment, so "d1" holds the new index.
                 activity.getEditor().putInt("d1", activity.currentIndex);
                 activity.getEditor().apply();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(activity, 2131755016);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {

@@ -45,6 +45,7 @@ class ScreenClickListener(
                     // A new engine is made on every click and replaces the one held in TtsHolder.
                     // The word and locale go to the init listener, which runs once the engine has
                     // started.
+                    TtsHolder.shutdown()
                     TtsHolder.tts = TextToSpeech(context, SpeakRateOnInitListener(locale, word))
                 } catch (e: Exception) {
                 }
@@ -78,6 +79,7 @@ class ScreenClickListener(
                 (startButton as Button).setOnClickListener(ScoreResetClickListener(dialog, editor, helper, 5))
                 (cancelButton as Button).setOnClickListener(DialogDismissListener(dialog, 5))
                 // Stop the sound if it is playing, otherwise start it
+                PlayerHolder.releasePlayer()
                 val player = MediaPlayer.create(screen.context, 2131755027)
                 PlayerHolder.player = player
                 if (player != null && player.isPlaying) {

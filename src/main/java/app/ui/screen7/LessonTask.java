@@ -46,6 +46,7 @@ public final class LessonTask implements Runnable {
                 n2.a_2.o(screen, "this$0");
                 // This overwrites the shared PlayerHolder.player, so later code reading it sees
                 // this new player.
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755026);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -90,6 +91,7 @@ public final class LessonTask implements Runnable {
                 animationController.animatorSet = animatorSet;
                 animationController.start();
                 screen.rootLayout.setVisibility(0);
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 MediaPlayer mediaPlayer6 = PlayerHolder.player;
                 if (mediaPlayer6 != null && mediaPlayer6.isPlaying()) {
@@ -139,6 +141,7 @@ public final class LessonTask implements Runnable {
                 animationController2.animatorSet = animatorSet2;
                 animationController2.start();
                 screen.rootLayout.setVisibility(0);
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 MediaPlayer mediaPlayer11 = PlayerHolder.player;
                 if (mediaPlayer11 != null && mediaPlayer11.isPlaying()) {

@@ -151,8 +151,8 @@ class LetterGridAdapter(
         when (mode) {
             0 -> {
                 val item = letters[position] as LessonRecord
-                // Only the most recently bound holder is kept. shuffleLetters and both resets act
-                // on that row, whichever position it came from.
+                // Only the most recently bound holder is kept. shuffleLetters acts on that row,
+                // whichever position it came from; both resets first take their own row.
                 this.holder = holder as LessonViewHolder
                 getFirstHolder().textView1.text = item.slotA.toString()
                 getFirstHolder().textView2.text = item.slotB.toString()
@@ -378,8 +378,10 @@ class LetterGridAdapter(
     companion object {
         @JvmStatic
         fun resetBoard(adapter: LetterGridAdapter, position: Int) {
+            adapter.recyclerView.findViewHolderForAdapterPosition(position)?.let { adapter.holder = it }
             // A new player replaces whatever PlayerHolder held before. If create returns null, the
             // !! below throws.
+            PlayerHolder.releasePlayer()
             PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755025)
             if (PlayerHolder.player?.isPlaying == true) {
                 PlayerHolder.player!!.stop()
@@ -439,6 +441,8 @@ class LetterGridAdapter(
 
         @JvmStatic
         fun resetBoardAlt(adapter: LetterGridAdapter, position: Int) {
+            adapter.recyclerView.findViewHolderForAdapterPosition(position)?.let { adapter.holder = it }
+            PlayerHolder.releasePlayer()
             PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755025)
             if (PlayerHolder.player?.isPlaying == true) {
                 PlayerHolder.player!!.stop()

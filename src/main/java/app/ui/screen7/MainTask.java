@@ -67,6 +67,7 @@ public final class MainTask implements Runnable {
                 activity.getRecycler().scrollToPosition(activity.dayIndex);
                 activity.getEditor().putInt("d1", activity.dayIndex);
                 activity.getEditor().apply();
+                PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(activity, 2131755016);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {

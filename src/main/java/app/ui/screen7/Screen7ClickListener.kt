@@ -48,6 +48,7 @@ class Screen7ClickListener(
                     // A new engine is made on every click and replaces the one held in TtsHolder.
                     // The word and locale go to the init listener, which runs once the engine has
                     // started.
+                    TtsHolder.shutdown()
                     TtsHolder.tts = TextToSpeech(context, SpeakRateOnInitListener(locale, word))
                 } catch (e: Exception) {
                 }
@@ -81,6 +82,7 @@ class Screen7ClickListener(
                 (startButton as Button).setOnClickListener(ScoreResetClickListener(dialog, editor, helper, 4))
                 (cancelButton as Button).setOnClickListener(DialogDismissListener(dialog, 4))
                 // Stop the sound if it is playing, otherwise start it
+                PlayerHolder.releasePlayer()
                 val player = MediaPlayer.create(screen.context, 2131755027)
                 PlayerHolder.player = player
                 if (player != null && player.isPlaying) {

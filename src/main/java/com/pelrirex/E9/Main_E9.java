@@ -29,9 +29,13 @@ public class Main_E9 extends BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
         final EditText textE9 = findViewById(R.id.text_E9);
-        // Each tap starts the one speech engine again; it speaks the text once it is ready.
-        findViewById(R.id.speak_E9).setOnClickListener(view -> TtsHolder.tts = new TextToSpeech(this,
-                new SpeakRateOnInitListener(Locale.ENGLISH, textE9.getText().toString())));
+        // Each tap starts the one speech engine again, in place of the one before; it speaks the
+        // text once it is ready.
+        findViewById(R.id.speak_E9).setOnClickListener(view -> {
+            TtsHolder.shutdown();
+            TtsHolder.tts = new TextToSpeech(this,
+                    new SpeakRateOnInitListener(Locale.ENGLISH, textE9.getText().toString()));
+        });
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
