@@ -2,9 +2,11 @@ package com.pelrirex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.home.LessonTitles;
 import app.nativeads.NativeAdAdapter;
@@ -77,6 +83,18 @@ public class HomeTest {
         assertEquals(0, AppUtils.homePosition);
         assertEquals(1, AppUtils.homeX);
         assertEquals(1, home.getSharedPreferences("data_Home", 0).getInt("x1_Home", -1));
+    }
+
+    @Test
+    public void tappingARowLetsGoOfItsTapSoundWhenThePressSoundStarts() {
+        RecyclerView list = list(Host.start(Home.class));
+        List<MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
+        row(list, 0).findViewById(R.id.container).performClick();
+        assertEquals(2, made.size());
+        assertTrue(Host.released(made.get(0)));
+        assertSame(made.get(1), PlayerHolder.player);
+        assertTrue(PlayerHolder.player.isPlaying());
     }
 
     @Test

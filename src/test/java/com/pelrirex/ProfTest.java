@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Toast;
 
@@ -81,9 +82,8 @@ public class ProfTest {
         assertEquals(14, pager.getCurrentItem());
     }
 
-    @Test
-    public void tappingAPageOpensItsStorePage() {
-        Prof prof = prof();
+    /** The pager's page on screen. */
+    private static View shownPage(Prof prof) {
         ViewPager pager = prof.findViewById(0x7f090128);
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -93,11 +93,37 @@ public class ProfTest {
             }
         }
         assertNotNull(page);
-        page.performClick();
+        return page;
+    }
+
+    @Test
+    public void tappingAPageOpensItsStorePage() {
+        Prof prof = prof();
+        shownPage(prof).performClick();
         assertTrue(PlayerHolder.player.isPlaying());
         Intent store = shadowOf(prof).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("app15"));
+    }
+
+    @Test
+    public void tappingAPageAgainLetsGoOfTheFirstClickSound() {
+        Prof prof = prof();
+        shownPage(prof).performClick();
+        MediaPlayer first = PlayerHolder.player;
+        shownPage(prof).performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
+    }
+
+    @Test
+    public void theFirstCategoryLetsGoOfTheClickSoundOfTheCategoryBefore() {
+        Prof prof = prof();
+        prof.findViewById(0x7f0902ae).performClick();
+        MediaPlayer rate = PlayerHolder.player;
+        prof.findViewById(0x7f0902ad).performClick();
+        assertTrue(Host.released(rate));
+        assertTrue(PlayerHolder.player.isPlaying());
     }
 
     @Test

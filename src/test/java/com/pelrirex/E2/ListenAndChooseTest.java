@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -24,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.lesson.VocabularyLists;
 import media.PlayerHolder;
+import speech.TtsHolder;
 import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,11 @@ public class ListenAndChooseTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** Sounds from now on last ten seconds, so only the app itself stops them. */
+    private static void longSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+    }
+
     @Test
     public void openedFromHomeItShowsTheSavedQuestionAndCounts() throws Exception {
         Screens.progress("En2", 3, 2, 1);
@@ -93,6 +103,15 @@ public class ListenAndChooseTest {
         open(5, 0, 0);
         view(R.id.check_animation).performClick();
         assertEquals(VocabularyLists.allWords.get(5), Host.spoken());
+    }
+
+    @Test
+    public void eachTapOnTheSpeakerShutsTheEngineBeforeDown() {
+        open(5, 0, 0);
+        view(R.id.check_animation).performClick();
+        TextToSpeech first = TtsHolder.tts;
+        view(R.id.check_animation).performClick();
+        assertTrue(shadowOf(first).isShutdown());
     }
 
     @Test
@@ -121,6 +140,16 @@ public class ListenAndChooseTest {
         Host.idle(400);
         assertEquals(View.VISIBLE, visibility(R.id.con_next));
         assertTrue(view(R.id.answerText).isEnabled());
+    }
+
+    @Test
+    public void theCheerForARightAnswerLetsGoOfThePickSoundStillPlaying() {
+        open(0, 0, 0);
+        longSounds();
+        answer(R.id.optionButton1);
+        MediaPlayer pick = PlayerHolder.player;
+        Host.idle(600);
+        assertTrue(Host.released(pick));
     }
 
     @Test
@@ -237,6 +266,18 @@ public class ListenAndChooseTest {
     }
 
     @Test
+    public void theResetButtonTappedAgainLetsGoOfItsFirstSound() {
+        open(0, 0, 0);
+        view(R.id.progress_animation).performClick();
+        MediaPlayer first = PlayerHolder.player;
+        dialog().findViewById(R.id.buttno5).performClick();
+        Host.idle(400);
+        view(R.id.progress_animation).performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
+    }
+
+    @Test
     public void nextMovesOnAndThePositionSurvivesLeavingAndComingBack() {
         open(7, 0, 0);
         answer(R.id.optionButton1);
@@ -256,6 +297,19 @@ public class ListenAndChooseTest {
         screen = Host.start(Main_E2.class);
         assertEquals(8, screen.initialValue);
         assertEquals("1", shown(R.id.tv_true));
+    }
+
+    @Test
+    public void movingOnToTheNextQuestionLetsGoOfTheLetsGoSoundStillPlaying() {
+        open(0, 0, 0);
+        answer(R.id.optionButton1);
+        Host.idle(3100);
+        longSounds();
+        screen.findViewById(R.id.btn_next).performClick();
+        MediaPlayer letsGo = PlayerHolder.player;
+        Host.idle(2600);
+        assertEquals(1, screen.initialValue);
+        assertTrue(Host.released(letsGo));
     }
 
     @Test

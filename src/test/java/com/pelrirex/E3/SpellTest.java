@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
@@ -167,6 +168,15 @@ public class SpellTest {
     }
 
     @Test
+    public void aWrongSpellingLetsGoOfTheLastTapSound() {
+        open(3, 0, 0);
+        spell("bah");
+        MediaPlayer tap = PlayerHolder.player;
+        check();
+        assertTrue(Host.released(tap));
+    }
+
+    @Test
     public void theCheckButtonShowsOnceALetterIsTyped() {
         open(3, 0, 0);
         assertEquals(0f, view(R.id.feedbackText).getScaleX(), 0f);
@@ -236,6 +246,18 @@ public class SpellTest {
         assertEquals(0, AppUtils.trueCountEn3);
         assertEquals(0, AppUtils.falseCountEn3);
         assertEquals(Main_E3.class.getName(), Host.next(screen));
+    }
+
+    @Test
+    public void theResetButtonTappedAgainLetsGoOfItsFirstSound() {
+        open(6, 4, 2);
+        view(R.id.progress_animation).performClick();
+        MediaPlayer first = PlayerHolder.player;
+        dialog().findViewById(R.id.buttno5).performClick();
+        Host.idle(400);
+        view(R.id.progress_animation).performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
     }
 
     @Test

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -208,6 +209,19 @@ public class MainE5Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_nonemenu).performClick();
         assertEquals(0, lesson.adapter.getSelectedIndex());
         assertEquals("e", text(row(lesson), R.id.t_b));
+    }
+
+    @Test
+    public void takingTheRewardOfferedOnRetryLetsGoOfTheBoardResetSoundStillPlaying() {
+        save("data_En5", "d1", 2);
+        Main_E5 lesson = lesson();
+        AppUtils.loadRewardedAd(lesson);
+        View row = row(lesson);
+        drag(row, 0, 1, true);
+        row.findViewById(R.id.one_lottie).performClick();
+        MediaPlayer reset = PlayerHolder.player;
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttno4).performClick();
+        assertTrue(Host.released(reset));
     }
 
     @Test
