@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
@@ -129,6 +130,28 @@ public class SpellTest {
     public void theSpeakerSpeaksTheWord() {
         open(5, 0, 0);
         view(R.id.check_animation).performClick();
+        assertEquals(WordLists.words.get(5), Host.spoken());
+    }
+
+    @Test
+    public void eachDeleteTapReleasesTheTapSoundBefore() {
+        open(3, 0, 0);
+        spell("bag");
+        view(R.id.button1).performClick();
+        MediaPlayer first = PlayerHolder.player;
+        view(R.id.button1).performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
+        assertEquals("b", typed());
+    }
+
+    @Test
+    public void speakingTheWordAgainShutsDownTheEngineBefore() {
+        open(5, 0, 0);
+        view(R.id.check_animation).performClick();
+        TextToSpeech first = TtsHolder.tts;
+        view(R.id.check_animation).performClick();
+        assertTrue(shadowOf(first).isShutdown());
         assertEquals(WordLists.words.get(5), Host.spoken());
     }
 

@@ -17,6 +17,7 @@ import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
@@ -202,6 +203,17 @@ public class MainE4Test {
         assertFalse(dialog.isShowing());
         assertEquals(4, saved("count_true_En4"));
         assertFalse(lesson.isFinishing());
+    }
+
+    @Test
+    public void pressingResetAgainReleasesTheSoundOfTheFirstPress() {
+        Main_E4 lesson = open();
+        page(lesson).getLottieAnimationFlex2().performClick();
+        MediaPlayer first = PlayerHolder.player;
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_canal).performClick();
+        page(lesson).getLottieAnimationFlex2().performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
     }
 
     @Test

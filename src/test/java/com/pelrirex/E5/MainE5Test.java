@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import media.PlayerHolder;
 import speech.TtsHolder;
@@ -163,6 +169,27 @@ public class MainE5Test {
     }
 
     @Test
+    public void aSecondSpeakerTapShutsDownTheEngineBefore() {
+        View speaker = row(lesson()).findViewById(R.id.lottie_animationview);
+        speaker.performClick();
+        TextToSpeech first = TtsHolder.tts;
+        speaker.performClick();
+        assertTrue(shadowOf(first).isShutdown());
+        assertEquals("bag", Host.spoken());
+    }
+
+    @Test
+    public void pressingResetAgainReleasesTheSoundOfTheFirstPress() {
+        View reset = row(lesson()).findViewById(R.id.lottie1);
+        reset.performClick();
+        MediaPlayer first = PlayerHolder.player;
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttno5).performClick();
+        reset.performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
+    }
+
+    @Test
     public void resetDialogClosesOrZeroesTheLessonAndStartsItAgain() {
         save("data_En5", "d1", 7, "count_true_En5", 5, "count_false_En5", 2);
         Main_E5 lesson = lesson();
@@ -208,6 +235,17 @@ public class MainE5Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_nonemenu).performClick();
         assertEquals(0, lesson.adapter.getSelectedIndex());
         assertEquals("e", text(row(lesson), R.id.t_b));
+    }
+
+    @Test
+    public void retryClearsTheBoardEvenWhenItsClickSoundCannotBeLoaded() {
+        Main_E5 lesson = lesson();
+        ShadowMediaPlayer.addException(
+                DataSource.toDataSource("android.resource://com.pelrirex/" + R.raw.btn_click), new IOException());
+        drag(row(lesson), 0, 1, true);
+        row(lesson).findViewById(R.id.one_lottie).performClick();
+        assertEquals(0, lesson.adapter.getSelectedIndex());
+        assertEquals("a", text(row(lesson), R.id.t_b));
     }
 
     @Test

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import media.PlayerHolder;
 import speech.TtsHolder;
@@ -144,6 +149,28 @@ public class MainE6Test {
     }
 
     @Test
+    public void pressingResetAgainReleasesTheSoundOfTheFirstPress() {
+        View reset = row(lesson()).findViewById(R.id.lottie1);
+        reset.performClick();
+        MediaPlayer first = PlayerHolder.player;
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttno5).performClick();
+        reset.performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
+    }
+
+    @Test
+    public void retryClearsTheBoardEvenWhenItsClickSoundCannotBeLoaded() {
+        Main_E6 lesson = lesson();
+        ShadowMediaPlayer.addException(
+                DataSource.toDataSource("android.resource://com.pelrirex/" + R.raw.btn_click), new IOException());
+        drag(row(lesson), 0, 1, true);
+        row(lesson).findViewById(R.id.one_lottie).performClick();
+        assertEquals(0, lesson.adp1.getSelectedIndex());
+        assertEquals("l", text(row(lesson), R.id.t_b));
+    }
+
+    @Test
     public void retryClearsTheBoardAtOnceOnTheFirstWordsAndAfterTheRewardFromTheThirdOn() {
         Main_E6 lesson = lesson();
         View row = row(lesson);
@@ -190,6 +217,20 @@ public class MainE6Test {
         assertTrue(lesson.isFinishing());
         Host.idle(2500);
         assertEquals(30, prefs("data_En6").getInt("d1", 0));
+    }
+
+    @Test
+    public void theAdvanceToTheNextWordReleasesASoundStillPlaying() {
+        Main_E6 lesson = lesson();
+        View reset = row(lesson).findViewById(R.id.lottie1);
+        lesson.findViewById(R.id.btn_next).performClick();
+        Host.idle(2400);
+        reset.performClick();
+        MediaPlayer resetSound = PlayerHolder.player;
+        Host.idle(100);
+        assertEquals("2/30", text(lesson, R.id.tv_count));
+        assertTrue(Host.released(resetSound));
+        assertTrue(PlayerHolder.player.isPlaying());
     }
 
     @Test
