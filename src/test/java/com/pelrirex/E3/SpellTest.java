@@ -134,6 +134,28 @@ public class SpellTest {
     }
 
     @Test
+    public void eachDeleteTapReleasesTheTapSoundBefore() {
+        open(3, 0, 0);
+        spell("bag");
+        view(R.id.button1).performClick();
+        MediaPlayer first = PlayerHolder.player;
+        view(R.id.button1).performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
+        assertEquals("b", typed());
+    }
+
+    @Test
+    public void speakingTheWordAgainShutsDownTheEngineBefore() {
+        open(5, 0, 0);
+        view(R.id.check_animation).performClick();
+        TextToSpeech first = TtsHolder.tts;
+        view(R.id.check_animation).performClick();
+        assertTrue(shadowOf(first).isShutdown());
+        assertEquals(WordLists.words.get(5), Host.spoken());
+    }
+
+    @Test
     public void spellingTheWordRightScoresRightAndIsKept() {
         open(3, 4, 1);
         spell("bag");
