@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
+import android.media.MediaPlayer;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -235,6 +236,55 @@ public class Lesson7Test {
     }
 
     @Test
+    public void tappingResetAgainLetsGoOfTheSoundOfTheFirstTap() {
+        Main_E7 lesson = open();
+        View reset = lesson.adapter.getFirstHolder().animationView2;
+        reset.performClick();
+        MediaPlayer first = PlayerHolder.player;
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.buttno5).performClick();
+        Board.idle(420);
+        reset.performClick();
+        assertTrue(Host.released(first));
+        assertTrue(PlayerHolder.player.isPlaying());
+    }
+
+    @Test
+    public void theCheerAfterAWordBuiltRightLetsGoOfASoundStillPlaying() {
+        Main_E7 lesson = open();
+        Board.buildRight(lesson.adapter);
+        Board.idle(300);
+        lesson.adapter.getFirstHolder().animationView2.performClick();
+        MediaPlayer reset = PlayerHolder.player;
+        Board.idle(250);
+        assertTrue(Host.released(reset));
+        assertTrue(PlayerHolder.player.isPlaying());
+    }
+
+    @Test
+    public void theNextBarAfterAWordBuiltRightLetsGoOfASoundStillPlaying() {
+        Main_E7 lesson = open();
+        Board.buildRight(lesson.adapter);
+        Board.idle(2800);
+        lesson.adapter.getFirstHolder().animationView2.performClick();
+        MediaPlayer reset = PlayerHolder.player;
+        Board.idle(300);
+        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertTrue(Host.released(reset));
+    }
+
+    @Test
+    public void theNextBarAfterAWordBuiltWrongLetsGoOfASoundStillPlaying() {
+        Main_E7 lesson = open();
+        Board.buildWrong(lesson.adapter);
+        Board.idle(3800);
+        lesson.adapter.getFirstHolder().animationView2.performClick();
+        MediaPlayer reset = PlayerHolder.player;
+        Board.idle(300);
+        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertTrue(Host.released(reset));
+    }
+
+    @Test
     public void retryClearsTheBoardAndTakesBackItsScore() {
         Main_E7 lesson = open();
         LetterGridAdapter board = lesson.adapter;
@@ -273,6 +323,20 @@ public class Lesson7Test {
         assertEquals("ruler", word(letters(lesson.adapter)));
         assertEquals("1", text(lesson.tv_true.getValue()));
         assertEquals(1, stored("data_En7", "d1"));
+    }
+
+    @Test
+    public void theNextWordsSoundLetsGoOfASoundStillPlaying() {
+        Main_E7 lesson = open();
+        Board.buildRight(lesson.adapter);
+        Board.idle(3500);
+        ((View) lesson.btn_next.getValue()).performClick();
+        Board.idle(2300);
+        lesson.adapter.getFirstHolder().animationView2.performClick();
+        MediaPlayer reset = PlayerHolder.player;
+        Board.idle(300);
+        assertEquals("ruler", word(letters(lesson.adapter)));
+        assertTrue(Host.released(reset));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.DataE8;
 import app.ui.ResultViewHolder;
 import app.ui.screen7.LetterGridAdapter;
 import media.PlayerHolder;
@@ -285,5 +286,16 @@ public class Lesson8Test {
         screen.pause().stop();
         assertNull(PlayerHolder.player);
         assertTrue(shadowOf(TtsHolder.tts).isShutdown());
+    }
+
+    @Test
+    public void aWordRecordWithoutItsNumberHashesLikeAnEqualOne() {
+        DataE8 blank = new DataE8();
+        DataE8 same = new DataE8();
+        assertEquals(blank, same);
+        assertEquals(blank.hashCode(), same.hashCode());
+        same.number = "1";
+        blank.number = "1";
+        assertEquals(blank.hashCode(), same.hashCode());
     }
 }
