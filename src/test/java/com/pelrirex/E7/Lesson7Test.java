@@ -248,14 +248,20 @@ public class Lesson7Test {
         assertTrue(PlayerHolder.player.isPlaying());
     }
 
+    /** Taps the row's Reset after before ms and lets after ms pass; returns Reset's sound. */
+    private static MediaPlayer resetSoundBetween(Main_E7 lesson, long before, long after) {
+        Board.idle(before);
+        lesson.adapter.getFirstHolder().animationView2.performClick();
+        MediaPlayer reset = PlayerHolder.player;
+        Board.idle(after);
+        return reset;
+    }
+
     @Test
     public void theCheerAfterAWordBuiltRightLetsGoOfASoundStillPlaying() {
         Main_E7 lesson = open();
         Board.buildRight(lesson.adapter);
-        Board.idle(300);
-        lesson.adapter.getFirstHolder().animationView2.performClick();
-        MediaPlayer reset = PlayerHolder.player;
-        Board.idle(250);
+        MediaPlayer reset = resetSoundBetween(lesson, 300, 250);
         assertTrue(Host.released(reset));
         assertTrue(PlayerHolder.player.isPlaying());
     }
@@ -264,10 +270,7 @@ public class Lesson7Test {
     public void theNextBarAfterAWordBuiltRightLetsGoOfASoundStillPlaying() {
         Main_E7 lesson = open();
         Board.buildRight(lesson.adapter);
-        Board.idle(2800);
-        lesson.adapter.getFirstHolder().animationView2.performClick();
-        MediaPlayer reset = PlayerHolder.player;
-        Board.idle(300);
+        MediaPlayer reset = resetSoundBetween(lesson, 2800, 300);
         assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
         assertTrue(Host.released(reset));
     }
@@ -276,10 +279,7 @@ public class Lesson7Test {
     public void theNextBarAfterAWordBuiltWrongLetsGoOfASoundStillPlaying() {
         Main_E7 lesson = open();
         Board.buildWrong(lesson.adapter);
-        Board.idle(3800);
-        lesson.adapter.getFirstHolder().animationView2.performClick();
-        MediaPlayer reset = PlayerHolder.player;
-        Board.idle(300);
+        MediaPlayer reset = resetSoundBetween(lesson, 3800, 300);
         assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
         assertTrue(Host.released(reset));
     }
@@ -331,10 +331,7 @@ public class Lesson7Test {
         Board.buildRight(lesson.adapter);
         Board.idle(3500);
         ((View) lesson.btn_next.getValue()).performClick();
-        Board.idle(2300);
-        lesson.adapter.getFirstHolder().animationView2.performClick();
-        MediaPlayer reset = PlayerHolder.player;
-        Board.idle(300);
+        MediaPlayer reset = resetSoundBetween(lesson, 2300, 300);
         assertEquals("ruler", word(letters(lesson.adapter)));
         assertTrue(Host.released(reset));
     }
