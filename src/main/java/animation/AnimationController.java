@@ -23,15 +23,6 @@ public final class AnimationController {
         }
     }
 
-    /** The screens start the set under these names too. */
-    public final void play() {
-        start();
-    }
-
-    public final void animate() {
-        start();
-    }
-
     public final void setAnim(AnimatorSet set) {
         animatorSet = set;
     }

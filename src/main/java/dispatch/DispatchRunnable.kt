@@ -1,7 +1,5 @@
 package dispatch
 
-import state.Scores
-import lazy.LazyView
 import util.AppUtils
 import speech.TtsHolder
 import androidx.core.content.res.ResourcesCompat
@@ -90,7 +88,7 @@ class DispatchRunnable(
                 editor.putInt("n_pc_En2", self.n_pc)
                 // apply() writes in the background and reports no failure.
                 editor.apply()
-                (self.tvPercentage.get() as TextView).text = self.n_pc.toString()
+                (self.tvPercentage.value as TextView).text = self.n_pc.toString()
                 // Scores below 50 pick sad.json, and 50 and above pick the other animation.
                 if (self.n_pc < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
@@ -99,10 +97,10 @@ class DispatchRunnable(
             4 -> {
                 val self = target as Finshh_E3
                 val editor = arg as SharedPreferences.Editor
-                self.percent = Scores.score3 * 100 / WordLists.words.size
+                self.percent = AppUtils.trueCountEn3 * 100 / WordLists.words.size
                 editor.putInt("n_pc_En3", self.percent)
                 editor.apply()
-                (self.tvPercentage.get() as TextView).text = self.percent.toString()
+                (self.tvPercentage.value as TextView).text = self.percent.toString()
                 if (self.percent < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
                 self.getKaseLottie().playAnimation()
@@ -129,10 +127,10 @@ class DispatchRunnable(
             6 -> {
                 val self = target as Finshh_E4
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score4 * 100 / WordTables.wordList.size
+                self.percentage = AppUtils.trueCountEn4 * 100 / WordTables.wordList.size
                 editor.putInt("n_pc_En4", self.percentage)
                 editor.apply()
-                (self.tvPercentage.get() as TextView).text = self.percentage.toString()
+                (self.tvPercentage.value as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
                 self.getKaseLottie().playAnimation()
@@ -140,10 +138,10 @@ class DispatchRunnable(
             7 -> {
                 val self = target as Finshh_E5
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score5 * 100 / LessonConstants.codeCharsA.size
+                self.percentage = AppUtils.trueCountEn5 * 100 / LessonConstants.codeCharsA.size
                 editor.putInt("n_pc_En5", self.percentage)
                 editor.apply()
-                (self.tvPercentage.get() as TextView).text = self.percentage.toString()
+                (self.tvPercentage.value as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
                 self.getKaseLottie().playAnimation()
@@ -154,7 +152,7 @@ class DispatchRunnable(
                 self.percentage = AppUtils.trueCountEn6 * 100 / PhraseTables.numbers.size
                 editor.putInt("n_pc_En6", self.percentage)
                 editor.apply()
-                (self.tvPercentage.get() as TextView).text = self.percentage.toString()
+                (self.tvPercentage.value as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
                 self.getKaseLottie().playAnimation()
@@ -162,10 +160,10 @@ class DispatchRunnable(
             9 -> {
                 val self = target as Finshh_E7
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score7 * 100 / LetterTables.letterSetA.size
+                self.percentage = AppUtils.trueCountEn7 * 100 / LetterTables.letterSetA.size
                 editor.putInt("n_pc_En7", self.percentage)
                 editor.apply()
-                (self.tv_percentage.get() as TextView).text = self.percentage.toString()
+                (self.tv_percentage.value as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKase_lottie().setAnimation("sad.json")
                 else self.getKase_lottie().setAnimation("فائز.json")
                 self.getKase_lottie().playAnimation()
@@ -173,19 +171,19 @@ class DispatchRunnable(
             10 -> {
                 val self = target as Finshh_E8
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = Scores.score8 * 100 / AnimationTables.charSequence1.size
+                self.percentage = AppUtils.trueCountEn8 * 100 / AnimationTables.charSequence1.size
                 editor.putInt("n_pc_En8", self.percentage)
                 editor.apply()
-                (self.tvPercentage.get() as TextView).text = self.percentage.toString()
+                (self.tvPercentage.value as TextView).text = self.percentage.toString()
                 if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
                 self.getKaseLottie().playAnimation()
             }
             else -> {
                 val self = target as SplashScreen
-                val imageViewLazy = arg as LazyView<ImageView>
-                imageViewLazy.get().alpha = 1.0f
-                val view = imageViewLazy.get()
+                val imageViewLazy = arg as Lazy<ImageView>
+                imageViewLazy.value.alpha = 1.0f
+                val view = imageViewLazy.value
                 val animatorSet = AnimatorSet()
                 // This is the distance from the view's top to the parent's bottom edge, and as the
                 // starting translationY it puts the view just below the parent. Example: parent

@@ -24,7 +24,7 @@ public class PlayerHolder {
             player = null;
         } else if (player != null) {
             player.start();
-            ViewUtils.setupPlayer(player, 0);
+            ViewUtils.releaseOnCompletion(player, 0);
         }
     }
 
@@ -41,18 +41,5 @@ public class PlayerHolder {
         if (TtsHolder.tts != null) {
             TtsHolder.tts.stop();
         }
-    }
-
-    // Lesson 4's screens call playSound and stopAll under these names.
-    public static void play(Context context, int rawId) {
-        playSound(context, rawId);
-    }
-
-    public static void beforeExit() {
-        stopAll();
-    }
-
-    public static void afterPlay() {
-        stopAll();
     }
 }

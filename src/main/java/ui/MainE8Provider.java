@@ -86,7 +86,7 @@ public final class MainE8Provider extends kotlin.jvm.internal.Lambda implements 
             case 4:
                 // Changes persist only when apply() or commit() is called on the editor returned
                 // here.
-                return ((SharedPreferences) $this.prefs.a()).edit();
+                return ((SharedPreferences) $this.prefs.getValue()).edit();
 
             case 5:
                 return findLottieView();

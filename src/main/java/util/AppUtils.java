@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.Td;
 import com.pelrirex.R;
 
 import app.adrequest.LoadLambda;
-import app.checks.Checks;
 import app.adrequest.LoadListener;
 import app.dialogreset.FullScreenAdCallback;
 import app.dialogreset.InterstitialLoadCallback;
@@ -25,18 +24,16 @@ import app.dialogreset.RewardedAdLoadCallback;
 import app.dialogreset.SystemUiVisibilityListener;
 import app.nativeads.AdConfig;
 import app.nativeads.NativeAdAdapter;
-import kotlin.jvm.functions.Function0;
-import lazy.LazyView;
 
 /**
  * The app's global state: the Home position, the speech settings, each lesson's counters and
  * flags (kept in "data_EnN" as count_true_EnN, count_false_EnN, T_EnN and F_EnN), the ad pacing
  * and the loaded ads; and the window and ad helpers that every screen calls.
  */
-public class AppUtils extends Checks {
-    /** Home's saved scroll position and the level whose row shows the marker. */
+public class AppUtils {
+    /** Home's saved scroll position and the next level, whose row shows the marker. */
     public static int homePosition;
-    public static int homeX;
+    public static int nextLevel;
 
     public static float speechRate;
     public static float speechPitch;
@@ -54,27 +51,6 @@ public class AppUtils extends Checks {
 
     public static w1.a_2 interstitialAd;
     public static Td rewardedAd;
-
-    public static <T> LazyView<T> lazy(Function0<? extends T> initializer) {
-        return new LazyView<>(initializer);
-    }
-
-    /** Some screens ask for the same lazy value under these names. */
-    public static <T> LazyView<T> lazyView(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> LazyView<T> lazyValue(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> LazyView<T> lazyOf(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static void enableFullScreen(Context context) {
-        prepareActivity(context);
-    }
 
     /** Hides the system bars of an activity; a swipe shows them for a moment. */
     public static void prepareActivity(Context context) {
@@ -94,11 +70,6 @@ public class AppUtils extends Checks {
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView));
     }
 
-    /** The screens of lessons 2, 3, 5 and 6 call hideSystemUi by this name. */
-    public static void setupWindow(Activity activity) {
-        hideSystemUi(activity);
-    }
-
     public static void lockPortrait(Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
@@ -113,10 +84,6 @@ public class AppUtils extends Checks {
 
     public static void lockLandscape(Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-    }
-
-    public static boolean isConnected(Context context) {
-        return isOnline(context);
     }
 
     public static boolean isOnline(Context context) {

@@ -28,17 +28,4 @@ public final class AnimatorBuilder {
         set.setDuration(500L);
         return set;
     }
-
-    /** The screens call build under these names too. */
-    public final AnimatorSet animateView(View view) {
-        return build(view);
-    }
-
-    public final AnimatorSet animatorFor(View view) {
-        return build(view);
-    }
-
-    public final AnimatorSet buildSet(View view) {
-        return build(view);
-    }
 }

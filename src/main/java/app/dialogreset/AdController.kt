@@ -5,9 +5,9 @@ import media.PlayerHolder
 import app.components.ComponentBundle
 import app.errors.ErrorInfo
 import app.home.TileClickListener as ActionClickListener
-import util.AppUtils.isOnline as canShowDialog
-import util.AppUtils.rewardedAd as dialogConfig
-import util.AppUtils.loadRewardedAd as markDialogShown
+import util.AppUtils.isOnline
+import util.AppUtils.rewardedAd
+import util.AppUtils.loadRewardedAd
 import app.lesson.ButtonFinder
 import app.logging.AdLog
 import app.overlay.OverlayException
@@ -113,8 +113,8 @@ class AdController {
      */
     fun updateVideoState() {
         if (code >= 2) {
-            if (canShowDialog(payload as Context)) {
-                if (dialogConfig != null) {
+            if (isOnline(payload as Context)) {
+                if (rewardedAd != null) {
                     val builder = AlertDialog.Builder(payload as Context, 2131886391)
                     val activity = payload as Activity
                     val view = activity.layoutInflater.inflate(2131492920, null as ViewGroup?)
@@ -123,7 +123,7 @@ class AdController {
                     val dialog = builder.create()
                     dialog.show()
                     (btnOk.value as Button).setOnClickListener(ActionClickListener(dialog, 9, this))
-                    markDialogShown(payload as Context)
+                    loadRewardedAd(payload as Context)
                 } else {
                     (extra as ConstraintLayout).visibility = 8
                     val adapter = (secondary as RecyclerView).adapter
@@ -131,7 +131,7 @@ class AdController {
                 }
             }
             // Evaluated again after the dialog branch, not as an else of it.
-            if (!canShowDialog(payload as Context)) {
+            if (!isOnline(payload as Context)) {
                 (extra as ConstraintLayout).visibility = 8
                 val adapter = (secondary as RecyclerView).adapter
                 adapter?.notifyDataSetChanged()
@@ -153,7 +153,7 @@ class AdController {
             PlayerHolder.player = null
         } else {
             PlayerHolder.player!!.start()
-            ViewUtils.setupPlayer(PlayerHolder.player, 0)
+            ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.pelrirex.Prof;
 
 import dispatch.BaseActivity;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -54,7 +54,7 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
                 // A new long Toast replaces prof.toast on every press. Its text asks the user to
                 // press again to close the app.
                 Toast makeText = Toast.makeText(prof, ".اضغط مرة أخرى لغلق التطبيق", 1);
-                Checks.checkExpression(makeText, "makeText(this, \".اضغط مر…طبيق\", Toast.LENGTH_LONG)");
+                Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, \".اضغط مر…طبيق\", Toast.LENGTH_LONG)");
                 prof.toast = makeText;
 
                 // A second back press within two seconds closes the app.
@@ -67,7 +67,7 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
                     if (toast != null) {
                         toast.cancel();
                     } else {
-                        Checks.throwUninitialized("backToast");
+                        Intrinsics.throwUninitializedPropertyAccessException("backToast");
                         throw null;
                     }
                 } else {
@@ -75,7 +75,7 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
                     if (toast2 != null) {
                         toast2.show();
                     } else {
-                        Checks.throwUninitialized("backToast");
+                        Intrinsics.throwUninitializedPropertyAccessException("backToast");
                         throw null;
                     }
                 }

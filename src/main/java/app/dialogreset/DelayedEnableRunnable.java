@@ -2,7 +2,7 @@ package app.dialogreset;
 
 import android.view.View;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables a view that was disabled to debounce taps. Every mode, including unknown values, does
@@ -25,59 +25,59 @@ public final class DelayedEnableRunnable implements Runnable {
         View view = this.view;
         switch (this.mode) {
             case 0:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 1:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 2:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 3:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 4:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 5:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 6:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 7:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 8:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 9:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 10:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 11:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 12:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             default:
-                Checks.checkParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
         }

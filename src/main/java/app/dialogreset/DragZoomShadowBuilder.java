@@ -4,20 +4,20 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DragZoomShadowBuilder extends View.DragShadowBuilder {
     public final View view;
 
     public DragZoomShadowBuilder(View view) {
         super(view);
-        Checks.checkParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         this.view = view;
     }
 
     @Override
     public final void onDrawShadow(Canvas canvas) {
-        Checks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The shadow is drawn at 1.5 times size; a 100x40 view paints as 150x60.
         canvas.scale(1.5f, 1.5f);
         this.view.draw(canvas);
@@ -25,8 +25,8 @@ public final class DragZoomShadowBuilder extends View.DragShadowBuilder {
 
     @Override
     public final void onProvideShadowMetrics(Point point, Point point2) {
-        Checks.checkParameter(point, "size");
-        Checks.checkParameter(point2, "touch");
+        Intrinsics.checkNotNullParameter(point, "size");
+        Intrinsics.checkNotNullParameter(point2, "touch");
         // The shadow is the view size plus 100 px each way, e.g. 200x140 for a 100x40 view. The
         // touch point is the view's centre.
         point.set(getView().getWidth() + 100, getView().getHeight() + 100);

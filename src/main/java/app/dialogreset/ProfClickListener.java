@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.Prof;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -34,7 +34,7 @@ public final class ProfClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = Prof.START_INDEX;
-                Checks.checkParameter(prof, "this$0");
+                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     // Runs 400 ms after the click. The last argument differs per mode: 28, 27, 29
                     // and 26.
@@ -47,20 +47,20 @@ public final class ProfClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer2 = PlayerHolder.player;
                 if (mediaPlayer2 != null && !mediaPlayer2.isPlaying()) {
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();
-                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else if (mediaPlayer2 != null) {
                     // Stop, reset and release come before the holder is cleared, so nothing
                     // reached through PlayerHolder is left pointing at a released player.
                     MediaPlayer  mediaPlayer4 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.stop();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.reset();
                     MediaPlayer mediaPlayer6 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer6);
+                    Intrinsics.checkNotNull(mediaPlayer6);
                     mediaPlayer6.release();
                     PlayerHolder.player = null;
                 }
@@ -78,7 +78,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = Prof.START_INDEX;
-                Checks.checkParameter(prof, "this$0");
+                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 27), 400L);
                 }
@@ -87,18 +87,18 @@ public final class ProfClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer7 = PlayerHolder.player;
                 if (mediaPlayer7 != null && !mediaPlayer7.isPlaying()) {
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer8);
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.start();
-                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else if (mediaPlayer7 != null) {
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer9);
+                    Intrinsics.checkNotNull(mediaPlayer9);
                     mediaPlayer9.stop();
                     MediaPlayer mediaPlayer10 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer10);
+                    Intrinsics.checkNotNull(mediaPlayer10);
                     mediaPlayer10.reset();
                     MediaPlayer mediaPlayer11 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer11);
+                    Intrinsics.checkNotNull(mediaPlayer11);
                     mediaPlayer11.release();
                     PlayerHolder.player = null;
                 }
@@ -112,7 +112,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = Prof.START_INDEX;
-                Checks.checkParameter(prof, "this$0");
+                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 29), 400L);
                 }
@@ -121,25 +121,25 @@ public final class ProfClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer12 = PlayerHolder.player;
                 if (mediaPlayer12 != null && !mediaPlayer12.isPlaying()) {
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer13);
+                    Intrinsics.checkNotNull(mediaPlayer13);
                     mediaPlayer13.start();
-                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else if (mediaPlayer12 != null) {
                     MediaPlayer mediaPlayer14 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer14);
+                    Intrinsics.checkNotNull(mediaPlayer14);
                     mediaPlayer14.stop();
                     MediaPlayer mediaPlayer15 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer15);
+                    Intrinsics.checkNotNull(mediaPlayer15);
                     mediaPlayer15.reset();
                     MediaPlayer mediaPlayer16 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer16);
+                    Intrinsics.checkNotNull(mediaPlayer16);
                     mediaPlayer16.release();
                     PlayerHolder.player = null;
                 }
                 prof.overridePendingTransition(0, 0);
                 // The package name is only checked for null. It does not go into the shared text.
                 String packageName = prof.getPackageName();
-                Checks.checkExpression(packageName, "this.getPackageName()");
+                Intrinsics.checkNotNullExpressionValue(packageName, "this.getPackageName()");
                 // ACTION_SEND with type text/plain shares the link as plain text. No chooser is
                 // wrapped around it.
                 Intent intent2 = new Intent();
@@ -151,7 +151,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = Prof.START_INDEX;
-                Checks.checkParameter(prof, "this$0");
+                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 26), 400L);
                 }
@@ -160,18 +160,18 @@ public final class ProfClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer17 = PlayerHolder.player;
                 if (mediaPlayer17 != null && !mediaPlayer17.isPlaying()) {
                     MediaPlayer mediaPlayer18 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer18);
+                    Intrinsics.checkNotNull(mediaPlayer18);
                     mediaPlayer18.start();
-                    ViewUtils.attachCompletion(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else if (mediaPlayer17 != null) {
                     MediaPlayer mediaPlayer19 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer19);
+                    Intrinsics.checkNotNull(mediaPlayer19);
                     mediaPlayer19.stop();
                     MediaPlayer mediaPlayer20 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer20);
+                    Intrinsics.checkNotNull(mediaPlayer20);
                     mediaPlayer20.reset();
                     MediaPlayer mediaPlayer21 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer21);
+                    Intrinsics.checkNotNull(mediaPlayer21);
                     mediaPlayer21.release();
                     PlayerHolder.player = null;
                 }
@@ -185,7 +185,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = Prof.START_INDEX;
-                Checks.checkParameter(prof, "this$0");
+                Intrinsics.checkNotNullParameter(prof, "this$0");
                 ViewPager viewPager = prof.getViewPager();
                 // The target is the current page minus one. On the first page this is -1.
                 int previousItem = prof.getViewPager().getCurrentItem() - 1;
@@ -193,7 +193,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = Prof.START_INDEX;
-                Checks.checkParameter(prof, "this$0");
+                Intrinsics.checkNotNullParameter(prof, "this$0");
                 ViewPager viewPager2 = prof.getViewPager();
                 // The target is the current page plus one, e.g. page 3 goes to 4. On the last page
                 // it is one past the end.

@@ -5,35 +5,34 @@ import android.app.AlertDialog
 import android.content.SharedPreferences
 import android.app.Activity
 import android.view.View
-import util.AppUtils.trueCountEn2 as countTrueEn2
-import util.AppUtils.falseCountEn2 as countFalseEn2
-import util.AppUtils.trueFlagEn2 as tEn2
-import util.AppUtils.falseFlagEn2 as fEn2
-import util.AppUtils.trueCountEn3 as countTrueEn3
-import util.AppUtils.falseCountEn3 as countFalseEn3
-import util.AppUtils.trueFlagEn3 as tEn3
-import util.AppUtils.falseFlagEn3 as fEn3
-import util.AppUtils.trueCountEn4 as countTrueEn4
-import util.AppUtils.falseCountEn4 as countFalseEn4
-import util.AppUtils.trueFlagEn4 as tEn4
-import util.AppUtils.falseFlagEn4 as fEn4
-import util.AppUtils.trueCountEn5 as countTrueEn5
-import util.AppUtils.falseCountEn5 as countFalseEn5
-import util.AppUtils.trueFlagEn5 as tEn5
-import util.AppUtils.falseFlagEn5 as fEn5
-import util.AppUtils.trueCountEn6 as countTrueEn6
-import util.AppUtils.falseCountEn6 as countFalseEn6
-import util.AppUtils.trueFlagEn6 as tEn6
-import util.AppUtils.falseFlagEn6 as fEn6
-import util.AppUtils.trueCountEn7 as countTrueEn7
-import util.AppUtils.falseCountEn7 as countFalseEn7
-import util.AppUtils.trueFlagEn7 as tEn7
-import util.AppUtils.falseFlagEn7 as fEn7
-import util.AppUtils.trueCountEn8 as countTrueEn8
-import util.AppUtils.falseCountEn8 as countFalseEn8
-import util.AppUtils.trueFlagEn8 as tEn8
-import util.AppUtils.falseFlagEn8 as fEn8
-
+import util.AppUtils.trueCountEn2
+import util.AppUtils.falseCountEn2
+import util.AppUtils.trueFlagEn2
+import util.AppUtils.falseFlagEn2
+import util.AppUtils.trueCountEn3
+import util.AppUtils.falseCountEn3
+import util.AppUtils.trueFlagEn3
+import util.AppUtils.falseFlagEn3
+import util.AppUtils.trueCountEn4
+import util.AppUtils.falseCountEn4
+import util.AppUtils.trueFlagEn4
+import util.AppUtils.falseFlagEn4
+import util.AppUtils.trueCountEn5
+import util.AppUtils.falseCountEn5
+import util.AppUtils.trueFlagEn5
+import util.AppUtils.falseFlagEn5
+import util.AppUtils.trueCountEn6
+import util.AppUtils.falseCountEn6
+import util.AppUtils.trueFlagEn6
+import util.AppUtils.falseFlagEn6
+import util.AppUtils.trueCountEn7
+import util.AppUtils.falseCountEn7
+import util.AppUtils.trueFlagEn7
+import util.AppUtils.falseFlagEn7
+import util.AppUtils.trueCountEn8
+import util.AppUtils.falseCountEn8
+import util.AppUtils.trueFlagEn8
+import util.AppUtils.falseFlagEn8
     /** Resets the counters of one unit, clears the preferences and restarts the activity. */
     class ScoreResetClickListener(
         val dialog: AlertDialog,
@@ -63,14 +62,14 @@ import util.AppUtils.falseFlagEn8 as fEn8
                     dialog.dismiss()
                     // These counters live outside the activity and outlast the restart, so they
                     // are zeroed here as well as in storage.
-                    countTrueEn8 = 0
-                    countFalseEn8 = 0
-                    tEn8 = 0
-                    fEn8 = 0
+                    trueCountEn8 = 0
+                    falseCountEn8 = 0
+                    trueFlagEn8 = 0
+                    falseFlagEn8 = 0
                     editor.putInt("count_true_En8", 0)
-                    editor.putInt("count_false_En8", countFalseEn8)
-                    editor.putInt("T_En8", tEn8)
-                    editor.putInt("F_En8", fEn8)
+                    editor.putInt("count_false_En8", falseCountEn8)
+                    editor.putInt("T_En8", trueFlagEn8)
+                    editor.putInt("F_En8", falseFlagEn8)
                     // The editor applies clear() before the puts, whatever the call order. The
                     // stored file ends with only these four zeroed keys, and every other
                     // preference is dropped.
@@ -91,14 +90,14 @@ import util.AppUtils.falseFlagEn8 as fEn8
                         v.postDelayed(DelayedEnableRunnable(v, 2), 400)
                     }
                     dialog.dismiss()
-                    countTrueEn5 = 0
-                    countFalseEn5 = 0
-                    tEn5 = 0
-                    fEn5 = 0
+                    trueCountEn5 = 0
+                    falseCountEn5 = 0
+                    trueFlagEn5 = 0
+                    falseFlagEn5 = 0
                     editor.putInt("count_true_En5", 0)
-                    editor.putInt("count_false_En5", countFalseEn5)
-                    editor.putInt("T_En5", tEn5)
-                    editor.putInt("F_En5", fEn5)
+                    editor.putInt("count_false_En5", falseCountEn5)
+                    editor.putInt("T_En5", trueFlagEn5)
+                    editor.putInt("F_En5", falseFlagEn5)
                     editor.clear().apply()
                     val intent = activity.intent
                     activity.finish()
@@ -112,14 +111,14 @@ import util.AppUtils.falseFlagEn8 as fEn8
                         v.postDelayed(DelayedEnableRunnable(v, 0), 400)
                     }
                     dialog.dismiss()
-                    countTrueEn4 = 0
-                    countFalseEn4 = 0
-                    tEn4 = 0
-                    fEn4 = 0
+                    trueCountEn4 = 0
+                    falseCountEn4 = 0
+                    trueFlagEn4 = 0
+                    falseFlagEn4 = 0
                     editor.putInt("count_true_En4", 0)
-                    editor.putInt("count_false_En4", countFalseEn4)
-                    editor.putInt("T_En4", tEn4)
-                    editor.putInt("F_En4", fEn4)
+                    editor.putInt("count_false_En4", falseCountEn4)
+                    editor.putInt("T_En4", trueFlagEn4)
+                    editor.putInt("F_En4", falseFlagEn4)
                     editor.clear().apply()
                     val intent = activity.intent
                     activity.finish()
@@ -133,14 +132,14 @@ import util.AppUtils.falseFlagEn8 as fEn8
                         v.postDelayed(DelayedEnableRunnable(v, 3), 400)
                     }
                     dialog.dismiss()
-                    countTrueEn2 = 0
-                    countFalseEn2 = 0
-                    tEn2 = 0
-                    fEn2 = 0
+                    trueCountEn2 = 0
+                    falseCountEn2 = 0
+                    trueFlagEn2 = 0
+                    falseFlagEn2 = 0
                     editor.putInt("count_true_En2", 0)
-                    editor.putInt("count_false_En2", countFalseEn2)
-                    editor.putInt("T_En2", tEn2)
-                    editor.putInt("F_En2", fEn2)
+                    editor.putInt("count_false_En2", falseCountEn2)
+                    editor.putInt("T_En2", trueFlagEn2)
+                    editor.putInt("F_En2", falseFlagEn2)
                     editor.clear().apply()
                     val intent = activity.intent
                     activity.finish()
@@ -154,14 +153,14 @@ import util.AppUtils.falseFlagEn8 as fEn8
                         v.postDelayed(DelayedEnableRunnable(v, 13), 400)
                     }
                     dialog.dismiss()
-                    countTrueEn7 = 0
-                    countFalseEn7 = 0
-                    tEn7 = 0
-                    fEn7 = 0
+                    trueCountEn7 = 0
+                    falseCountEn7 = 0
+                    trueFlagEn7 = 0
+                    falseFlagEn7 = 0
                     editor.putInt("count_true_En7", 0)
-                    editor.putInt("count_false_En7", countFalseEn7)
-                    editor.putInt("T_En7", tEn7)
-                    editor.putInt("F_En7", fEn7)
+                    editor.putInt("count_false_En7", falseCountEn7)
+                    editor.putInt("T_En7", trueFlagEn7)
+                    editor.putInt("F_En7", falseFlagEn7)
                     editor.clear().apply()
                     val intent = activity.intent
                     activity.finish()
@@ -175,14 +174,14 @@ import util.AppUtils.falseFlagEn8 as fEn8
                         v.postDelayed(DelayedEnableRunnable(v, 6), 400)
                     }
                     dialog.dismiss()
-                    countTrueEn6 = 0
-                    countFalseEn6 = 0
-                    tEn6 = 0
-                    fEn6 = 0
+                    trueCountEn6 = 0
+                    falseCountEn6 = 0
+                    trueFlagEn6 = 0
+                    falseFlagEn6 = 0
                     editor.putInt("count_true_En6", 0)
-                    editor.putInt("count_false_En6", countFalseEn6)
-                    editor.putInt("T_En6", tEn6)
-                    editor.putInt("F_En6", fEn6)
+                    editor.putInt("count_false_En6", falseCountEn6)
+                    editor.putInt("T_En6", trueFlagEn6)
+                    editor.putInt("F_En6", falseFlagEn6)
                     editor.clear().apply()
                     val intent = activity.intent
                     activity.finish()
@@ -196,14 +195,14 @@ import util.AppUtils.falseFlagEn8 as fEn8
                         v.postDelayed(DelayedEnableRunnable(v, 11), 400)
                     }
                     dialog.dismiss()
-                    countTrueEn3 = 0
-                    countFalseEn3 = 0
-                    tEn3 = 0
-                    fEn3 = 0
+                    trueCountEn3 = 0
+                    falseCountEn3 = 0
+                    trueFlagEn3 = 0
+                    falseFlagEn3 = 0
                     editor.putInt("count_true_En3", 0)
-                    editor.putInt("count_false_En3", countFalseEn3)
-                    editor.putInt("T_En3", tEn3)
-                    editor.putInt("F_En3", fEn3)
+                    editor.putInt("count_false_En3", falseCountEn3)
+                    editor.putInt("T_En3", trueFlagEn3)
+                    editor.putInt("F_En3", falseFlagEn3)
                     editor.clear().apply()
                     val intent = activity.intent
                     activity.finish()

@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.checks.Checks;
 import app.settings.SeekSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -46,7 +46,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     settings.editor().putFloat("Speed", AppUtils.speechRate);
                     settings.editor().apply();
                     // The band below is read from the seekBar argument, which must not be null.
-                    Checks.checkNotNull(seekBar);
+                    Intrinsics.checkNotNull(seekBar);
                     // The animation speed follows the rate in steps of six progress units.
                     switch (seekBar.getProgress()) {
                         // Progress 0 would give rate 0. The rate is replaced by 0.1 and saved

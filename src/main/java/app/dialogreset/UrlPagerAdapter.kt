@@ -35,7 +35,7 @@ class UrlPagerAdapter(
             PlayerHolder.player = null
         } else {
             PlayerHolder.player!!.start()
-            ViewUtils.setupPlayer(PlayerHolder.player, 0)
+            ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
         }
         val activity = context as Activity
         // Called both before and after startActivity, so neither side plays a transition.

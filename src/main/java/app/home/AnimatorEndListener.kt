@@ -1,6 +1,5 @@
 package app.home
 
-import lazy.LazyView
 import android.animation.Animator
 import android.app.Activity
 import android.content.Intent
@@ -11,7 +10,7 @@ import com.pelrirex.SplashScreen
 
 /**
  * Only onAnimationEnd acts. Type 0 needs owner to be a HomeAdapter and extra an Activity. Any
- * other type needs a SplashScreen and a LazyView, or the casts throw.
+ * other type needs a SplashScreen and a Lazy, or the casts throw.
  */
 class AnimatorEndListener(private val owner: Any, private val type: Int, private val extra: Any) :
     Animator.AnimatorListener {
@@ -37,7 +36,7 @@ class AnimatorEndListener(private val owner: Any, private val type: Int, private
             activity.startActivity(intent)
             activity.finish()
 
-            val layout = (extra as LazyView<*>).a() as ConstraintLayout
+            val layout = (extra as Lazy<*>).value as ConstraintLayout
             val listener = ClickDispatcher(10, activity)
             layout.setOnClickListener(listener)
         }

@@ -20,7 +20,7 @@ import animation.AnimationController
 
 
 /**
- * Binds HomeData rows. The scroll position AppUtils.homePosition and the current level AppUtils.homeX are kept in the
+ * Binds HomeData rows. The scroll position AppUtils.homePosition and the current level AppUtils.nextLevel are kept in the
  * "data_Home" preferences under "pos_Home" and "x1_Home".
  */
 class HomeAdapter(
@@ -54,19 +54,19 @@ class HomeAdapter(
 
         // الحفظ من SharedPreferences
         AppUtils.homePosition = prefs.getInt("pos_Home", AppUtils.homePosition)
-        AppUtils.homeX = prefs.getInt("x1_Home", AppUtils.homeX)
+        AppUtils.nextLevel = prefs.getInt("x1_Home", AppUtils.nextLevel)
 
         prefsEditor.putInt("pos_Home", AppUtils.homePosition)
-        prefsEditor.putInt("x1_Home", AppUtils.homeX)
+        prefsEditor.putInt("x1_Home", AppUtils.nextLevel)
         prefsEditor.apply()
 
         // countText holds item.number, so number must be a whole-number string. "3" gives 3, while
         // "" or "3a" throws NumberFormatException.
         val levelValue = h.countText.text.toString().toInt()
 
-        // Only the row whose number equals AppUtils.homeX shows the end animation and takes its click. Rows
+        // Only the row whose number equals AppUtils.nextLevel shows the end animation and takes its click. Rows
         // are recycled, so the else branch must hide what an earlier bind may have shown.
-        if (AppUtils.homeX == levelValue) {
+        if (AppUtils.nextLevel == levelValue) {
             h.endAnimation.apply {
                 visibility = View.VISIBLE
                 playAnimation()
@@ -81,7 +81,7 @@ class HomeAdapter(
         }
 
         prefsEditor.putInt("pos_Home", AppUtils.homePosition)
-        prefsEditor.putInt("x1_Home", AppUtils.homeX)
+        prefsEditor.putInt("x1_Home", AppUtils.nextLevel)
         prefsEditor.apply()
 
         val listener = LevelMenuClickListener(this, position, h)
@@ -116,7 +116,7 @@ class HomeAdapter(
         recyclerView.layoutManager!!.startSmoothScroll(scroller)
 
         prefsEditor.putInt("pos_Home", AppUtils.homePosition)
-        prefsEditor.putInt("x1_Home", AppUtils.homeX)
+        prefsEditor.putInt("x1_Home", AppUtils.nextLevel)
         prefsEditor.apply()
     }
 
@@ -146,7 +146,7 @@ class HomeAdapter(
                 PlayerHolder.player = null
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setVolume(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             holder.startAnimation.visibility = View.VISIBLE
             holder.startAnimation.playAnimation()

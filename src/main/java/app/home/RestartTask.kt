@@ -1,6 +1,5 @@
 package app.home
 
-import lazy.LazyView
 import media.PlayerHolder
 import android.app.Activity
 import android.app.AlertDialog
@@ -10,10 +9,10 @@ import android.media.MediaPlayer
 import android.util.Log
 import android.view.View
 import android.widget.Button
-import util.AppUtils.homePosition as currentLevel
+import util.AppUtils.homePosition
 import util.AppUtils.isOnline
-import util.AppUtils.homeX as nextLevel
-import util.AppUtils.rewardedAd as rewardAd
+import util.AppUtils.nextLevel
+import util.AppUtils.rewardedAd
 import util.AppUtils.showInterstitial
 import app.lesson.BearToggleClickListener
 import app.lesson.ButtonFinder
@@ -96,7 +95,7 @@ class RestartTask : View.OnClickListener {
                 val holder = holder as LevelViewHolder
                 // Posted before any branch runs, so it still fires 400 ms later even when a branch
                 // below returns early.
-                v?.postDelayed(ViewUtils.delayedAction(v, false, v, 1), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 1), 400L)
 
                 val context: Context = owner.context
 
@@ -110,16 +109,16 @@ class RestartTask : View.OnClickListener {
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.handlePlayer(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
 
                 // level is the zero-based position in the list. Each branch records it as
-                // currentLevel and level + 1 as nextLevel. Levels 0 and 8 open directly, while 1
+                // homePosition and level + 1 as nextLevel. Levels 0 and 8 open directly, while 1
                 // to 7 first check saved progress.
                 when (level) {
                     0 -> {
                         LevelAdapter.toggleSound(owner, holder, Main_E1())
-                        currentLevel = 0
+                        homePosition = 0
                         nextLevel = 1
                     }
 
@@ -139,7 +138,7 @@ class RestartTask : View.OnClickListener {
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E2())
-                            currentLevel = 1
+                            homePosition = 1
                             nextLevel = 2
                         } else {
                             val intent = Intent(context, Finshh_E2::class.java)
@@ -161,7 +160,7 @@ class RestartTask : View.OnClickListener {
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E3())
-                            currentLevel = 2
+                            homePosition = 2
                             nextLevel = 3
                         } else {
                             val intent = Intent(context, Finshh_E3::class.java)
@@ -182,7 +181,7 @@ class RestartTask : View.OnClickListener {
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E4())
-                            currentLevel = 3
+                            homePosition = 3
                             nextLevel = 4
                         } else {
                             val intent = Intent(context, Finshh_E4::class.java)
@@ -203,7 +202,7 @@ class RestartTask : View.OnClickListener {
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E5())
-                            currentLevel = 4
+                            homePosition = 4
                             nextLevel = 5
                         } else {
                             val intent = Intent(context, Finshh_E5::class.java)
@@ -223,7 +222,7 @@ class RestartTask : View.OnClickListener {
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E6())
-                            currentLevel = 5
+                            homePosition = 5
                             nextLevel = 6
                         } else {
                             val intent = Intent(context, Finshh_E6::class.java)
@@ -243,7 +242,7 @@ class RestartTask : View.OnClickListener {
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E7())
-                            currentLevel = 6
+                            homePosition = 6
                             nextLevel = 7
                         } else {
                             val intent = Intent(context, Finshh_E7::class.java)
@@ -263,7 +262,7 @@ class RestartTask : View.OnClickListener {
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E8())
-                            currentLevel = 7
+                            homePosition = 7
                             nextLevel = 8
                         } else {
                             val intent = Intent(context, Finshh_E8::class.java)
@@ -275,7 +274,7 @@ class RestartTask : View.OnClickListener {
 
                     8 -> {
                         LevelAdapter.toggleSound(owner, holder, Main_E9())
-                        currentLevel = 8
+                        homePosition = 8
                         nextLevel = 9
                     }
 
@@ -292,25 +291,25 @@ class RestartTask : View.OnClickListener {
                 val holder = holder as LessonViewHolder
 
                 // Same 400 ms delayed action as kind 0, with 4 as its last argument.
-                v?.postDelayed(ViewUtils.delayedAction(v, false, v, 4), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 4), 400L)
 
                 if (level >= 2) {
                     if (isOnline(owner.context)) {
                         // With a rewarded ad loaded, the toggle waits for the dialog's button
                         // through BearToggleClickListener. Without one it happens at once.
-                        if (rewardAd != null) {
+                        if (rewardedAd != null) {
                             val builder = AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme)
                             val inflater = (owner.context as Activity).layoutInflater
                             val dialogView = inflater.inflate(R.layout.dialog_reward_ad, null)
                             val finder = ButtonFinder(dialogView, 1)
-                            val buttonRef = LazyView(finder)
+                            val buttonRef = lazy(finder)
 
                             builder.setView(dialogView)
                             val dialog = builder.create()
                             dialog.show()
 
 
-                            val btn = buttonRef.get() as Button
+                            val btn = buttonRef.value as Button
                             btn.setOnClickListener(
                                 BearToggleClickListener(dialog, owner, holder, 0)
                             )
@@ -343,7 +342,7 @@ class RestartTask : View.OnClickListener {
                 dialog.dismiss()
 
                 // Read once into a local so the null check and the call use the same instance.
-                val reward = rewardAd
+                val reward = rewardedAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
                     // AdResultHandler receives the adapter, the level and an index that differs
@@ -363,7 +362,7 @@ class RestartTask : View.OnClickListener {
 
                 dialog.dismiss()
 
-                val reward = rewardAd
+                val reward = rewardedAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
                     reward.b(activity, AdResultHandler(adapter, level, 1))
@@ -379,7 +378,7 @@ class RestartTask : View.OnClickListener {
 
                 dialog.dismiss()
 
-                val reward = rewardAd
+                val reward = rewardedAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
                     reward.b(activity, AdResultHandler(adapter, level, 2))
@@ -394,7 +393,7 @@ class RestartTask : View.OnClickListener {
                 val adapter = holder as LetterGridAdapter
 
                 dialog.dismiss()
-                val reward = rewardAd
+                val reward = rewardedAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
                     reward.b(activity, AdResultHandler(adapter, level, 3))
@@ -410,7 +409,7 @@ class RestartTask : View.OnClickListener {
 
                 dialog.dismiss()
 
-                val reward = rewardAd
+                val reward = rewardedAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
                     reward.b(activity, AdResultHandler(adapter, level, 4))

@@ -20,8 +20,8 @@ import util.AppUtils.falseCountEn5
 import util.AppUtils.falseCountEn6
 import util.AppUtils.falseCountEn7
 import util.AppUtils.falseCountEn8
-import util.AppUtils.speechPitch as pitch
-import util.AppUtils.rewardedAd as rewardAd
+import util.AppUtils.speechPitch
+import util.AppUtils.rewardedAd
 import util.AppUtils.speechRate
 import util.AppUtils.trueCountEn2
 import util.AppUtils.trueCountEn3
@@ -120,7 +120,7 @@ class TileClickListener : View.OnClickListener {
                         TtsHolder.shutdown()
                         TtsHolder.tts = TextToSpeech(appContext, SpeakOnInitListener(text, locale))
                         TtsHolder.tts?.setSpeechRate(speechRate)
-                        TtsHolder.tts?.setPitch(pitch)
+                        TtsHolder.tts?.setPitch(speechPitch)
                     } catch (e: Exception) {
                         // تجاهل الاستثناء
                     }
@@ -282,7 +282,7 @@ class TileClickListener : View.OnClickListener {
                 // straight away.
                 dlg.dismiss()
 
-                val reward = rewardAd
+                val reward = rewardedAd
                 if (reward != null) {
                     // ctrl.payload must be an Activity for the ad to be shown.
                     reward.b(ctrl.payload as Activity, RewardCallback(ctrl))

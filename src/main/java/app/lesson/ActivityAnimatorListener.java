@@ -14,7 +14,7 @@ import com.pelrirex.E7.Main_E7;
 import com.pelrirex.E8.Main_E8;
 
 import dispatch.BaseActivity;
-import n2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hides the progress animation and its labels of the lesson activity selected by index once it ends.
 public final class ActivityAnimatorListener implements Animator.AnimatorListener {
@@ -41,25 +41,25 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
         switch (this.index) {
             case 0:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 1:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 2:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 3:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 4:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 5:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -72,111 +72,111 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0: {
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E2 main_E2 = (Main_E2) baseActivity;
                 main_E2.getProgressmanLottie().setVisibility(8);
                 // getValue resolves the view. A result of another type fails the cast, and the
                 // check below fails on null.
                 Object countLottie = main_E2.tvCount2.getValue();
-                a_2.n(countLottie, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
                 Object astadText = main_E2.tvCount3.getValue();
-                a_2.n(astadText, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
                 Object adrssText = main_E2.tvCount4.getValue();
-                a_2.n(adrssText, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             // Same steps as case 0; only the field names differ for each activity.
             case 1: {
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E3 main_E3 = (Main_E3) baseActivity;
                 main_E3.getProgressmanLottie().setVisibility(8);
                 Object countLottie = main_E3.progressCountLottie.getValue();
-                a_2.n(countLottie, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
                 Object astadText = main_E3.tvAstad.getValue();
-                a_2.n(astadText, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
                 Object adrssText = main_E3.tvAdrss.getValue();
-                a_2.n(adrssText, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             case 2: {
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E4 main_E4 = (Main_E4) baseActivity;
                 main_E4.getProgressLottie().setVisibility(8);
                 Object countLottie = main_E4.tvPercentage.getValue();
-                a_2.n(countLottie, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
                 Object astadText = main_E4.tvNext.getValue();
-                a_2.n(astadText, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
                 Object adrssText = main_E4.tvTitle.getValue();
-                a_2.n(adrssText, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             case 3: {
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E5 main_E5 = (Main_E5) baseActivity;
                 main_E5.getProgressmanLottie().setVisibility(8);
                 Object countLottie = main_E5.auxViewV.getValue();
-                a_2.n(countLottie, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
                 Object astadText = main_E5.auxViewW.getValue();
-                a_2.n(astadText, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
                 Object adrssText = main_E5.auxViewX.getValue();
-                a_2.n(adrssText, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             case 4: {
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E6 main_E6 = (Main_E6) baseActivity;
                 main_E6.getProgressManLottie().setVisibility(8);
                 Object countLottie = main_E6.hintView.getValue();
-                a_2.n(countLottie, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
                 Object astadText = main_E6.statusView.getValue();
-                a_2.n(astadText, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
                 Object adrssText = main_E6.labelView.getValue();
-                a_2.n(adrssText, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             case 5: {
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E7 main_E7 = (Main_E7) baseActivity;
                 main_E7.getProgressmanLottie().setVisibility(8);
                 Object countLottie = main_E7.gridLayout.getValue();
-                a_2.n(countLottie, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
                 Object astadText = main_E7.extraView2.getValue();
-                a_2.n(astadText, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
                 Object adrssText = main_E7.extraView3.getValue();
-                a_2.n(adrssText, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             // Every index above 5 lands here, so a mismatched index fails at the Main_E8 cast.
             default: {
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E8 main_E8 = (Main_E8) baseActivity;
                 main_E8.getProgressmanLottie().setVisibility(8);
                 Object countLottie = main_E8.extraView.getValue();
-                a_2.n(countLottie, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
                 Object astadText = main_E8.extraView2.getValue();
-                a_2.n(astadText, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
                 Object adrssText = main_E8.extraView3.getValue();
-                a_2.n(adrssText, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
@@ -190,25 +190,25 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
         switch (this.index) {
             case 0:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 1:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 2:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 3:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 4:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 5:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -223,31 +223,31 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AppUtils.prepareActivity((Main_E2) baseActivity);
                 return;
             case 1:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AppUtils.prepareActivity((Main_E3) baseActivity);
                 return;
             case 2:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AppUtils.prepareActivity((Main_E4) baseActivity);
                 return;
             case 3:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AppUtils.prepareActivity((Main_E5) baseActivity);
                 return;
             case 4:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AppUtils.prepareActivity((Main_E6) baseActivity);
                 return;
             case 5:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AppUtils.prepareActivity((Main_E7) baseActivity);
                 return;
             default:
-                a_2.o(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AppUtils.prepareActivity((Main_E8) baseActivity);
                 return;
         }

@@ -2,7 +2,6 @@ package app.lesson
 
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewUtils
-import lazy.LazyView
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.AlertDialog
@@ -13,8 +12,7 @@ import android.widget.Button
 import com.pelrirex.R
 import app.lesson2.TextHolder
 import java.util.ArrayList
-import util.AppUtils as QuizState
-
+import util.AppUtils
 /**
  * Starts the next round; from [level] 2 on, a connected device is first offered a rewarded ad.
  * [`$case`] 0 handles the radio round, any other value the dictation round.
@@ -33,8 +31,8 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter<*>,
                 // The dialog is offered only at level 2 or above, on a connected device, with an
                 // ad already held. When connected without an ad, the round resets at once.
                 if (level >= 2) {
-                    if (QuizState.isConnected(adapter.context)) {
-                        if (QuizState.rewardedAd != null) {
+                    if (AppUtils.isOnline(adapter.context)) {
+                        if (AppUtils.rewardedAd != null) {
                             val builder: AlertDialog.Builder =
                                 AlertDialog.Builder(adapter.context, R.style._20dpRound)
                             val inflater: LayoutInflater = (adapter.context as Activity).layoutInflater
@@ -43,18 +41,18 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter<*>,
                             val Inflate: View = inflater.inflate(R.layout.reward_dialog, null)
                             // The value from get() must be a Button, or the cast below throws.
                             val alphabinding1 = ButtonFinder(Inflate, 0)
-                            val alphabinding = LazyView(alphabinding1)
+                            val alphabinding = lazy(alphabinding1)
                             builder.setView(Inflate)
                             val rewardDialog = builder.create()
                             rewardDialog.show()
 
-                            (alphabinding.get() as Button).setOnClickListener(RewardClickListener(rewardDialog, adapter, animator, holder))
+                            (alphabinding.value as Button).setOnClickListener(RewardClickListener(rewardDialog, adapter, animator, holder))
                         } else QuizAdapter.resetRadioRound(animator, holder, adapter)
                         // A load is requested on every connected click, whether or not an ad was
                         // just offered, so a later round can find one ready.
-                        QuizState.loadRewardedAd(adapter.context)
+                        AppUtils.loadRewardedAd(adapter.context)
                     }
-                    if (!QuizState.isConnected(adapter.context))
+                    if (!AppUtils.isOnline(adapter.context))
                         QuizAdapter.resetRadioRound(animator, holder, adapter)
                 }
                 if (level < 2) QuizAdapter.resetRadioRound(animator, holder, adapter)
@@ -66,28 +64,28 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter<*>,
                 v?.postDelayed(ViewUtils.delayedTask(v, false, v, 8), 400)
 
                 if (level >= 2) {
-                    if (QuizState.isConnected(adapter.context)) {
-                        if (QuizState.rewardedAd != null) {
+                    if (AppUtils.isOnline(adapter.context)) {
+                        if (AppUtils.rewardedAd != null) {
                             val builder: AlertDialog.Builder =
                                 AlertDialog.Builder(adapter.context, R.style._20dpRound)
                             val inflater: LayoutInflater =
                                 (adapter.context as Activity).layoutInflater
                             val Inflate: View = inflater.inflate(R.layout.reward_dialog, null)
                             val alphabinding1 = ButtonFinder(Inflate, 2)
-                            val alphabinding = LazyView(alphabinding1)
+                            val alphabinding = lazy(alphabinding1)
                             builder.setView(Inflate)
                             val rewardDialog: Dialog = builder.create()
                             // Case 3 uses the primary constructor, so the arguments must come as
                             // dialog, adapter, holder, list to match the casts in
                             // RewardClickListener.
                             rewardDialog.show()
-                            (alphabinding.get() as Button)
+                            (alphabinding.value as Button)
                                 .setOnClickListener(RewardClickListener(rewardDialog, adapter, holder, list, 3))
                         } else
                             QuizAdapter.resetTextRound(adapter, holder, list)
-                        QuizState.loadRewardedAd(adapter.context)
+                        AppUtils.loadRewardedAd(adapter.context)
                     }
-                    if (!QuizState.isConnected(adapter.context))
+                    if (!AppUtils.isOnline(adapter.context))
                         QuizAdapter.resetTextRound(adapter, holder, list)
                 }
                 if (level < 2) QuizAdapter.resetTextRound(adapter, holder, list)

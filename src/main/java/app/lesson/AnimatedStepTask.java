@@ -8,7 +8,7 @@ import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import n2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import animation.AnimationController;
 
 
@@ -34,8 +34,8 @@ public final class AnimatedStepTask implements Runnable {
         switch (i) {
             case 0:
 
-                a_2.o(owner, "this$0");
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController = owner.animationRunner;
                 AnimatorSet animatorSet = new AnimatorBuilder(15).build(owner.layout);
                 // getClass() throws NullPointerException when animationRunner is null, so a
@@ -44,27 +44,27 @@ public final class AnimatedStepTask implements Runnable {
                 // currentSet is overwritten again at the end of this branch, so the last set the
                 // controller receives is the one built for answerView.
                 animationController.animatorSet = animatorSet;
-                animationController.play();
+                animationController.start();
 
                 owner.layout.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    a_2.l(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.stop();
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    a_2.l(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.reset();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    a_2.l(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    a_2.l(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
 
@@ -76,38 +76,38 @@ public final class AnimatedStepTask implements Runnable {
                         .build(holder.answerView);
                 animationController4.getClass();
                 animationController4.animatorSet = animatorSet4;
-                animationController4.play();
+                animationController4.start();
 
                 break;
             case 1:
 
-                a_2.o(owner, "this$0");
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController2 = owner.animationRunner;
                 AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.layout);
                 animationController2.getClass();
                 animationController2.animatorSet = animatorSet2;
-                animationController2.play();
+                animationController2.start();
 
                 owner.layout.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    a_2.l(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.stop();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    a_2.l(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.reset();
                     MediaPlayer mediaPlayer6 = PlayerHolder.player;
-                    a_2.l(mediaPlayer6);
+                    Intrinsics.checkNotNull(mediaPlayer6);
                     mediaPlayer6.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    a_2.l(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
 
@@ -118,38 +118,38 @@ public final class AnimatedStepTask implements Runnable {
                         .build(holder.answerView);
                 animationController5.getClass();
                 animationController5.animatorSet = animatorSet5;
-                animationController5.play();
+                animationController5.start();
 
                 break;
             // Any value other than 0 and 1 lands here, including negative ones.
             default:
-                a_2.o(owner, "this$0");
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController6 = owner.animationRunner;
                 AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.layout);
                 animationController6.getClass();
                 animationController6.animatorSet = animatorSet3;
-                animationController6.play();
+                animationController6.start();
 
                 owner.layout.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    a_2.l(mediaPlayer7);
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.stop();
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    a_2.l(mediaPlayer8);
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.reset();
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
-                    a_2.l(mediaPlayer9);
+                    Intrinsics.checkNotNull(mediaPlayer9);
                     mediaPlayer9.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    a_2.l(mediaPlayer7);
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
 
@@ -160,7 +160,7 @@ public final class AnimatedStepTask implements Runnable {
                         .build(holder.answerView);
                 animationController7.getClass();
                 animationController7.animatorSet = animatorSet7;
-                animationController7.play();
+                animationController7.start();
 
                 break;
 

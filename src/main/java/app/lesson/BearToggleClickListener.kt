@@ -15,8 +15,7 @@ import app.lesson2.TextHolder
 import app.reward.RoundRewardListener
 import kotlin.jvm.internal.Ref.BooleanRef as ToggleState
 import com.google.android.gms.internal.ads.Td
-import util.AppUtils as QuizState
-
+import util.AppUtils
 /**
  * [`$case`] 0 handles the reward dialog button of the radio round;
  * any other value toggles between the dictation field and the revealed text.
@@ -32,7 +31,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 val holder = `$lottieHolder` as LessonViewHolder
                 rewardDialog.dismiss()
 
-                val rewardedAd: Td? = QuizState.rewardedAd
+                val rewardedAd: Td? = AppUtils.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.b(
                         adapter.context as Activity,
@@ -60,7 +59,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 } else {
                     // إذا لم يكن يعمل، يتم تشغيله
                     PlayerHolder.player!!.start()
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
                 // When value is true the text gets revealed. The edit field goes INVISIBLE and
                 // keeps its space, and the text shows in green with the bear-true animation. The

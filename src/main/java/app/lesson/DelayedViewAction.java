@@ -2,7 +2,7 @@ package app.lesson;
 
 import android.view.View;
 
-import n2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for one delayed change to a lesson row. Action 0 hides the third option, and any other
@@ -23,13 +23,13 @@ public final class DelayedViewAction implements Runnable {
         switch (i) {
             case 0:
 
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // INVISIBLE rather than GONE keeps the option's space, so the other options do not
                 // shift.
                 holder.optionThree.setVisibility(View.INVISIBLE);
                 break;
             default:
-                a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.feedbackText.setAlpha(0f);
                 break;
 

@@ -3,7 +3,7 @@ package app.lesson;
 import app.util.ViewUtils;
 import com.google.android.gms.internal.ads.QH;
 
-import n2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -31,16 +31,16 @@ public final class LessonData {
             return false;
         }
         LessonData data = (LessonData) obj;
-        if (!a_2.f(this.text1, data.text1)) {
+        if (!Intrinsics.areEqual(this.text1, data.text1)) {
             return false;
         }
-        if (!a_2.f(this.text2, data.text2)) {
+        if (!Intrinsics.areEqual(this.text2, data.text2)) {
             return false;
         }
-        if (!a_2.f(this.text3, data.text3)) {
+        if (!Intrinsics.areEqual(this.text3, data.text3)) {
             return false;
         }
-        if (!a_2.f(this.number, data.number)) {
+        if (!Intrinsics.areEqual(this.number, data.number)) {
             return false;
         }
         return true;
@@ -63,6 +63,6 @@ public final class LessonData {
         buildString.append(", text3=");
         buildString.append(this.text3);
         buildString.append(", number=");
-        return ViewUtils.finishString(buildString, this.number, ")");
+        return ViewUtils.appendAndBuild(buildString, this.number, ")");
     }
 }

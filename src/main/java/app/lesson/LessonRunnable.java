@@ -15,6 +15,7 @@ import emoji.LoaderCallback;
 import emojiconfig.FontConfigFactory;
 import emojiinit.FontLoaderTask;
 import speech.TtsHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode decides how the three fields are cast in run. Modes 0 and 1 expect a LessonViewHolder,
@@ -52,8 +53,8 @@ public final class LessonRunnable implements Runnable {
                 QuizAdapter quizAdapter = (QuizAdapter) this.owner;
                 ObjectAnimator val = (ObjectAnimator) this.payload;
 
-                n2.a_2.o(lessonViewHolder, "$holder");
-                n2.a_2.o(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(lessonViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
 
                 QuizAdapter.shuffleRadioButtons(val, lessonViewHolder, quizAdapter);
                 return;
@@ -63,20 +64,20 @@ public final class LessonRunnable implements Runnable {
                 LessonViewHolder lessonViewHolder = (LessonViewHolder) this.holder;
                 ObjectAnimator val = (ObjectAnimator) this.payload;
 
-                n2.a_2.o(quizAdapter, "this$0");
-                n2.a_2.o(lessonViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(lessonViewHolder, "$holder");
 
                 View variable = lessonViewHolder.optionOne;
-                n2.a_2.p(variable, "view");
+                Intrinsics.checkNotNullParameter(variable, "view");
                 AnimatorSet animatorSet = new AnimatorSet();
                 // The four values are evenly spaced keyframes in pixels. For a 300 px view, x runs
                 // -300, 30, -10, 0 at 0, 1/3, 2/3 and the end. Alpha reaches 1 at one third and
                 // then holds.
                 ObjectAnimator translationX = ObjectAnimator.ofFloat(variable, "translationX", ((float) variable.getWidth()) * -1.0f, 30.0f, -10.0f, 0.0f);
-                n2.a_2.k(translationX, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
+                Intrinsics.checkNotNullExpressionValue(translationX, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
                 float startAlpha = 0.0f;
                 ObjectAnimator alpha = ObjectAnimator.ofFloat(variable, "alpha", startAlpha, 1.0f, 1.0f, 1.0f);
-                n2.a_2.k(alpha, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(alpha, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
 
                 animatorSet.playTogether(translationX, alpha);
 
@@ -86,28 +87,28 @@ public final class LessonRunnable implements Runnable {
                 AnimationController animationController = quizAdapter.animationRunner;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
-                animationController.animate();
+                animationController.start();
                 variable = lessonViewHolder.optionTwo;
-                n2.a_2.p(variable, "view");
+                Intrinsics.checkNotNullParameter(variable, "view");
                 animatorSet = new AnimatorSet();
                 translationX = ObjectAnimator.ofFloat(variable, "translationX", ((float) variable.getWidth()) * -1.0f, 30.0f, -10.0f, 0.0f);
-                n2.a_2.k(translationX, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
+                Intrinsics.checkNotNullExpressionValue(translationX, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
                 startAlpha = 0.0f;
                 alpha = ObjectAnimator.ofFloat(variable, "alpha", startAlpha, 1.0f, 1.0f, 1.0f);
-                n2.a_2.k(alpha, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(alpha, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
                 animatorSet.playTogether(translationX, alpha);
                 animationController.animatorSet = animatorSet;
-                animationController.animate();
+                animationController.start();
                 variable = lessonViewHolder.optionThree;
-                n2.a_2.p(variable, "view");
+                Intrinsics.checkNotNullParameter(variable, "view");
                 animatorSet = new AnimatorSet();
                 ObjectAnimator translateAnim = ObjectAnimator.ofFloat(variable, "translationX", -variable.getWidth(), 30f, -10f, 0f);
-                n2.a_2.k(translateAnim, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
+                Intrinsics.checkNotNullExpressionValue(translateAnim, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
                 ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(variable, "alpha", 0f, 1f, 1f, 1f);
-                n2.a_2.k(alphaAnim, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(alphaAnim, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
                 animatorSet.playTogether(translateAnim, alphaAnim);
                 animationController.animatorSet = animatorSet;
-                animationController.animate();
+                animationController.start();
                 // Shuffling happens only after all three animations have been handed to the
                 // controller.
                 QuizAdapter.shuffleRadioButtons(val, lessonViewHolder, quizAdapter);

@@ -5,7 +5,7 @@ import media.PlayerHolder;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import n2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -28,27 +28,27 @@ public final class LessonSoundTask implements Runnable {
         switch (i) {
             case 0:
 
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The new player goes into the shared static slot, so later steps and other
                 // screens act on this instance.
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755024);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    a_2.l(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.stop();
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    a_2.l(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.reset();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    a_2.l(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    a_2.l(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 // Case 0 is the only step that shows animView1 and animView2; cases 1 and 2 hide
                 // them again.
@@ -58,65 +58,65 @@ public final class LessonSoundTask implements Runnable {
                 owner.animView1.playAnimation();
                 break;
             case 1:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.animView1.setVisibility(View.GONE);
                 break;
             case 2:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.animView2.setVisibility(View.GONE);
 
                 break;
             // Cases 3 and 5 run the same steps with the same sound. Case 4 and the default hide
             // animView3 again.
             case 3:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    a_2.l(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.stop();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    a_2.l(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.reset();
                     MediaPlayer mediaPlayer6 = PlayerHolder.player;
-                    a_2.l(mediaPlayer6);
+                    Intrinsics.checkNotNull(mediaPlayer6);
                     mediaPlayer6.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    a_2.l(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 owner.animView3.setVisibility(View.VISIBLE);
                 owner.animView3.playAnimation();
                 break;
             case 4:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.animView3.setVisibility(View.GONE);
 
                 break;
             case 5:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    a_2.l(mediaPlayer7);
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.stop();
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    a_2.l(mediaPlayer8);
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.reset();
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
-                    a_2.l(mediaPlayer9);
+                    Intrinsics.checkNotNull(mediaPlayer9);
                     mediaPlayer9.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    a_2.l(mediaPlayer7);
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 owner.animView3.setVisibility(View.VISIBLE);
                 owner.animView3.playAnimation();
@@ -124,7 +124,7 @@ public final class LessonSoundTask implements Runnable {
                 break;
 
             default:
-                a_2.o(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.animView3.setVisibility(View.GONE);
 
                 break;

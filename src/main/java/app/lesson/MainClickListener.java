@@ -1,7 +1,7 @@
 package app.lesson;
 
 import app.util.ViewUtils;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import util.AppUtils;
 import android.animation.AnimatorSet;
@@ -18,8 +18,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E2.Finshh_E2;
 import com.pelrirex.E2.Main_E2;
 
-import n2.a_2;
 import animation.AnimationController;
+import kotlin.Lazy;
 
 /**
  * Click handler of Main_E2. Action 0 handles the next button, and any other value goes home.
@@ -39,28 +39,28 @@ public final class MainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int dateInit = Main_E2.dateInit;
-                a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     // The delayed task runs 400 ms after the click. A null view skips only this
                     // step; everything below still runs.
-                    view.postDelayed(ViewUtils.createViewTask(view, false, view, 7), 400);
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 7), 400);
                 }     activity.getProgressmanLottie().setVisibility(View.VISIBLE);
 
-                LazyView lazyView = activity.tvCount2;
-                Object progresscount_lottie = lazyView.a();
-                a_2.n(progresscount_lottie, "<get-progresscount_lottie>(...)");
+                Lazy lazyView = activity.tvCount2;
+                Object progresscount_lottie = lazyView.getValue();
+                Intrinsics.checkNotNullExpressionValue(progresscount_lottie, "<get-progresscount_lottie>(...)");
                 final LottieAnimationView progresscount_lottie2 = (LottieAnimationView) progresscount_lottie;
                 progresscount_lottie2.setVisibility(View.VISIBLE);
 
-                LazyView lazyView2 = activity.tvCount3;
-                Object tv_astad = lazyView2.a();
-                a_2.n(tv_astad, "<get-tv_astad>(...)");
+                Lazy lazyView2 = activity.tvCount3;
+                Object tv_astad = lazyView2.getValue();
+                Intrinsics.checkNotNullExpressionValue(tv_astad, "<get-tv_astad>(...)");
                 final TextView textView = (TextView) tv_astad;
                 textView.setVisibility(View.VISIBLE);
 
-                LazyView lazyView3 = activity.tvCount4;
-                Object tv_adrss = lazyView3.a();
-                a_2.n(tv_adrss, "<get-tv_adrss>(...)");
+                Lazy lazyView3 = activity.tvCount4;
+                Object tv_adrss = lazyView3.getValue();
+                Intrinsics.checkNotNullExpressionValue(tv_adrss, "<get-tv_adrss>(...)");
                 final TextView textView2 = (TextView) tv_adrss;
                 textView2.setVisibility(View.VISIBLE);
 
@@ -74,16 +74,16 @@ public final class MainClickListener implements View.OnClickListener {
 
 
 
-                Object btn_next = activity.btnNext.a();
-                a_2.n(btn_next, "<get-btn_next>(...)");
+                Object btn_next = activity.btnNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(btn_next, "<get-btn_next>(...)");
                 final TextView textView3 = (TextView) btn_next;
                 final AnimatorSet animatorSet = new AnimatorSet();
 
                 // Each scale goes 1 → 1.1 → 1, a 10% pulse that ends at the original size.
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView3, "scaleY", 1f, 1.1f, 1f);
-                a_2.k(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView3, "scaleX", 1f, 1.1f, 1f);
-                a_2.k(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(scaleY, scaleX);
 
                 AnimationController animationController = activity.adapterHelper;
@@ -91,10 +91,10 @@ public final class MainClickListener implements View.OnClickListener {
 
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
-                animationController.play();
+                animationController.start();
 
-                Object con_next = activity.conNext.a();
-                a_2.n(con_next, "<get-con_next>(...)");
+                Object con_next = activity.conNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(con_next, "<get-con_next>(...)");
                 ((ConstraintLayout) con_next).setVisibility(View.GONE);
 
                 // Both counters go back to 0 and are stored under F_En2 and T_En2, so the next
@@ -153,7 +153,7 @@ public final class MainClickListener implements View.OnClickListener {
 
             default:
                 int dateInitValue = Main_E2.dateInit;
-                a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Main_E2.goHome(activity);
 
 

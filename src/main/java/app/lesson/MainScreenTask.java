@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrirex.E2.Main_E2;
 
-import n2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -30,10 +30,10 @@ public final class MainScreenTask implements Runnable {
         switch (action) {
             case 0:
                 int dateInit = Main_E2.dateInit;
-                a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecyclerView recyclerView = activity.getRecyclerDicat();
                 if (activity.adapter == null) {
-                    a_2.p0("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     // throw null raises NullPointerException, so this branch never goes on with a
                     // null adapter even if p0 returns.
                     throw null;
@@ -46,7 +46,7 @@ public final class MainScreenTask implements Runnable {
                 break;
             default:
                 int dateInitValue = Main_E2.dateInit;
-                a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 counts as unset: it becomes 1 and then the increment makes 2, so the first
                 // advance lands on 2. From 5 the advance lands on 6.
                 if (activity.initialValue == -1) {
@@ -56,7 +56,7 @@ public final class MainScreenTask implements Runnable {
 
                 RecyclerView recyclerDicat = activity.getRecyclerDicat();
                 if (activity.adapter == null) {
-                    a_2.p0("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 recyclerDicat.setAdapter(activity.adapter);
@@ -68,20 +68,20 @@ public final class MainScreenTask implements Runnable {
                 PlayerHolder.player = MediaPlayer.create(activity, 2131755016);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    a_2.l(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.stop();
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    a_2.l(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.reset();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    a_2.l(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    a_2.l(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.onPlayerStarted(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
 
 

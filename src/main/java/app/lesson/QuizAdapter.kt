@@ -36,7 +36,7 @@ import java.util.Random
 import speech.TtsHolder
 import app.dialogreset.SpeakRateOnInitListener
 import helpers.ActivityContext
-import util.AppUtils as QuizStats
+import util.AppUtils
 import kotlin.jvm.internal.Ref.BooleanRef as ViewReenableTask
 import app.home.RestartTask as LevelMenuClickListener
 import app.quiz.ClickDispatcher
@@ -90,7 +90,7 @@ class QuizAdapter(
             }
             else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             val targetView = holder.optionThree
             targetView.animate().alpha(0f).setDuration(1000L)
@@ -119,7 +119,7 @@ class QuizAdapter(
             }
             else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             holder.feedbackText.isEnabled = true
             val targetView = holder.feedbackText
@@ -129,7 +129,7 @@ class QuizAdapter(
             // The runner holds one animator set at a time, so this replaces any set it was
             // playing.
             adapter.animationRunner.animatorSet = animatorSet
-            adapter.animationRunner.play()
+            adapter.animationRunner.start()
         }
 
         // The lesson 3 listeners call these two under other names.
@@ -198,7 +198,7 @@ class QuizAdapter(
                 }
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             holder.dictateButton.animate().scaleX(0f).scaleY(0f).setDuration(1000)
             holder.dictateButton.isClickable = false
@@ -211,7 +211,7 @@ class QuizAdapter(
                 val builder = AnimatorBuilder(17)
                 val animatorSet = builder.build(item)
                 adapter.animationRunner.animatorSet = animatorSet
-                adapter.animationRunner.play()
+                adapter.animationRunner.start()
             }
             val textView = holder.editText
             val text = textView.text
@@ -227,10 +227,10 @@ class QuizAdapter(
             dolfView.visibility = View.GONE
             dolfView.setAnimation("dolf.json")
             resetTextViews(holder)
-            QuizStats.trueFlagEn3 = 0
-            QuizStats.falseFlagEn3 = 0
+            AppUtils.trueFlagEn3 = 0
+            AppUtils.falseFlagEn3 = 0
             // This commits whatever put calls are already staged on the shared editor. The cleared
-            // flags above live in QuizStats and are not put here.
+            // flags above live in AppUtils and are not put here.
             adapter.prefsEditor.apply()
             // Rebinding rereads T_En3 and F_En3 from prefs, so the counters shown follow the
             // stored values.
@@ -312,7 +312,7 @@ class QuizAdapter(
             }
             else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             animator.cancel()
             // Set after cancel(), so it affects only later starts of this animator.
@@ -336,8 +336,8 @@ class QuizAdapter(
             holder.optionGroup.clearCheck()
             // Also cancels the animator again and rearranges the three options for the next round.
             shuffleRadioButtons(animator, holder, adapter)
-            QuizStats.trueFlagEn2 = 0
-            QuizStats.falseFlagEn2 = 0
+            AppUtils.trueFlagEn2 = 0
+            AppUtils.falseFlagEn2 = 0
             adapter.prefsEditor.apply()
             adapter.notifyDataSetChanged()
         }
@@ -418,30 +418,30 @@ class QuizAdapter(
                 textHolder.btn9.text = item.text9
                 questionView.text = item.number
 
-                QuizStats.trueFlagEn3 = prefs.getInt("T_En3", 0)
-                QuizStats.falseFlagEn3 = prefs.getInt("F_En3", 0)
+                AppUtils.trueFlagEn3 = prefs.getInt("T_En3", 0)
+                AppUtils.falseFlagEn3 = prefs.getInt("F_En3", 0)
 
                 // A stored flag of 1 takes one off its counter and is consumed once. With
                 // trueCountEn3 = 5 and T_En3 = 1 the view shows 4 and T_En3 is written back as 0.
                 // This branch also clears the false flag, so when both flags are 1 only the true
                 // counter drops.
-                if (QuizStats.trueFlagEn3 == 1) {
-                    QuizStats.trueCountEn3 -= 1
-                    trueCountView.text = QuizStats.trueCountEn3.toString()
-                    QuizStats.trueFlagEn3 = 0
-                    QuizStats.falseFlagEn3 = 0
+                if (AppUtils.trueFlagEn3 == 1) {
+                    AppUtils.trueCountEn3 -= 1
+                    trueCountView.text = AppUtils.trueCountEn3.toString()
+                    AppUtils.trueFlagEn3 = 0
+                    AppUtils.falseFlagEn3 = 0
                 }
-                if (QuizStats.falseFlagEn3 == 1) {
-                    QuizStats.falseCountEn3 -= 1
-                    falseCountView.text = QuizStats.falseCountEn3.toString()
-                    QuizStats.trueFlagEn3 = 0
-                    QuizStats.falseFlagEn3 = 0
+                if (AppUtils.falseFlagEn3 == 1) {
+                    AppUtils.falseCountEn3 -= 1
+                    falseCountView.text = AppUtils.falseCountEn3.toString()
+                    AppUtils.trueFlagEn3 = 0
+                    AppUtils.falseFlagEn3 = 0
                 }
 
-                prefsEditor.putInt("count_true_En3", QuizStats.trueCountEn3)
-                prefsEditor.putInt("count_false_En3", QuizStats.falseCountEn3)
-                prefsEditor.putInt("T_En3", QuizStats.trueFlagEn3)
-                prefsEditor.putInt("F_En3", QuizStats.falseFlagEn3)
+                prefsEditor.putInt("count_true_En3", AppUtils.trueCountEn3)
+                prefsEditor.putInt("count_false_En3", AppUtils.falseCountEn3)
+                prefsEditor.putInt("T_En3", AppUtils.trueFlagEn3)
+                prefsEditor.putInt("F_En3", AppUtils.falseFlagEn3)
                 prefsEditor.apply()
 
                 // With a delay of 0, the runnable still runs only after this bind returns and the
@@ -524,28 +524,28 @@ class QuizAdapter(
                 lessonHolder.optionThree.text = lessonData.text3
                 questionView.text = lessonData.number
 
-                QuizStats.trueFlagEn2 = prefs.getInt("T_En2", 0)
-                QuizStats.falseFlagEn2 = prefs.getInt("F_En2", 0)
+                AppUtils.trueFlagEn2 = prefs.getInt("T_En2", 0)
+                AppUtils.falseFlagEn2 = prefs.getInt("F_En2", 0)
 
                 // Same single-use rule as the En3 branch: with both flags at 1, only trueCountEn2
                 // is decremented.
-                if (QuizStats.trueFlagEn2 == 1) {
-                    QuizStats.trueCountEn2 -= 1
-                    trueCountView.text = QuizStats.trueCountEn2.toString()
-                    QuizStats.trueFlagEn2 = 0
-                    QuizStats.falseFlagEn2 = 0
+                if (AppUtils.trueFlagEn2 == 1) {
+                    AppUtils.trueCountEn2 -= 1
+                    trueCountView.text = AppUtils.trueCountEn2.toString()
+                    AppUtils.trueFlagEn2 = 0
+                    AppUtils.falseFlagEn2 = 0
                 }
-                if (QuizStats.falseFlagEn2 == 1) {
-                    QuizStats.falseCountEn2 -= 1
-                    falseCountView.text = QuizStats.falseCountEn2.toString()
-                    QuizStats.trueFlagEn2 = 0
-                    QuizStats.falseFlagEn2 = 0
+                if (AppUtils.falseFlagEn2 == 1) {
+                    AppUtils.falseCountEn2 -= 1
+                    falseCountView.text = AppUtils.falseCountEn2.toString()
+                    AppUtils.trueFlagEn2 = 0
+                    AppUtils.falseFlagEn2 = 0
                 }
 
-                prefsEditor.putInt("count_true_En2", QuizStats.trueCountEn2)
-                prefsEditor.putInt("count_false_En2", QuizStats.falseCountEn2)
-                prefsEditor.putInt("T_En2", QuizStats.trueFlagEn2)
-                prefsEditor.putInt("F_En2", QuizStats.falseFlagEn2)
+                prefsEditor.putInt("count_true_En2", AppUtils.trueCountEn2)
+                prefsEditor.putInt("count_false_En2", AppUtils.falseCountEn2)
+                prefsEditor.putInt("T_En2", AppUtils.trueFlagEn2)
+                prefsEditor.putInt("F_En2", AppUtils.falseFlagEn2)
                 prefsEditor.apply()
 
                 val backgrounds = arrayListOf(
@@ -588,7 +588,7 @@ class QuizAdapter(
                 animatorSet.playTogether(alphaAnim, rotationAnim)
                 
                 animationRunner.animatorSet = animatorSet
-                animationRunner.play()
+                animationRunner.start()
 
                 // Runs after 100 ms, so it fires before the LessonRunnable posted above with a 300
                 // ms delay, even though it is posted later.

@@ -28,8 +28,7 @@ import app.lesson2.ViewToggleRunnable
 import kotlin.jvm.internal.Ref.BooleanRef as ToggleState
 import com.google.android.gms.internal.ads.Td
 import java.util.ArrayList
-import util.AppUtils as QuizState
-
+import util.AppUtils
 /**
  * Shared click handler; [`$case`] selects the action and decides what the four captured values hold:
  * 0 = radio answer check, 1 = reward dialog of the radio round,
@@ -95,20 +94,20 @@ class RewardClickListener(
                         // play() before the next set replaces it, as with the count blink below.
                         // Alpha 1, 0, 1, 0, 1 blinks twice and ends fully visible.
                         adapter.animationRunner.animatorSet = optionBlink
-                        adapter.animationRunner.play()
-                        QuizState.trueCountEn2++
-                        adapter.trueCountView.text = QuizState.trueCountEn2.toString()
+                        adapter.animationRunner.start()
+                        AppUtils.trueCountEn2++
+                        adapter.trueCountView.text = AppUtils.trueCountEn2.toString()
                         val countBlink = AnimatorSet()
                         countBlink.playTogether(ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f))
                         adapter.animationRunner.animatorSet = countBlink
-                        adapter.animationRunner.play()
+                        adapter.animationRunner.start()
                         // Both flags are written together so neither memory nor prefs ever hold T
                         // and F set at once. After a correct answer the stored pair is T_En2=1,
                         // F_En2=0. apply() writes in the background.
-                        QuizState.trueFlagEn2 = 1; QuizState.falseFlagEn2 = 0
+                        AppUtils.trueFlagEn2 = 1; AppUtils.falseFlagEn2 = 0
                         adapter.prefsEditor.putInt("T_En2", 1)
-                        adapter.prefsEditor.putInt("F_En2", QuizState.falseFlagEn2)
-                        adapter.prefsEditor.putInt("count_true_En2", QuizState.trueCountEn2)
+                        adapter.prefsEditor.putInt("F_En2", AppUtils.falseFlagEn2)
+                        adapter.prefsEditor.putInt("count_true_En2", AppUtils.trueCountEn2)
                         adapter.prefsEditor.apply()
                         // Handlers on the main looper run each step on the UI thread. For a
                         // correct answer, step 0 runs at 500 ms, step 1 and action 0 at 3000 ms,
@@ -121,19 +120,19 @@ class RewardClickListener(
                         secondWrongOption.isClickable = false
                     } else if (firstWrongOption.isChecked) {
                         adapter.animationRunner.animatorSet = BlinkAnimations.blink(firstWrongOption)
-                        adapter.animationRunner.play()
+                        adapter.animationRunner.start()
                         // Both wrong branches add to the same counter and persist the same keys.
                         // They differ only in which option blinks and in the step and action ids.
-                        QuizState.falseCountEn2++
-                        adapter.falseCountView.text = QuizState.falseCountEn2.toString()
+                        AppUtils.falseCountEn2++
+                        adapter.falseCountView.text = AppUtils.falseCountEn2.toString()
                         val countBlink = AnimatorSet()
                         countBlink.playTogether(ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f))
                         adapter.animationRunner.animatorSet = countBlink
-                        adapter.animationRunner.play()
-                        QuizState.falseFlagEn2 = 1; QuizState.trueFlagEn2 = 0
+                        adapter.animationRunner.start()
+                        AppUtils.falseFlagEn2 = 1; AppUtils.trueFlagEn2 = 0
                         adapter.prefsEditor.putInt("F_En2", 1)
-                        adapter.prefsEditor.putInt("T_En2", QuizState.trueFlagEn2)
-                        adapter.prefsEditor.putInt("count_false_En2", QuizState.falseCountEn2)
+                        adapter.prefsEditor.putInt("T_En2", AppUtils.trueFlagEn2)
+                        adapter.prefsEditor.putInt("count_false_En2", AppUtils.falseCountEn2)
                         adapter.prefsEditor.apply()
                         // For a wrong answer, the first step runs at 500 ms, the second at 3500 ms
                         // and the action at 4000 ms.
@@ -144,13 +143,13 @@ class RewardClickListener(
                         secondWrongOption.isClickable = false
                     } else if (secondWrongOption.isChecked) {
                         adapter.animationRunner.animatorSet = BlinkAnimations.blink(secondWrongOption)
-                        adapter.animationRunner.play()
-                        QuizState.falseCountEn2++
-                        adapter.falseCountView.text = QuizState.falseCountEn2.toString()
-                        QuizState.falseFlagEn2 = 1; QuizState.trueFlagEn2 = 0
+                        adapter.animationRunner.start()
+                        AppUtils.falseCountEn2++
+                        adapter.falseCountView.text = AppUtils.falseCountEn2.toString()
+                        AppUtils.falseFlagEn2 = 1; AppUtils.trueFlagEn2 = 0
                         adapter.prefsEditor.putInt("F_En2", 1)
-                        adapter.prefsEditor.putInt("T_En2", QuizState.trueFlagEn2)
-                        adapter.prefsEditor.putInt("count_false_En2", QuizState.falseCountEn2)
+                        adapter.prefsEditor.putInt("T_En2", AppUtils.trueFlagEn2)
+                        adapter.prefsEditor.putInt("count_false_En2", AppUtils.falseCountEn2)
                         adapter.prefsEditor.apply()
                         Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 5), 500L)
                         Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 6), 3500L)
@@ -164,8 +163,8 @@ class RewardClickListener(
                         Handler(Looper.getMainLooper()).postDelayed(LessonHolderRunnable(holder, 1), 3000L)
                         firstWrongOption.isClickable = false
                         secondWrongOption.isClickable = false
-                        QuizState.falseCountEn2++
-                        adapter.falseCountView.text = QuizState.falseCountEn2.toString()
+                        AppUtils.falseCountEn2++
+                        adapter.falseCountView.text = AppUtils.falseCountEn2.toString()
                     }
                 }
                 // This is set on every click, so the branches above run at most once while the
@@ -180,7 +179,7 @@ class RewardClickListener(
                 rewardDialog.dismiss()
                 // The dialog is already gone at this point. With no ad held, the round resets at
                 // once instead of going through RewardEarnedListener.
-                val rewardedAd: Td? = QuizState.rewardedAd
+                val rewardedAd: Td? = AppUtils.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.b(
                         adapter.context as Activity,
@@ -216,10 +215,10 @@ class RewardClickListener(
                     }.let {
                         // تشغيل الرسوم المتحركة باستخدام الكائن الجديد
                         adapter.animationRunner.run {
-                            // Each pass replaces the runner's set, so play() has to stay inside
+                            // Each pass replaces the runner's set, so start() has to stay inside
                             // the loop. Outside it, only the last view would animate.
                             animatorSet = it
-                            play()
+                            start()
                         }
                     }
                 }
@@ -231,16 +230,16 @@ class RewardClickListener(
                 // Whitespace at either end of both texts is ignored before they are compared.
                 val isAnswerCorrect = holder.editText__Dictate.text.toString().trim() == holder.textView_D_visible.text.toString().trim()
                 if (isAnswerCorrect) {
-                    QuizState.trueCountEn3++
-                    adapter.trueCountView.text = QuizState.trueCountEn3.toString()
+                    AppUtils.trueCountEn3++
+                    adapter.trueCountView.text = AppUtils.trueCountEn3.toString()
                     QuizAdapter.startLoopAnimation(animator)
                     // Both outcomes start the loop pulse, and FeedbackColorRunnable follows after
                     // 2000 ms with id 0 for a right answer and 1 for a wrong one.
                     Handler(Looper.getMainLooper()).postDelayed(FeedbackColorRunnable(animator, holder, 0), 2000)
-                    QuizState.trueFlagEn3 = 1; QuizState.falseFlagEn3 = 0
-                    adapter.prefsEditor.putInt("T_En3", QuizState.trueFlagEn3)
-                    adapter.prefsEditor.putInt("F_En3", QuizState.falseFlagEn3)
-                    adapter.prefsEditor.putInt("count_true_En3", QuizState.trueCountEn3)
+                    AppUtils.trueFlagEn3 = 1; AppUtils.falseFlagEn3 = 0
+                    adapter.prefsEditor.putInt("T_En3", AppUtils.trueFlagEn3)
+                    adapter.prefsEditor.putInt("F_En3", AppUtils.falseFlagEn3)
+                    adapter.prefsEditor.putInt("count_true_En3", AppUtils.trueCountEn3)
                     adapter.prefsEditor.apply()
                     val uiDelay = 500L
                     // For a correct answer, toggle 0 runs at 500 ms, toggle 1 and action 1 at 3000
@@ -251,8 +250,8 @@ class RewardClickListener(
                     Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, holder, 1), 3000L)
 
                 } else {
-                    QuizState.falseCountEn3++ // Increment the wrong answer count
-                    adapter.falseCountView.text = QuizState.falseCountEn3.toString()
+                    AppUtils.falseCountEn3++ // Increment the wrong answer count
+                    adapter.falseCountView.text = AppUtils.falseCountEn3.toString()
                     val sound4 = R.raw.no_correct_text
                     // The field is locked so the answer cannot change once the wrong result is
                     // shown.
@@ -260,10 +259,10 @@ class RewardClickListener(
                     holder.editText__Dictate.isEnabled = false
                     QuizAdapter.startLoopAnimation(animator)
                     Handler(Looper.getMainLooper()).postDelayed(FeedbackColorRunnable(animator, holder, 1), 2000)
-                    QuizState.falseFlagEn3 = 1; QuizState.trueFlagEn3 = 0
+                    AppUtils.falseFlagEn3 = 1; AppUtils.trueFlagEn3 = 0
                     adapter.prefsEditor.putInt("F_En3", 1)
-                    adapter.prefsEditor.putInt("T_En3", QuizState.trueFlagEn3)
-                    adapter.prefsEditor.putInt("count_false_En3", QuizState.falseCountEn3)
+                    adapter.prefsEditor.putInt("T_En3", AppUtils.trueFlagEn3)
+                    adapter.prefsEditor.putInt("count_false_En3", AppUtils.falseCountEn3)
                     adapter.prefsEditor.apply()
                     PlayerHolder.releasePlayer()
                     PlayerHolder.player = MediaPlayer.create(adapter.context, sound4)
@@ -276,7 +275,7 @@ class RewardClickListener(
                     } else {
                         // إذا لم يكن يعمل، يتم تشغيله
                         PlayerHolder.player!!.start()
-                        ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                        ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                     }
 
                     val uiDelay = 500L
@@ -296,7 +295,7 @@ class RewardClickListener(
                 val holder = `$animator` as TextHolder
                 val list = `this$0` as ArrayList<*>
                 rewardDialog.dismiss()
-                val rewardedAd: Td? = QuizState.rewardedAd
+                val rewardedAd: Td? = AppUtils.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.b(
                         adapter.context as Activity,

@@ -10,6 +10,7 @@ import java.util.Locale;
 import app.dialogreset.SpeakRateOnInitListener;
 
 import speech.TtsHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 speaks option one's text and plays the check animation. Every other action, handled by
@@ -34,14 +35,14 @@ public final class SpeakOnClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                n2.a_2.o(owner, "this$0");
-                n2.a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 Context context = owner.context;
                 String text = holder.optionOne.getText().toString();
 
-                n2.a_2.o(context, "context");
-                n2.a_2.o(text, "textView");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(text, "textView");
 
                 try {
                     Locale locale = Locale.ENGLISH;
@@ -64,14 +65,14 @@ public final class SpeakOnClickListener implements View.OnClickListener {
             }
             case 1:
             case 2:
-                n2.a_2.o(owner, "this$0");
-                n2.a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 QuizAdapter.toggleSoundAndShow(holder, owner);
                 return;
             default:
-                n2.a_2.o(owner, "this$0");
-                n2.a_2.o(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 QuizAdapter.toggleSoundAndShow(holder, owner);
         }

@@ -3,7 +3,6 @@ package app.lesson2;
 import util.AppUtils;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
-import media.MediaPlayerHolder;
 import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -11,7 +10,8 @@ import android.widget.TextView;
 
 import animation.AnimationController;
 import app.lesson.QuizAdapter;
-import support.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
 
 
 /**
@@ -65,28 +65,28 @@ public final class ActionRunnable implements Runnable {
                 animationRunner.start();
                 // 0 is View.VISIBLE.
                 owner.layout.setVisibility(0);
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 // A player fresh from create has not been started, so this test is normally false
                 // and the else branch starts playback. A null from create also goes to the else
                 // branch, where checkNotNull receives it.
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
                 View clickLayout = holder.clickLayout;
@@ -105,25 +105,25 @@ public final class ActionRunnable implements Runnable {
                 animationRunner.animatorSet = layoutAnimator;
                 animationRunner.start();
                 owner.layout.setVisibility(0);
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
                 View clickLayout = holder.clickLayout;

@@ -1,6 +1,6 @@
 package app.lesson2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
 
@@ -30,7 +30,7 @@ public final class AdvanceRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(main_E3, "this$0");
                 RecyclerView recycler = main_E3.getRecycler();
                 QuizAdapter quizAdapter = main_E3.adapter;
                 // If the adapter was never assigned, an uninitialized-property error is reported
@@ -44,12 +44,12 @@ public final class AdvanceRunnable implements Runnable {
                     main_E3.getEditor().apply();
                     return;
                 }
-                Checks.throwUninitializedPropertyAccessException("adp1");
+                Intrinsics.throwUninitializedPropertyAccessException("adp1");
                 throw null;
             }
             default: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(main_E3, "this$0");
                 // -1 means no position yet. It is first set to 1, so the increment lands on 2. For
                 // example, -1 becomes 2 and 4 becomes 5.
                 if (main_E3.savedIndex == -1) {
@@ -70,24 +70,24 @@ public final class AdvanceRunnable implements Runnable {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                         MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                        Checks.checkNotNull(mediaPlayer2);
+                        Intrinsics.checkNotNull(mediaPlayer2);
                         mediaPlayer2.start();
-                        ViewUtils.setLooping(PlayerHolder.player, 0);
+                        ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                         return;
                     }
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.stop();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.reset();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.release();
                     PlayerHolder.player = null;
                     return;
                 }
-                Checks.throwUninitializedPropertyAccessException("adp1");
+                Intrinsics.throwUninitializedPropertyAccessException("adp1");
                 throw null;
             }
         }

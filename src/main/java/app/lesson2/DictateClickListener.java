@@ -1,6 +1,6 @@
 package app.lesson2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import android.content.Context;
@@ -38,8 +38,8 @@ public final class DictateClickListener implements View.OnClickListener {
         QuizAdapter quizAdapter = this.adapter;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(quizAdapter, "this$0");
-                Checks.checkNotNullParameter(textHolder, "$holder");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(textHolder, "$holder");
                 // A new player goes into the shared holder on every click. MediaPlayer.create
                 // returns a prepared player that has not started, so the check below normally
                 // takes the start branch.
@@ -48,31 +48,31 @@ public final class DictateClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.start();
-                    ViewUtils.setLooping(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.stop();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.reset();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.release();
                     PlayerHolder.player = null;
                 }
                 TextView editText = textHolder.editText;
-                Checks.areEqual(editText.getText(), textHolder.textView.getText());
+                Intrinsics.areEqual(editText.getText(), textHolder.textView.getText());
                 textHolder.cardView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(1000);
                 CharSequence text = editText.getText();
-                Checks.checkNotNullExpressionValue(text, "holder.editText__Dictate.text");
+                Intrinsics.checkNotNullExpressionValue(text, "holder.editText__Dictate.text");
                 // Empty text is left alone, so the subSequence end below is never negative. For
                 // example, "cat" becomes "ca", and "" stays "".
                 if (text.length() > 0) {
                     CharSequence currentText = editText.getText();
-                    Checks.checkNotNullExpressionValue(currentText, "holder.editText__Dictate.text");
+                    Intrinsics.checkNotNullExpressionValue(currentText, "holder.editText__Dictate.text");
                     // drop the last typed character
                     editText.setText(currentText.subSequence(0, editText.getText().length() - 1).toString());
                     // The adapter's copy is kept in step with the field after each deletion.
@@ -81,12 +81,12 @@ public final class DictateClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(quizAdapter, "this$0");
-                Checks.checkNotNullParameter(textHolder, "$holder");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(textHolder, "$holder");
                 Context context = quizAdapter.context;
                 String spokenText = textHolder.textView.getText().toString();
-                Checks.checkNotNullParameter(context, "context");
-                Checks.checkNotNullParameter(spokenText, "textView");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(spokenText, "textView");
                 // Any failure while setting up speech is swallowed, so the animation call after
                 // the try still runs.
                 try {

@@ -1,6 +1,6 @@
 package app.lesson2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 
 
@@ -26,12 +26,12 @@ public final class FeedbackColorRunnable implements Runnable {
         ObjectAnimator objectAnimator = this.animator;
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(textHolder, "$holder");
+                Intrinsics.checkNotNullParameter(textHolder, "$holder");
                 objectAnimator.cancel();
                 textHolder.editText.setTextColor(-16711936);
                 return;
             default:
-                Checks.checkNotNullParameter(textHolder, "$holder");
+                Intrinsics.checkNotNullParameter(textHolder, "$holder");
                 objectAnimator.cancel();
                 textHolder.editText.setTextColor(-65536);
                 return;

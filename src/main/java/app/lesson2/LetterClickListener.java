@@ -1,13 +1,13 @@
 package app.lesson2;
 
 import app.util.ViewUtils;
-import media.MediaPlayerHolder;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
 import app.lesson.QuizAdapter;
-import support.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
+import media.PlayerHolder;
 
 
 /**
@@ -42,27 +42,27 @@ public final class LetterClickListener implements View.OnClickListener {
                 TextHolder holder = this.holder;
                 // A player from create has not started yet, so isPlaying() is normally false and
                 // playback starts in the else branch. A null from create also reaches the else
-                // branch. Every tap stores its new player in MediaPlayerHolder.player, replacing
+                // branch. Every tap stores its new player in PlayerHolder.player, replacing
                 // the previous reference.
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 // savedText is the running answer, and the field is overwritten from it, so text
@@ -82,25 +82,25 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text1;
@@ -114,25 +114,25 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text2;
@@ -146,25 +146,25 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text3;
@@ -178,25 +178,25 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text4;
@@ -210,25 +210,25 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text5;
@@ -242,25 +242,25 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text6;
@@ -274,25 +274,25 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text7;
@@ -307,25 +307,25 @@ public final class LetterClickListener implements View.OnClickListener {
                 QuizAdapter owner = this.owner;
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
-                MediaPlayerHolder.releasePlayer();
+                PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
-                MediaPlayerHolder.player = player;
+                PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.stop();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.reset();
-                    current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.release();
-                    MediaPlayerHolder.player = null;
+                    PlayerHolder.player = null;
                 } else {
-                    MediaPlayer current = MediaPlayerHolder.player;
-                    KtUtils.checkNotNull(current);
+                    MediaPlayer current = PlayerHolder.player;
+                    Intrinsics.checkNotNull(current);
                     current.start();
-                    ViewUtils.trackPlayer(MediaPlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText__Dictate;
                 String str = (String) owner.savedText + letterList.text8;

@@ -45,7 +45,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 4:
                 // Each invoke creates a new Editor. Its edits reach storage only through apply or
                 // commit.
-                return ((SharedPreferences) main_E3.prefs.get()).edit();
+                return ((SharedPreferences) main_E3.prefs.getValue()).edit();
             case 5:
                 return getLottieView();
             case 6:

@@ -1,8 +1,7 @@
 package app.lesson2;
 
 import animation.AnimationController;
-import app.checks.Checks;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import util.AppUtils;
@@ -23,6 +22,7 @@ import app.util.ViewUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E3.Finshh_E3;
 import com.pelrirex.E3.Main_E3;
+import kotlin.Lazy;
 
 /**
  * Main-screen click handler. Mode 0 advances to the next item. Any other mode stops speech and
@@ -44,36 +44,36 @@ public final class NavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(main_E3, "this$0");
                 // A null view is skipped. Otherwise the runnable from createRunnable runs on the
                 // view 400 ms after the click.
                 if (view != null) {
-                    view.postDelayed(ViewUtils.createRunnable(view, false, view, 10), 400);
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 10), 400);
                 }
                 main_E3.getProgressmanLottie().setVisibility(0);
-                LazyView lazyView = main_E3.progressCountLottie;
-                ((LottieAnimationView) lazyView.get()).setVisibility(0);
-                LazyView lazyView2 = main_E3.tvAstad;
-                ((TextView) lazyView2.get()).setVisibility(0);
-                LazyView lazyView3 = main_E3.tvAdrss;
-                ((TextView) lazyView3.get()).setVisibility(0);
+                Lazy lazyView = main_E3.progressCountLottie;
+                ((LottieAnimationView) lazyView.getValue()).setVisibility(0);
+                Lazy lazyView2 = main_E3.tvAstad;
+                ((TextView) lazyView2.getValue()).setVisibility(0);
+                Lazy lazyView3 = main_E3.tvAdrss;
+                ((TextView) lazyView3.getValue()).setVisibility(0);
                 main_E3.getProgressmanLottie().playAnimation();
-                ((LottieAnimationView) lazyView.get()).playAnimation();
-                ((TextView) lazyView2.get()).setText("Let's go");
+                ((LottieAnimationView) lazyView.getValue()).playAnimation();
+                ((TextView) lazyView2.getValue()).setText("Let's go");
                 PlayerHolder.playSound(main_E3, 2131755013);
                 main_E3.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(main_E3, 1));
-                TextView textView = (TextView) main_E3.btnNext.get();
+                TextView textView = (TextView) main_E3.btnNext.getValue();
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
-                Checks.checkExpressionValueIsNotNull(ofFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(ofFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", new float[]{1.0f, 1.1f, 1.0f});
-                Checks.checkExpressionValueIsNotNull(ofFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(ofFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
                 AnimationController animationController = main_E3.helper;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                ((ConstraintLayout) main_E3.conNext.get()).setVisibility(8);
+                ((ConstraintLayout) main_E3.conNext.getValue()).setVisibility(8);
                 // Both score counters are reset to zero before being stored under "F_En3" and
                 // "T_En3", so each advance persists 0 for both.
                 AppUtils.falseFlagEn3 = 0;
@@ -116,26 +116,26 @@ public final class NavClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(main_E3, "this$0");
                 // Each speech holder is checked on its own because either may be null. Both
                 // engines are stopped and shut down before going home.
                 if (TtsHolder.tts != null) {
                     TextToSpeech textToSpeech = TtsHolder.tts;
-                    Checks.checkNotNull(textToSpeech);
+                    Intrinsics.checkNotNull(textToSpeech);
                     textToSpeech.stop();
                     TextToSpeech textToSpeech2 = TtsHolder.tts;
-                    Checks.checkNotNull(textToSpeech2);
+                    Intrinsics.checkNotNull(textToSpeech2);
                     textToSpeech2.shutdown();
                 }
                 if (TtsHolder.tts != null) {
                     TextToSpeech textToSpeech3 = TtsHolder.tts;
-                    Checks.checkNotNull(textToSpeech3);
+                    Intrinsics.checkNotNull(textToSpeech3);
                     textToSpeech3.stop();
                     TextToSpeech textToSpeech4 = TtsHolder.tts;
-                    Checks.checkNotNull(textToSpeech4);
+                    Intrinsics.checkNotNull(textToSpeech4);
                     textToSpeech4.shutdown();
                 }
-                ((LottieAnimationView) main_E3.btnBack.get()).playAnimation();
+                ((LottieAnimationView) main_E3.btnBack.getValue()).playAnimation();
                 Main_E3.goHome(main_E3);
                 return;
             }

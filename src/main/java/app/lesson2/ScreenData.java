@@ -1,6 +1,6 @@
 package app.lesson2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.QH;
 
 import app.util.ViewUtils;
@@ -45,37 +45,37 @@ public final class ScreenData {
             return false;
         }
         ScreenData data = (ScreenData) obj;
-        if (!Checks.areEqual(this.textViewDVisible, data.textViewDVisible)) {
+        if (!Intrinsics.areEqual(this.textViewDVisible, data.textViewDVisible)) {
             return false;
         }
-        if (!Checks.areEqual(this.text1, data.text1)) {
+        if (!Intrinsics.areEqual(this.text1, data.text1)) {
             return false;
         }
-        if (!Checks.areEqual(this.text2, data.text2)) {
+        if (!Intrinsics.areEqual(this.text2, data.text2)) {
             return false;
         }
-        if (!Checks.areEqual(this.text3, data.text3)) {
+        if (!Intrinsics.areEqual(this.text3, data.text3)) {
             return false;
         }
-        if (!Checks.areEqual(this.text4, data.text4)) {
+        if (!Intrinsics.areEqual(this.text4, data.text4)) {
             return false;
         }
-        if (!Checks.areEqual(this.text5, data.text5)) {
+        if (!Intrinsics.areEqual(this.text5, data.text5)) {
             return false;
         }
-        if (!Checks.areEqual(this.text6, data.text6)) {
+        if (!Intrinsics.areEqual(this.text6, data.text6)) {
             return false;
         }
-        if (!Checks.areEqual(this.text7, data.text7)) {
+        if (!Intrinsics.areEqual(this.text7, data.text7)) {
             return false;
         }
-        if (!Checks.areEqual(this.text8, data.text8)) {
+        if (!Intrinsics.areEqual(this.text8, data.text8)) {
             return false;
         }
-        if (!Checks.areEqual(this.text9, data.text9)) {
+        if (!Intrinsics.areEqual(this.text9, data.text9)) {
             return false;
         }
-        return Checks.areEqual(this.number, data.number);
+        return Intrinsics.areEqual(this.number, data.number);
     }
 
     @Override
@@ -112,6 +112,6 @@ public final class ScreenData {
         sb.append(", t9=");
         sb.append(this.text9);
         sb.append(", number=");
-        return ViewUtils.appendValue(sb, this.number, ")");
+        return ViewUtils.appendAndBuild(sb, this.number, ")");
     }
 }

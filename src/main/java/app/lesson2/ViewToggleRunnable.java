@@ -1,6 +1,6 @@
 package app.lesson2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
 
@@ -27,7 +27,7 @@ public final class ViewToggleRunnable implements Runnable {
         QuizAdapter quizAdapter = this.owner;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(quizAdapter.context, 2131755024);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
@@ -35,18 +35,18 @@ public final class ViewToggleRunnable implements Runnable {
                 // stopped, reset, released and cleared from the holder. Otherwise it is started.
                 if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.start();
-                    ViewUtils.setLooping(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.stop();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.reset();
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    Checks.checkNotNull(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.release();
                     PlayerHolder.player = null;
                 }
@@ -58,16 +58,16 @@ public final class ViewToggleRunnable implements Runnable {
                 quizAdapter.animView1.playAnimation();
                 return;
             case 1:
-                Checks.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 // Visibility 8 is GONE, so the view also drops out of the layout.
                 quizAdapter.animView1.setVisibility(8);
                 return;
             case 2:
-                Checks.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 quizAdapter.animView2.setVisibility(8);
                 return;
             case 3:
-                Checks.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 PlayerHolder.playSound(quizAdapter.context, 2131755017);
                 PlayerHolder.stopAll();
                 // The third animation is made visible only after the sound calls.
@@ -75,7 +75,7 @@ public final class ViewToggleRunnable implements Runnable {
                 quizAdapter.animView3.playAnimation();
                 return;
             default:
-                Checks.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 quizAdapter.animView3.setVisibility(8);
                 return;
         }

@@ -2,7 +2,7 @@ package app.lesson2;
 
 import java.util.ArrayList;
 
-import support.KtUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds static data only, and the class is abstract so it cannot be created with new. Every list
@@ -14,7 +14,7 @@ public abstract class WordLists {
      * the same index. Adding, removing or reordering a word means editing every list in this
      * class.
      */
-    public static final ArrayList words = KtUtils.arrayListOf(
+    public static final ArrayList words = CollectionsKt.arrayListOf(
             "goodbye", "play", "hello", "bag", "bus", "boy", "bee", "blue", "book", "pen", "pencil", "ruler",
             "sharpener", "red", "ball", "one", "two", "three", "four", "five", "numbers", "count", "eye", "ear",
             "nose", "mouth", "hand", "touch", "hair", "hat", "nuts", "neck", "face", "teeth", "salad", "drum", "dog",
@@ -30,7 +30,7 @@ public abstract class WordLists {
      * Holds the first letter of words[i]. For example, index 0 is "g" for "goodbye" and index 103
      * is "u" for "umbrella".
      */
-    public static final ArrayList firstLetters = KtUtils.arrayListOf(
+    public static final ArrayList firstLetters = CollectionsKt.arrayListOf(
             "g", "p", "h", "b", "b", "b", "b", "b", "b", "p", "p", "r", "s", "r", "b", "o", "t", "t", "f",
             "f", "n", "c", "e", "e", "n", "m", "h", "t", "h", "h", "n", "n", "f", "t", "s", "d", "d", "d",
             "g", "g", "h", "s", "t", "s", "s", "s", "e", "n", "t", "c", "c", "c", "o", "b", "y", "b", "o",
@@ -42,7 +42,7 @@ public abstract class WordLists {
     /**
      * Holds the second letter of words[i]. For example, "o" for "goodbye" and "l" for "play".
      */
-    public static final ArrayList secondLetters = KtUtils.arrayListOf(
+    public static final ArrayList secondLetters = CollectionsKt.arrayListOf(
             "o", "l", "e", "a", "u", "o", "e", "l", "o", "e", "e", "u", "h", "e", "a", "n", "w", "h", "o",
             "i", "u", "o", "y", "a", "o", "o", "a", "o", "a", "a", "u", "e", "a", "e", "a", "r", "o", "o",
             "i", "r", "e", "m", "a", "e", "e", "e", "i", "i", "e", "a", "a", "a", "l", "a", "e", "l", "r",
@@ -55,7 +55,7 @@ public abstract class WordLists {
      * From this list on, an entry need not be the word's letter at that position. The third entry
      * is "i" for "goodbye", and "f" for the two-letter "up" at index 100.
      */
-    public static final ArrayList thirdLetters = KtUtils.arrayListOf(
+    public static final ArrayList thirdLetters = CollectionsKt.arrayListOf(
             "i", "a", "l", "g", "s", "y", "i", "u", "u", "n", "n", "l", "a", "d", "l", "e", "o", "r", "u",
             "v", "m", "u", "i", "r", "s", "u", "n", "u", "i", "t", "t", "c", "c", "i", "l", "u", "g", "l",
             "r", "e", "a", "e", "s", "j", "n", "v", "g", "e", "n", "k", "r", "n", "i", "l", "l", "a", "a",
@@ -68,7 +68,7 @@ public abstract class WordLists {
      * For "goodbye" the fourth entry is "d", its fourth letter, but for "hello" it is "k". Short
      * words such as "bag" still get an entry here.
      */
-    public static final ArrayList fourthLetters = KtUtils.arrayListOf(
+    public static final ArrayList fourthLetters = CollectionsKt.arrayListOf(
             "d", "y", "k", "h", "h", "h", "h", "e", "k", "h", "c", "e", "r", "h", "v", "h", "h", "e", "r",
             "e", "b", "n", "r", "z", "e", "t", "d", "c", "r", "f", "s", "k", "e", "t", "q", "m", "t", "m",
             "l", "i", "r", "l", "t", "t", "t", "i", "h", "j", "j", "e", "d", "d", "v", "i", "i", "c", "n",
@@ -77,7 +77,7 @@ public abstract class WordLists {
             "s", "p", "c", "c", "i", "c", "e", "c", "r"
     );
 
-    public static final ArrayList fifthLetters = KtUtils.arrayListOf(
+    public static final ArrayList fifthLetters = CollectionsKt.arrayListOf(
             "b", "f", "o", "e", "e", "e", "a", "i", "e", "r", "i", "m", "p", "z", "e", "g", "e", "u", "g",
             "g", "e", "t", "g", "g", "g", "h", "g", "h", "g", "g", "g", "g", "u", "h", "d", "w", "e", "e",
             "e", "n", "n", "i", "e", "i", "e", "n", "t", "m", "m", "n", "n", "l", "e", "o", "o", "k", "g",
@@ -86,7 +86,7 @@ public abstract class WordLists {
             "m", "c", "k", "h", "n", "k", "c", "m", "e"
     );
 
-    public static final ArrayList sixthLetters = KtUtils.arrayListOf(
+    public static final ArrayList sixthLetters = CollectionsKt.arrayListOf(
             "y", "b", "y", "l", "l", "l", "p", "t", "l", "l", "l", "s", "e", "l", "m", "l", "l", "f", "j",
             "j", "r", "j", "j", "j", "j", "j", "j", "j", "j", "j", "j", "j", "t", "w", "t", "t", "q", "q",
             "q", "w", "q", "q", "q", "q", "q", "w", "w", "w", "w", "w", "w", "e", "s", "u", "w", "w", "e",
@@ -95,7 +95,7 @@ public abstract class WordLists {
             "w", "w", "w", "w", "d", "w", "t", "w", "l"
     );
 
-    public static final ArrayList seventhLetters = KtUtils.arrayListOf(
+    public static final ArrayList seventhLetters = CollectionsKt.arrayListOf(
             "e", "i", "f", "k", "g", "k", "k", "k", "d", "k", "m", "k", "n", "k", "k", "k", "k", "k", "k",
             "k", "s", "k", "k", "k", "k", "k", "k", "k", "k", "k", "k", "w", "s", "s", "m", "s", "s",
             "s", "s", "s", "s", "f", "h", "h", "h", "h", "f", "h", "h", "h", "h", "h", "h", "n", "h", "h",
@@ -104,7 +104,7 @@ public abstract class WordLists {
             "b", "h", "h", "h", "m", "x", "h", "h", "h", "x"
     );
 
-    public static final ArrayList eighthLetters = KtUtils.arrayListOf(
+    public static final ArrayList eighthLetters = CollectionsKt.arrayListOf(
             "p", "s", "b", "o", "o", "u", "o", "o", "a", "o", "u", "o", "i", "o", "o", "f", "f", "o", "m",
             "o", "v", "q", "o", "o", "u", "f", "o", "v", "o", "o", "o", "o", "g", "g", "g", "g", "n", "g",
             "m", "m", "g", "n", "n", "d", "m", "g", "v", "g", "g", "g", "g", "g", "g", "g", "g", "g", "m",
@@ -113,7 +113,7 @@ public abstract class WordLists {
             "d", "d", "d", "d", "k", "d", "d", "d", "a"
     );
 
-    public static final ArrayList ninthLetters = KtUtils.arrayListOf(
+    public static final ArrayList ninthLetters = CollectionsKt.arrayListOf(
             "w", "x", "i", "y", "y", "p", "y", "y", "y", "y", "x", "y", "m", "y", "y", "y", "y", "c", "c",
             "c", "x", "m", "c", "c", "c", "c", "c", "m", "c", "c", "w", "l", "j", "j", "j", "j", "j", "j",
             "j", "j", "j", "j", "j", "n", "j", "j", "j", "r", "l", "j", "j", "j", "j", "j", "j", "f", "f",
@@ -126,7 +126,7 @@ public abstract class WordLists {
      * Label i reads "(i+1)/104", so index 0 shows "1/104" and index 103 shows "104/104". The total
      * is written into each string and must be changed by hand if the word count changes.
      */
-    public static final ArrayList progressLabels = KtUtils.arrayListOf(
+    public static final ArrayList progressLabels = CollectionsKt.arrayListOf(
             "1/104", "2/104", "3/104", "4/104", "5/104", "6/104", "7/104", "8/104", "9/104", "10/104",
             "11/104", "12/104", "13/104", "14/104", "15/104", "16/104", "17/104", "18/104", "19/104", "20/104",
             "21/104", "22/104", "23/104", "24/104", "25/104", "26/104", "27/104", "28/104", "29/104", "30/104",

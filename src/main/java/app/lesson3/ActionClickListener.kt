@@ -42,7 +42,7 @@ class ActionClickListener(
                 owner.holder.animationView.playAnimation()
             }
             else -> {
-                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 12), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 12), 400L)
                 val quiz = owner
                 val activity = quiz.effectHelper.context as android.app.Activity
                 val builder = android.app.AlertDialog.Builder(
@@ -72,7 +72,7 @@ class ActionClickListener(
                 } else {
                     PlayerHolder.player!!.start()
                     // Seeking to 0 after start makes the clip play from its beginning.
-                    ViewUtils.seekTo(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.view.View
 import util.AppUtils.interstitialAd
 import util.AppUtils.isOnline
-import util.AppUtils.loadRewardedAd as loadAd
+import util.AppUtils.loadRewardedAd
 import app.dialogreset.UrlPagerAdapter
 import com.pelrirex.R
 import app.home.RestartTask as LevelMenuClickListener
@@ -30,7 +30,7 @@ class DialogClickListener(
                 val adapter = target as QuizAdapter
                 // Each mode passes its own code to clickRunnable, and it runs 400 ms after the
                 // click.
-                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 11), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 11), 400L)
                 // When online with a loaded interstitial, a menu dialog is shown instead of
                 // resetting. When online without one, or when offline, the game resets at once.
                 if (level >= 2) {
@@ -51,7 +51,7 @@ class DialogClickListener(
                         }
                         // A new ad is requested on every online restart, whether or not one was
                         // shown.
-                        loadAd(adapter.context)
+                        loadRewardedAd(adapter.context)
                     }
                     if (!isOnline(adapter.context)) {
                         QuizAdapter.resetGame(adapter, level)
@@ -66,7 +66,7 @@ class DialogClickListener(
             // mode 2 the four-tile board.
             1 -> {
                 val adapter = target as TileAdapter
-                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 14), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 14), 400L)
                 if (level >= 2) {
                     if (isOnline(adapter.context)) {
                         if (interstitialAd != null) {
@@ -80,7 +80,7 @@ class DialogClickListener(
                         } else {
                             TileAdapter.restartThreeTiles(adapter, level)
                         }
-                        loadAd(adapter.context)
+                        loadRewardedAd(adapter.context)
                     }
                     if (!isOnline(adapter.context)) {
                         TileAdapter.restartThreeTiles(adapter, level)
@@ -92,7 +92,7 @@ class DialogClickListener(
             }
             2 -> {
                 val adapter = target as TileAdapter
-                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 17), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 17), 400L)
                 if (level >= 2) {
                     if (isOnline(adapter.context)) {
                         if (interstitialAd != null) {
@@ -106,7 +106,7 @@ class DialogClickListener(
                         } else {
                             TileAdapter.restartFourTiles(adapter, level)
                         }
-                        loadAd(adapter.context)
+                        loadRewardedAd(adapter.context)
                     }
                     if (!isOnline(adapter.context)) {
                         TileAdapter.restartFourTiles(adapter, level)
@@ -120,7 +120,7 @@ class DialogClickListener(
             // resetBoardAlt.
             3 -> {
                 val adapter = target as LetterGridAdapter
-                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 21), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 21), 400L)
                 if (level >= 2) {
                     if (isOnline(adapter.context)) {
                         if (interstitialAd != null) {
@@ -134,7 +134,7 @@ class DialogClickListener(
                         } else {
                             LetterGridAdapter.resetBoard(adapter, level)
                         }
-                        loadAd(adapter.context)
+                        loadRewardedAd(adapter.context)
                     }
                     if (!isOnline(adapter.context)) {
                         LetterGridAdapter.resetBoard(adapter, level)
@@ -146,7 +146,7 @@ class DialogClickListener(
             }
             4 -> {
                 val adapter = target as LetterGridAdapter
-                v?.postDelayed(ViewUtils.clickRunnable(v, false, v, 24), 400L)
+                v?.postDelayed(ViewUtils.delayedTask(v, false, v, 24), 400L)
                 if (level >= 2) {
                     if (isOnline(adapter.context)) {
                         if (interstitialAd != null) {
@@ -160,7 +160,7 @@ class DialogClickListener(
                         } else {
                             LetterGridAdapter.resetBoardAlt(adapter, level)
                         }
-                        loadAd(adapter.context)
+                        loadRewardedAd(adapter.context)
                     }
                     if (!isOnline(adapter.context)) {
                         LetterGridAdapter.resetBoardAlt(adapter, level)

@@ -1,6 +1,5 @@
 package app.lesson3
 
-import app.data.ViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.animator.AnimatorBuilder
 import media.PlayerHolder
@@ -107,7 +106,7 @@ class DragListener(
                         // The helper holds one set at a time, so each play replaces the previous
                         // set.
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
+                        adapter.animationHelper.start()
                         val tileToCheck = tile.text as String
                         // Slots are tried in order, and only the first with matching text is
                         // filled. If two slots share a text, one drop fills only the earlier one.
@@ -150,22 +149,22 @@ class DragListener(
                         // shown, and stored as count_true_En6.
                         if (adapter.viewType == 4) {
                             (adapter.currentHolder as FourTileViewHolder).retryView.isEnabled = false
-                            adapter.trueCountView.text = (++ViewModels.trueCount6).toString()
+                            adapter.trueCountView.text = (++AppUtils.trueCountEn6).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.play()
+                            adapter.animationHelper.start()
                             // The true and false flags are kept opposite, so prefs record only the
                             // latest outcome of this board.
-                            ViewModels.trueFlag6 = 1
-                            ViewModels.falseFlag6 = 0
+                            AppUtils.trueFlagEn6 = 1
+                            AppUtils.falseFlagEn6 = 0
                             // Keys carry the board number 6. Kinds 3 and above use 7 and 8, and
                             // the helper methods use 5 and 4.
                             adapter.prefsEditor.putInt("T_En6", 1)
-                            adapter.prefsEditor.putInt("F_En6", ViewModels.falseFlag6)
-                            adapter.prefsEditor.putInt("count_true_En6", ViewModels.trueCount6)
+                            adapter.prefsEditor.putInt("F_En6", AppUtils.falseFlagEn6)
+                            adapter.prefsEditor.putInt("count_true_En6", AppUtils.trueCountEn6)
                             // apply() writes in the background and does not report failure.
                             adapter.prefsEditor.apply()
                             PlayerHolder.releasePlayer()
@@ -203,7 +202,7 @@ class DragListener(
                         adapter.selectedTiles.add(tile)
                         val animatorSet = AnimatorBuilder(15).build(tile)
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
+                        adapter.animationHelper.start()
                     }
                     // All four drops are used without four fills. Example: three right and one
                     // wrong give selectedIndex 4 and viewType 3, so this branch runs. Four right
@@ -213,18 +212,18 @@ class DragListener(
                         // A right-label drop that filled no slot can reach here with an empty
                         // list. In that case no failure is counted and no sound plays.
                         if (adapter.selectedTiles.size > 0) {
-                            adapter.falseCountView.text = (++ViewModels.falseCount6).toString()
+                            adapter.falseCountView.text = (++AppUtils.falseCountEn6).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.play()
-                            ViewModels.falseFlag6 = 1
-                            ViewModels.trueFlag6 = 0
+                            adapter.animationHelper.start()
+                            AppUtils.falseFlagEn6 = 1
+                            AppUtils.trueFlagEn6 = 0
                             adapter.prefsEditor.putInt("F_En6", 1)
-                            adapter.prefsEditor.putInt("T_En6", ViewModels.trueFlag6)
-                            adapter.prefsEditor.putInt("count_false_En6", ViewModels.falseCount6)
+                            adapter.prefsEditor.putInt("T_En6", AppUtils.trueFlagEn6)
+                            adapter.prefsEditor.putInt("count_false_En6", AppUtils.falseCountEn6)
                             adapter.prefsEditor.apply()
                             PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
@@ -291,7 +290,7 @@ class DragListener(
                             ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
+                        adapter.animationHelper.start()
                         val tileToCheck = tile.text as String
                         // Each slot takes its paired letter, and the first slot whose text matches
                         // wins.
@@ -324,18 +323,18 @@ class DragListener(
                         // Five fills complete this board; trueCount7 is raised, shown and stored.
                         if (adapter.firstPick == 5) {
                             adapter.firstHolder.animationView3.isEnabled = false
-                            adapter.trueCountView.text = (++ViewModels.trueCount7).toString()
+                            adapter.trueCountView.text = (++AppUtils.trueCountEn7).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.play()
-                            ViewModels.trueFlag7 = 1
-                            ViewModels.falseFlag7 = 0
+                            adapter.animationHelper.start()
+                            AppUtils.trueFlagEn7 = 1
+                            AppUtils.falseFlagEn7 = 0
                             adapter.prefsEditor.putInt("T_En7", 1)
-                            adapter.prefsEditor.putInt("F_En7", ViewModels.falseFlag7)
-                            adapter.prefsEditor.putInt("count_true_En7", ViewModels.trueCount7)
+                            adapter.prefsEditor.putInt("F_En7", AppUtils.falseFlagEn7)
+                            adapter.prefsEditor.putInt("count_true_En7", AppUtils.trueCountEn7)
                             adapter.prefsEditor.apply()
                             PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
@@ -366,24 +365,24 @@ class DragListener(
                         adapter.items.add(tile)
                         val animatorSet = AnimatorBuilder(15).build(tile)
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
+                        adapter.animationHelper.start()
                     }
                     // Five drops without five fills. An empty items list skips the failure record.
                     if (adapter.secondPick == 5 && adapter.firstPick != 5) {
                         adapter.firstHolder.animationView3.isEnabled = false
                         if (adapter.items.size > 0) {
-                            adapter.falseCountView.text = (++ViewModels.falseCount7).toString()
+                            adapter.falseCountView.text = (++AppUtils.falseCountEn7).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.play()
-                            ViewModels.falseFlag7 = 1
-                            ViewModels.trueFlag7 = 0
+                            adapter.animationHelper.start()
+                            AppUtils.falseFlagEn7 = 1
+                            AppUtils.trueFlagEn7 = 0
                             adapter.prefsEditor.putInt("F_En7", 1)
-                            adapter.prefsEditor.putInt("T_En7", ViewModels.trueFlag7)
-                            adapter.prefsEditor.putInt("count_false_En7", ViewModels.falseCount7)
+                            adapter.prefsEditor.putInt("T_En7", AppUtils.trueFlagEn7)
+                            adapter.prefsEditor.putInt("count_false_En7", AppUtils.falseCountEn7)
                             adapter.prefsEditor.apply()
                             PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
@@ -443,7 +442,7 @@ class DragListener(
                             ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
+                        adapter.animationHelper.start()
                         val tileToCheck = tile.text as String
                         // tvG0 to tvL0 are filled from tvA0 to tvF0 in matching order, and only
                         // the first matching slot takes the drop.
@@ -487,18 +486,18 @@ class DragListener(
                         // Six fills complete this board.
                         if (adapter.firstPick == 6) {
                             adapter.secondHolder.animRetry.isEnabled = false
-                            adapter.trueCountView.text = (++ViewModels.trueCount8).toString()
+                            adapter.trueCountView.text = (++AppUtils.trueCountEn8).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.play()
-                            ViewModels.trueFlag8 = 1
-                            ViewModels.falseFlag8 = 0
+                            adapter.animationHelper.start()
+                            AppUtils.trueFlagEn8 = 1
+                            AppUtils.falseFlagEn8 = 0
                             adapter.prefsEditor.putInt("T_En8", 1)
-                            adapter.prefsEditor.putInt("F_En8", ViewModels.falseFlag8)
-                            adapter.prefsEditor.putInt("count_true_En8", ViewModels.trueCount8)
+                            adapter.prefsEditor.putInt("F_En8", AppUtils.falseFlagEn8)
+                            adapter.prefsEditor.putInt("count_true_En8", AppUtils.trueCountEn8)
                             adapter.prefsEditor.apply()
                             PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
@@ -527,19 +526,19 @@ class DragListener(
                         adapter.items.add(tile)
                         val animatorSet = AnimatorBuilder(15).build(tile)
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
+                        adapter.animationHelper.start()
                     }
                     // Six drops without six fills.
                     if (adapter.secondPick == 6 && adapter.firstPick != 6) {
                         adapter.secondHolder.animRetry.isEnabled = false
                         if (adapter.items.size > 0) {
-                            adapter.falseCountView.text = (++ViewModels.falseCount8).toString()
+                            adapter.falseCountView.text = (++AppUtils.falseCountEn8).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.play()
+                            adapter.animationHelper.start()
                             // This failure path only raises falseCount8, blinks its view and
                             // schedules ScreenTask 5 at 1000 ms. No prefs, flags or sound are
                             // touched here.
@@ -591,7 +590,7 @@ class DragListener(
                     val animator = ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
                     animatorSet.playTogether(animator)
                     adapter.animationHelper.animatorSet = animatorSet
-                    adapter.animationHelper.play()
+                    adapter.animationHelper.start()
                     val chained = tile.text as String
                     // addressText, astadText and numberText take titleText, subtitleText and
                     // wordText respectively. Only the first matching slot is filled.
@@ -615,17 +614,17 @@ class DragListener(
                     // as count_true_En5.
                     if (adapter.viewType == 3) {
                         (adapter.currentHolder as LessonViewHolder).reOneLottie.isEnabled = false
-                        adapter.trueCountView.text = (++ViewModels.trueCount5).toString()
+                        adapter.trueCountView.text = (++AppUtils.trueCountEn5).toString()
                         val animatorSet = AnimatorSet()
                         val animator = ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
-                        ViewModels.trueFlag5 = 1
-                        ViewModels.falseFlag5 = 0
+                        adapter.animationHelper.start()
+                        AppUtils.trueFlagEn5 = 1
+                        AppUtils.falseFlagEn5 = 0
                         adapter.prefsEditor.putInt("T_En5", 1)
-                        adapter.prefsEditor.putInt("F_En5", ViewModels.falseFlag5)
-                        adapter.prefsEditor.putInt("count_true_En5", ViewModels.trueCount5)
+                        adapter.prefsEditor.putInt("F_En5", AppUtils.falseFlagEn5)
+                        adapter.prefsEditor.putInt("count_true_En5", AppUtils.trueCountEn5)
                         adapter.prefsEditor.apply()
                         PlayerHolder.releasePlayer()
                         val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
@@ -655,7 +654,7 @@ class DragListener(
                     adapter.selectedTiles.add(tile)
                     val animatorSet = AnimatorBuilder(15).build(tile)
                     adapter.animationHelper.animatorSet = animatorSet
-                    adapter.animationHelper.play()
+                    adapter.animationHelper.start()
                 }
                 // Three drops without three fills. Example: two right and one wrong give 3 and 2.
                 if (adapter.selectedIndex == 3 && adapter.viewType != 3) {
@@ -663,17 +662,17 @@ class DragListener(
                     // Empty when every drop matched its label but some found no slot; in that case
                     // nothing is recorded.
                     if (adapter.selectedTiles.isNotEmpty()) {
-                        adapter.falseCountView.text = (++ViewModels.falseCount5).toString()
+                        adapter.falseCountView.text = (++AppUtils.falseCountEn5).toString()
                         val animatorSet = AnimatorSet()
                         val animator = ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
-                        ViewModels.falseFlag5 = 1
-                        ViewModels.trueFlag5 = 0
+                        adapter.animationHelper.start()
+                        AppUtils.falseFlagEn5 = 1
+                        AppUtils.trueFlagEn5 = 0
                         adapter.prefsEditor.putInt("F_En5", 1)
-                        adapter.prefsEditor.putInt("T_En5", ViewModels.trueFlag5)
-                        adapter.prefsEditor.putInt("count_false_En5", ViewModels.falseCount5)
+                        adapter.prefsEditor.putInt("T_En5", AppUtils.trueFlagEn5)
+                        adapter.prefsEditor.putInt("count_false_En5", AppUtils.falseCountEn5)
                         adapter.prefsEditor.apply()
                         PlayerHolder.releasePlayer()
                         val player = MediaPlayer.create(adapter.context, R.raw.error_sound)
@@ -729,7 +728,7 @@ class DragListener(
                     val animator = ObjectAnimator.ofFloat(answer, "alpha", 1f, 0f, 1f, 0f, 1f)
                     animatorSet.playTogether(animator)
                     adapter.animationHelper.animatorSet = animatorSet
-                    adapter.animationHelper.play()
+                    adapter.animationHelper.start()
                     val chained = answer.text as String
                     // Only a match with textScore fills the slot and raises firstIndex. Otherwise
                     // a right label still ends with no success recorded.
@@ -745,17 +744,17 @@ class DragListener(
                     // path.
                     if (adapter.firstIndex == 1) {
                         adapter.holder.lottieBottom.isEnabled = false
-                        adapter.trueCountView.text = (++ViewModels.trueCount4).toString()
+                        adapter.trueCountView.text = (++AppUtils.trueCountEn4).toString()
                         val animatorSet = AnimatorSet()
                         val animator = ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
                         adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.play()
-                        ViewModels.trueFlag4 = 1
-                        ViewModels.falseFlag4 = 0
+                        adapter.animationHelper.start()
+                        AppUtils.trueFlagEn4 = 1
+                        AppUtils.falseFlagEn4 = 0
                         adapter.prefsEditor.putInt("T_En4", 1)
-                        adapter.prefsEditor.putInt("F_En4", ViewModels.falseFlag4)
-                        adapter.prefsEditor.putInt("count_true_En4", ViewModels.trueCount4)
+                        adapter.prefsEditor.putInt("F_En4", AppUtils.falseFlagEn4)
+                        adapter.prefsEditor.putInt("count_true_En4", AppUtils.trueCountEn4)
                         adapter.prefsEditor.apply()
                         PlayerHolder.releasePlayer()
                         val player = MediaPlayer.create(adapter.context, R.raw.genius_sound)
@@ -789,7 +788,7 @@ class DragListener(
                     adapter.pairs.add(answer)
                     val animatorSet = AnimatorBuilder(15).build(answer)
                     adapter.animationHelper.animatorSet = animatorSet
-                    adapter.animationHelper.play()
+                    adapter.animationHelper.start()
                     // secondIndex 1 means this first drop was the wrong one. Each collected pair
                     // gets its own DispatchRunnable at 1300 ms.
                     if (adapter.secondIndex == 1) {
@@ -800,17 +799,17 @@ class DragListener(
                             )
                         }
                         if (adapter.pairs.size > 0) {
-                            adapter.falseCountView.text = (++ViewModels.falseCount4).toString()
+                            adapter.falseCountView.text = (++AppUtils.falseCountEn4).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
                             adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.play()
-                            ViewModels.falseFlag4 = 1
-                            ViewModels.trueFlag4 = 0
+                            adapter.animationHelper.start()
+                            AppUtils.falseFlagEn4 = 1
+                            AppUtils.trueFlagEn4 = 0
                             adapter.prefsEditor.putInt("F_En4", 1)
-                            adapter.prefsEditor.putInt("T_En4", ViewModels.trueFlag4)
-                            adapter.prefsEditor.putInt("count_false_En4", ViewModels.falseCount4)
+                            adapter.prefsEditor.putInt("T_En4", AppUtils.trueFlagEn4)
+                            adapter.prefsEditor.putInt("count_false_En4", AppUtils.falseCountEn4)
                             adapter.prefsEditor.apply()
                             PlayerHolder.releasePlayer()
                             val player = MediaPlayer.create(adapter.context, R.raw.error_sound)

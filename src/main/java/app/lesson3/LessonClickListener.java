@@ -18,10 +18,10 @@ import com.pelrirex.E4.Finshh_E4;
 import com.pelrirex.E4.Main_E4;
 
 import animation.AnimationController;
-import lazy.LazyView;
 import app.lesson.ActivityAnimatorListener;
 import media.PlayerHolder;
 import speech.TtsHolder;
+import kotlin.Lazy;
 
 
 /**
@@ -47,17 +47,17 @@ public final class LessonClickListener implements View.OnClickListener {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 13), 400L);
                 }
                 activity.getMainLottie().setVisibility(View.VISIBLE);
-                LazyView progressLottie = activity.tvPercentage;
-                ((LottieAnimationView) progressLottie.get()).setVisibility(View.VISIBLE);
-                LazyView teacherText = activity.tvNext;
-                ((TextView) teacherText.get()).setVisibility(View.VISIBLE);
-                ((TextView) activity.tvTitle.get()).setVisibility(View.VISIBLE);
+                Lazy progressLottie = activity.tvPercentage;
+                ((LottieAnimationView) progressLottie.getValue()).setVisibility(View.VISIBLE);
+                Lazy teacherText = activity.tvNext;
+                ((TextView) teacherText.getValue()).setVisibility(View.VISIBLE);
+                ((TextView) activity.tvTitle.getValue()).setVisibility(View.VISIBLE);
                 activity.getMainLottie().playAnimation();
-                ((LottieAnimationView) progressLottie.get()).playAnimation();
-                ((TextView) teacherText.get()).setText("Let's go");
-                PlayerHolder.play(activity, 2131755013);
+                ((LottieAnimationView) progressLottie.getValue()).playAnimation();
+                ((TextView) teacherText.getValue()).setText("Let's go");
+                PlayerHolder.playSound(activity, 2131755013);
                 activity.getMainLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 2));
-                TextView nextButton = (TextView) activity.btnNext.get();
+                TextView nextButton = (TextView) activity.btnNext.getValue();
                 AnimatorSet set = new AnimatorSet();
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", new float[]{1.0F, 1.1F, 1.0F});
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(nextButton, "scaleX", new float[]{1.0F, 1.1F, 1.0F});
@@ -65,7 +65,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 AnimationController controller = activity.animController;
                 controller.animatorSet = set;
                 controller.start();
-                ((ConstraintLayout) activity.conNext.get()).setVisibility(View.GONE);
+                ((ConstraintLayout) activity.conNext.getValue()).setVisibility(View.GONE);
                 // Both counters are zeroed and saved as "F_En4" and "T_En4" before afterAnswer
                 // runs.
                 AppUtils.falseFlagEn4 = 0;
@@ -92,7 +92,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, Finshh_E4.class);
                     // beforeExit runs before the finish screen starts. finish() does not end this
                     // method, so the orientation step below still runs.
-                    PlayerHolder.beforeExit();
+                    PlayerHolder.stopAll();
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -116,7 +116,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     speech.stop();
                     TtsHolder.tts.shutdown();
                 }
-                ((LottieAnimationView) activity.btnBack.get()).playAnimation();
+                ((LottieAnimationView) activity.btnBack.getValue()).playAnimation();
                 Main_E4.goBack(activity);
                 return;
             }

@@ -60,7 +60,7 @@ public final class LessonRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 return;
             }

@@ -57,7 +57,7 @@ public final class MainAction extends Lambda implements Function0 {
             case 4:
                 // edit() hands out a new Editor on each call, so changes must be applied from the
                 // same returned object.
-                return ((SharedPreferences) main_e4.prefs.a()).edit();
+                return ((SharedPreferences) main_e4.prefs.getValue()).edit();
             case 5:
                 return findAnimationView();
             case 6:

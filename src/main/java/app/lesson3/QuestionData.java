@@ -3,6 +3,7 @@ package app.lesson3;
 import app.util.ViewUtils;
 import util.AppUtils;
 import com.google.android.gms.internal.ads.QH;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -24,7 +25,7 @@ public final class QuestionData {
         }
         QuestionData questionData = (QuestionData) obj;
         // Equality checks all three fields, the same fields hashCode uses.
-        if (!AppUtils.areEqual(this.questions1, questionData.questions1) || !AppUtils.areEqual(this.questions2, questionData.questions2) || !AppUtils.areEqual(this.number, questionData.number)) {
+        if (!Intrinsics.areEqual(this.questions1, questionData.questions1) || !Intrinsics.areEqual(this.questions2, questionData.questions2) || !Intrinsics.areEqual(this.number, questionData.number)) {
             return false;
         }
         return true;

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogreset.AdController
 import animation.AnimationController
 import com.airbnb.lottie.LottieAnimationView
-import game.GameState
 import helpers.ActivityContext
 import media.PlayerHolder
 import app.ui2.DragController as ContextHelper
+import util.AppUtils
 
 
 /**
@@ -82,33 +82,33 @@ class QuizAdapter(
         _currentQuestionNumber.text = dictionaryObject.number
         // The flags come from preferences, so a flag of 1 left by an earlier session is acted on
         // here.
-        GameState.trueFlag = sharedPref.getInt("T_En4", 0)
-        GameState.falseFlag = sharedPref.getInt("F_En4", 0)
+        AppUtils.trueFlagEn4 = sharedPref.getInt("T_En4", 0)
+        AppUtils.falseFlagEn4 = sharedPref.getInt("F_En4", 0)
 
         // A set flag takes back one counted answer. For example, trueCount 5 with T_En4 = 1 shows
         // 4 and stores the flag as 0.
-        if (GameState.trueFlag == 1) {
-            val number = GameState.trueCount
-            GameState.trueCount = number - 1
-            _correctAnswerCount.text = GameState.trueCount.toString()
-            GameState.trueFlag = 0
+        if (AppUtils.trueFlagEn4 == 1) {
+            val number = AppUtils.trueCountEn4
+            AppUtils.trueCountEn4 = number - 1
+            _correctAnswerCount.text = AppUtils.trueCountEn4.toString()
+            AppUtils.trueFlagEn4 = 0
             // Both flags are now 0, so if both were set only the correct count is decremented.
-            GameState.falseFlag = GameState.trueFlag
+            AppUtils.falseFlagEn4 = AppUtils.trueFlagEn4
         }
-        if (GameState.falseFlag == 1) {
-            val number = GameState.falseCount
-            GameState.falseCount = number - 1
-            _incorrectAnswerCount.text = GameState.falseCount.toString()
-            GameState.trueFlag = 0
-            GameState.falseFlag = GameState.trueFlag
+        if (AppUtils.falseFlagEn4 == 1) {
+            val number = AppUtils.falseCountEn4
+            AppUtils.falseCountEn4 = number - 1
+            _incorrectAnswerCount.text = AppUtils.falseCountEn4.toString()
+            AppUtils.trueFlagEn4 = 0
+            AppUtils.falseFlagEn4 = AppUtils.trueFlagEn4
         }
         // Save the counters and flags
-        editor.putInt("count_true_En4", GameState.trueCount) // Number of correct answers
-        editor.putInt("count_false_En4", GameState.falseCount) // Number of incorrect answers
-        editor.putInt("T_En4", GameState.trueFlag) // Correct-answer flag
-        editor.putInt("F_En4", GameState.falseFlag) // Incorrect-answer flag
+        editor.putInt("count_true_En4", AppUtils.trueCountEn4) // Number of correct answers
+        editor.putInt("count_false_En4", AppUtils.falseCountEn4) // Number of incorrect answers
+        editor.putInt("T_En4", AppUtils.trueFlagEn4) // Correct-answer flag
+        editor.putInt("F_En4", AppUtils.falseFlagEn4) // Incorrect-answer flag
 
-        // apply writes asynchronously; GameState already holds the new values for this bind.
+        // apply writes asynchronously; AppUtils already holds the new values for this bind.
         editor.apply() // Apply the changes to the editor
         // A zero delay still defers the task until after this bind returns.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -238,7 +238,7 @@ class QuizAdapter(
                 PlayerHolder.player = null
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.preparePlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             // Dismiss the current dialogue
             adapter.resultLayout.visibility = View.GONE
@@ -252,10 +252,10 @@ class QuizAdapter(
             adapter.swapRandomLayouts()
 
             // Reset the correct-answer flag
-            GameState.trueFlag = 0
+            AppUtils.trueFlagEn4 = 0
 
             // Reset the incorrect-answer flag
-            GameState.falseFlag = 0
+            AppUtils.falseFlagEn4 = 0
 
             adapter.animator.cancel()
             adapter.animator.setAutoCancel(false)

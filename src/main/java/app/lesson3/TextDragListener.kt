@@ -43,7 +43,7 @@ class TextDragListener(
                 set.playTogether(anim1, anim2)
                 // The set is assigned before play() is called.
                 adapter.animationHelper.animatorSet = set
-                adapter.animationHelper.play()
+                adapter.animationHelper.start()
                 // Returning true consumes the long press, so no click is delivered when the finger
                 // lifts.
                 return true
@@ -62,7 +62,7 @@ class TextDragListener(
                 val anim2 = ObjectAnimator.ofFloat(t, "scaleY", 1f, 0.75f, 1.25f, 0.85f, 1f)
                 set.playTogether(anim1, anim2)
                 adapter.animationHelper.animatorSet = set
-                adapter.animationHelper.play()
+                adapter.animationHelper.start()
                 return true
             }
             2 -> {
@@ -78,7 +78,7 @@ class TextDragListener(
                 val anim2 = ObjectAnimator.ofFloat(t, "scaleY", 1f, 0.75f, 1.25f, 0.85f, 1f)
                 set.playTogether(anim1, anim2)
                 adapter.animationHelper.animatorSet = set
-                adapter.animationHelper.play()
+                adapter.animationHelper.start()
                 return true
             }
             3 -> {
@@ -94,7 +94,7 @@ class TextDragListener(
                 val anim2 = ObjectAnimator.ofFloat(t, "scaleY", 1f, 0.75f, 1.25f, 0.85f, 1f)
                 set.playTogether(anim1, anim2)
                 adapter.animHelper.animatorSet = set
-                adapter.animHelper.play()
+                adapter.animHelper.start()
                 return true
             }
             else -> {
@@ -110,7 +110,7 @@ class TextDragListener(
                 val anim2 = ObjectAnimator.ofFloat(t, "scaleY", 1f, 0.75f, 1.25f, 0.85f, 1f)
                 set.playTogether(anim1, anim2)
                 adapter.animHelper.animatorSet = set
-                adapter.animHelper.play()
+                adapter.animHelper.start()
                 return true
             }
         }

@@ -52,7 +52,7 @@ public final class ViewAnimationTask implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 LottieAnimationView firstEffect = adapter.firstEffect;
                 firstEffect.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public final class ViewAnimationTask implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 // afterAnswer runs before Re_One is enabled and animated.
                 AppUtils.prepareActivity(context);
@@ -107,8 +107,8 @@ public final class ViewAnimationTask implements Runnable {
             case 5: {
                 // Unlike kinds 1 and 4, this sound goes through PlayerHolder.play followed by
                 // afterPlay.
-                PlayerHolder.play(adapter.context, 2131755017);
-                PlayerHolder.afterPlay();
+                PlayerHolder.playSound(adapter.context, 2131755017);
+                PlayerHolder.stopAll();
                 LottieAnimationView thirdEffect = adapter.thirdEffect;
                 thirdEffect.setVisibility(View.VISIBLE);
                 thirdEffect.playAnimation();

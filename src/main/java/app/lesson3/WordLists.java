@@ -2,6 +2,7 @@ package app.lesson3;
 
 import util.AppUtils;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -15,7 +16,7 @@ public abstract class WordLists {
      * The 56 words in lesson order. LessonClickListener treats a position of size() - 1 (here 55)
      * or more as the last word, so adding or removing a word moves the finish point.
      */
-    public static final ArrayList<String> wordList = AppUtils.listOf(new String[]{
+    public static final ArrayList<String> wordList = CollectionsKt.arrayListOf(new String[]{
             "Goodbye", "bag", "boy", "blue", "face", "ear", "pencil", "ruler", "nose", "hear",
             "orange", "green", "kitchen", "garden", "father", "brother", "ant", "kick", "skip",
             "big", "king", "hand", "dog", "tea", "sun", "card", "salad", "tree", "hello", "book",
@@ -28,7 +29,7 @@ public abstract class WordLists {
      * The same 56 words as wordList, rotated to start at "hello" (index 28 there) and wrap round
      * to "tree". Change both lists together.
      */
-    public static final ArrayList<String> shuffledWordList = AppUtils.listOf(new String[]{
+    public static final ArrayList<String> shuffledWordList = CollectionsKt.arrayListOf(new String[]{
             "hello", "book", "girl", "red", "hair", "eye", "pen", "sharpener", "mouth", "see",
             "yellow", "black", "bathroom", "home", "mother", "sister", "insect", "throw", "swim",
             "small", "queen", "teeth", "camel", "cake", "star", "arrow", "olives", "apple",
@@ -41,7 +42,7 @@ public abstract class WordLists {
      * Entry k reads "(k+1)/56", so index 0 is "1/56" and index 55 is "56/56". The denominator is
      * written out and must match the word count.
      */
-    public static final ArrayList<String> progressFractions = AppUtils.listOf(new String[]{
+    public static final ArrayList<String> progressFractions = CollectionsKt.arrayListOf(new String[]{
             "1/56", "2/56", "3/56", "4/56", "5/56", "6/56", "7/56", "8/56", "9/56", "10/56",
             "11/56", "12/56", "13/56", "14/56", "15/56", "16/56", "17/56", "18/56", "19/56",
             "20/56", "21/56", "22/56", "23/56", "24/56", "25/56", "26/56", "27/56", "28/56",

@@ -2,7 +2,6 @@ package app.lesson4
 
 import app.animator.AnimatorBuilder
 import app.util.ViewUtils
-import lazy.LazyView
 import media.PlayerHolder
 import speech.TtsHolder
 import android.app.Activity
@@ -57,7 +56,7 @@ class ActionClickListener(
                 animationHelper.start()
             }
             else -> {
-                view?.postDelayed(ViewUtils.createRunnable(view, false, view, 15), 400)
+                view?.postDelayed(ViewUtils.delayedTask(view, false, view, 15), 400)
 
                 val helper = outer.viewHelper
                 val prefs = (helper.context as Activity).getSharedPreferences("data_En5", Context.MODE_PRIVATE)
@@ -68,18 +67,18 @@ class ActionClickListener(
                 val dialogView: View = activity.layoutInflater.inflate(R.layout.alert_dialogue, null)
 
                 // The buttons are looked up only through get(), which is called after show().
-                val btnResetScore = LazyView(ButtonFinder(dialogView, 15))
-                val btnDismiss = LazyView(ButtonFinder(dialogView, 14))
+                val btnResetScore = lazy(ButtonFinder(dialogView, 15))
+                val btnDismiss = lazy(ButtonFinder(dialogView, 14))
 
                 dialogBuilder.setView(dialogView)
                 val finalAlert: AlertDialog = dialogBuilder.create()
                 finalAlert.show()
 
                 // إعادة تعيين النقاط
-                btnResetScore.get().setOnClickListener(ScoreResetClickListener(finalAlert, editor, helper, 1))
+                btnResetScore.value.setOnClickListener(ScoreResetClickListener(finalAlert, editor, helper, 1))
 
                 // إغلاق النافذة
-                btnDismiss.get().setOnClickListener(DialogDismissListener(finalAlert, 1))
+                btnDismiss.value.setOnClickListener(DialogDismissListener(finalAlert, 1))
 
                 // تشغيل الصوت
                 PlayerHolder.releasePlayer()
@@ -93,7 +92,7 @@ class ActionClickListener(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.seekTo(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
             }
         }

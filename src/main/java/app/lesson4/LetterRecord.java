@@ -1,6 +1,6 @@
 package app.lesson4;
 
-import n2.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item state for a lesson tile showing three letters and their position number.
@@ -36,7 +36,7 @@ public final class LetterRecord {
         if (this.letterC != record.letterC) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.number, record.number)) {
+        if (!Intrinsics.areEqual(this.number, record.number)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import com.pelrirex.E5.Main_E5;
 
 
 
-import n2.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id 0 re-attaches the adapter at the saved position. Any other id first advances the index by one
@@ -30,7 +30,7 @@ public final class MainActionRunnable implements Runnable {
         switch (this.id) {
             default: {
                 Main_E5 owner2 = this.activity;
-                RuntimeChecks.checkNotNullParameter(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
 
                 // advance to the next item and remember it
                 if (owner2.savedIndex == -1) {
@@ -42,7 +42,7 @@ public final class MainActionRunnable implements Runnable {
                 RecyclerView recyclerView2 = owner2.getRecycler();
                 TileAdapter tileAdapter2 = owner2.adapter;
                 if (tileAdapter2 == null) {
-                    RuntimeChecks.throwUninitialized("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 // The adapter is attached before the scroll, so the position applies to it.
@@ -57,18 +57,18 @@ public final class MainActionRunnable implements Runnable {
                 PlayerHolder.player = create;
                 if (create == null || !create.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.reset();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.release();
                     PlayerHolder.player = null;
                 }
@@ -76,7 +76,7 @@ public final class MainActionRunnable implements Runnable {
             }
             case 0:
                 Main_E5 owner = this.activity;
-                RuntimeChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 RecyclerView recyclerView = owner.getRecycler();
                 TileAdapter tileAdapter = owner.adapter;
@@ -89,7 +89,7 @@ public final class MainActionRunnable implements Runnable {
                     owner.getEditor().apply();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
         }

@@ -27,7 +27,7 @@ import com.pelrirex.E5.Main_E5;
 
 
 
-import n2.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for Main_E5. mode 0 advances the lesson; any other mode stops speech and goes
@@ -47,25 +47,25 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.mode) {
             default:
                 Main_E5 owner = this.activity;
-                RuntimeChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Each of the two speech engines is stopped and shut down only if it exists.
                 TextToSpeech textToSpeech2 = TtsHolder.tts;
                 if (textToSpeech2 != null) {
                     textToSpeech2.stop();
                     TextToSpeech textToSpeech3 = TtsHolder.tts;
-                    RuntimeChecks.checkNotNull(textToSpeech3);
+                    Intrinsics.checkNotNull(textToSpeech3);
                     textToSpeech3.shutdown();
                 }
                 TextToSpeech textToSpeech4 = TtsHolder.tts;
                 if (textToSpeech4 != null) {
                     textToSpeech4.stop();
                     TextToSpeech textToSpeech5 = TtsHolder.tts;
-                    RuntimeChecks.checkNotNull(textToSpeech5);
+                    Intrinsics.checkNotNull(textToSpeech5);
                     textToSpeech5.shutdown();
                 }
                 Object viewA = owner.btnBack.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewA, "<get-btn_back>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewA, "<get-btn_back>(...)");
                 ((LottieAnimationView) viewA).playAnimation();
 
                 // openHome runs right after the back animation starts, not after it ends.
@@ -73,40 +73,40 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 0:
                 Main_E5 owner_4 = this.activity;
-                RuntimeChecks.checkNotNullParameter(owner_4, "this$0");
+                Intrinsics.checkNotNullParameter(owner_4, "this$0");
                 if (view != null) {
                     // The restore task runs 400 ms later on the clicked view; it is skipped when
                     // view is null.
-                    view.postDelayed(ViewUtils.makeRestoreTask(view, false, view, 16), 400L);
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 16), 400L);
                 }
                 owner_4.getProgressmanLottie().setVisibility(View.VISIBLE);
                 Object viewC = owner_4.progressCountLottie.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewC, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewC, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) viewC).setVisibility(View.VISIBLE);
                 Object viewD = owner_4.tvAstad.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewD, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewD, "<get-tv_astad>(...)");
                 ((TextView) viewD).setVisibility(View.VISIBLE);
                 Object viewE = owner_4.tvAdrss.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewE, "<get-tv_adrss>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewE, "<get-tv_adrss>(...)");
                 ((TextView) viewE).setVisibility(View.VISIBLE);
                 owner_4.getProgressmanLottie().playAnimation();
                 Object viewC_2 = owner_4.progressCountLottie.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewC_2, "<get-progresscount_lottie>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewC_2, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) viewC_2).playAnimation();
                 Object viewD_2 = owner_4.tvAstad.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewD_2, "<get-tv_astad>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewD_2, "<get-tv_astad>(...)");
                 ((TextView) viewD_2).setText("Let's go");
                 PlayerHolder.playSound(owner_4, 2131755013);
                 owner_4.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(owner_4, 3));
                 Object viewH = owner_4.btnNext.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewH, "<get-btn_next>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewH, "<get-btn_next>(...)");
                 TextView textView_2 = (TextView) viewH;
                 AnimatorSet animatorSet = new AnimatorSet();
                 // Both axes go 1 → 1.1 → 1 together, a 10% pulse that ends at the original size.
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(textView_2, "scaleY", 1f, 1.1f, 1f);
-                RuntimeChecks.checkExpressionValueIsNotNull(objectAnimator, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(objectAnimator, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(textView_2, "scaleX", 1f, 1.1f, 1f);
-                RuntimeChecks.checkExpressionValueIsNotNull(objectAnimator2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(objectAnimator2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(objectAnimator, objectAnimator2);
                 AnimationController animationController = owner_4.touchHelper;
                 animationController.getClass();
@@ -114,7 +114,7 @@ public final class MainClickListener implements View.OnClickListener {
                 animationController.animatorSet = animatorSet;
                 animationController.start();
                 Object viewI = owner_4.conNext.getValue();
-                RuntimeChecks.checkNotNullExpressionValue(viewI, "<get-con_next>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewI, "<get-con_next>(...)");
                 ((ConstraintLayout) viewI).setVisibility(View.GONE);
                 // Both counters are zeroed before they are stored, so "F_En5" and "T_En5" are
                 // written as 0 on each click.

@@ -10,12 +10,12 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
 
 
-import n2.RuntimeChecks;
 
 /**
  * Delayed UI step for TileAdapter. mode selects the step; any value outside 0–6 runs the same
@@ -39,7 +39,7 @@ public final class PlaybackTask implements Runnable {
         switch (this.mode) {
             case 0:
                 TileAdapter owner_6 = this.adapter;
-                RuntimeChecks.checkNotNullParameter(owner_6, "this$0");
+                Intrinsics.checkNotNullParameter(owner_6, "this$0");
 
                 // Clears the selection first, then zeroes both counters and empties the word, so
                 // the next pick starts from nothing.
@@ -51,7 +51,7 @@ public final class PlaybackTask implements Runnable {
 
             case 1: {
                 TileAdapter owner_7 = this.adapter;
-                RuntimeChecks.checkNotNullParameter(owner_7, "this$0");
+                Intrinsics.checkNotNullParameter(owner_7, "this$0");
 
                 // The new player replaces whatever PlayerHolder.player held before.
                 PlayerHolder.releasePlayer();
@@ -61,18 +61,18 @@ public final class PlaybackTask implements Runnable {
                 // start branch is the one normally taken.
                 if (mediaPlayer9 == null || !mediaPlayer9.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.start();
-                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.reset();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.release();
                     PlayerHolder.player = null;
                 }
@@ -86,7 +86,7 @@ public final class PlaybackTask implements Runnable {
             }
             case 2: {
                 TileAdapter owner_2 = this.adapter;
-                RuntimeChecks.checkNotNullParameter(owner_2, "this$0");
+                Intrinsics.checkNotNullParameter(owner_2, "this$0");
 
                 // Modes 2 and 3 each hide one of the two views that mode 1 showed, so they can run
                 // at different times.
@@ -95,14 +95,14 @@ public final class PlaybackTask implements Runnable {
             }
             case 3: {
                 TileAdapter owner_3 = this.adapter;
-                RuntimeChecks.checkNotNullParameter(owner_3, "this$0");
+                Intrinsics.checkNotNullParameter(owner_3, "this$0");
 
                 owner_3.sparkleView.setVisibility(View.GONE);
                 break;
             }
             case 4: {
                 TileAdapter owner_4 = this.adapter;
-                RuntimeChecks.checkNotNullParameter(owner_4, "this$0");
+                Intrinsics.checkNotNullParameter(owner_4, "this$0");
 
                 AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner_4.successView);
                 AnimationController animationController2 = owner_4.animationController;
@@ -117,18 +117,18 @@ public final class PlaybackTask implements Runnable {
                 PlayerHolder.player = create2;
                 if (create2 == null || !create2.isPlaying()) {
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.start();
-                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer6 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer6);
+                    Intrinsics.checkNotNull(mediaPlayer6);
                     mediaPlayer6.stop();
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer7);
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.reset();
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer8);
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.release();
                     PlayerHolder.player = null;
                 }
@@ -137,18 +137,18 @@ public final class PlaybackTask implements Runnable {
                 // throwUninitialized instead of yielding null.
                 LessonViewHolder holder = (LessonViewHolder) owner_4.holder;
                 if (holder == null) {
-                    RuntimeChecks.throwUninitialized("holder");
+                    Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 holder.Re_One.setEnabled(true);
                 AnimatorBuilder animatorBuilder = new AnimatorBuilder(15);
                 LessonViewHolder holder2 = (LessonViewHolder) owner_4.holder;
                 if (holder2 == null) {
-                    RuntimeChecks.throwUninitialized("holder");
+                    Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 LottieAnimationView reOne = holder2.Re_One;
-                RuntimeChecks.checkNotNullExpressionValue(reOne, "holder.Re_One");
+                Intrinsics.checkNotNullExpressionValue(reOne, "holder.Re_One");
                 // The controller's animatorSet is overwritten again, so after this it holds the
                 // Re_One set rather than the successView set.
                 animationController2.animatorSet = animatorBuilder.build(reOne);
@@ -157,7 +157,7 @@ public final class PlaybackTask implements Runnable {
             }
             case 5: {
                 TileAdapter owner_8 = this.adapter;
-                RuntimeChecks.checkNotNullParameter(owner_8, "this$0");
+                Intrinsics.checkNotNullParameter(owner_8, "this$0");
 
                 // Sound goes through the PlayerHolder helpers rather than a local MediaPlayer; the
                 // tap hint is then shown.
@@ -169,7 +169,7 @@ public final class PlaybackTask implements Runnable {
             }
             case 6: {
                 TileAdapter owner_8 = this.adapter;
-                RuntimeChecks.checkNotNullParameter(owner_8, "this$0");
+                Intrinsics.checkNotNullParameter(owner_8, "this$0");
 
                 // Hides the tap hint that mode 5 shows.
                 owner_8.tapView.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public final class PlaybackTask implements Runnable {
             // Identical to mode 4. Every mode other than 0–6 lands here.
             default:
                 TileAdapter owner_5 = this.adapter;
-                RuntimeChecks.checkNotNullParameter(owner_5, "this$0");
+                Intrinsics.checkNotNullParameter(owner_5, "this$0");
 
                 AnimatorSet animatorSet4 = new AnimatorBuilder(15).build(owner_5.successView);
                 AnimationController animationController4 = owner_5.animationController;
@@ -191,36 +191,36 @@ public final class PlaybackTask implements Runnable {
                 PlayerHolder.player = create3;
                 if (create3 == null || !create3.isPlaying()) {
                     MediaPlayer mediaPlayer10 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer10);
+                    Intrinsics.checkNotNull(mediaPlayer10);
                     mediaPlayer10.start();
-                    ViewUtils.watchPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
                     MediaPlayer mediaPlayer11 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer11);
+                    Intrinsics.checkNotNull(mediaPlayer11);
                     mediaPlayer11.stop();
                     MediaPlayer mediaPlayer12 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer12);
+                    Intrinsics.checkNotNull(mediaPlayer12);
                     mediaPlayer12.reset();
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
-                    RuntimeChecks.checkNotNull(mediaPlayer13);
+                    Intrinsics.checkNotNull(mediaPlayer13);
                     mediaPlayer13.release();
                     PlayerHolder.player = null;
                 }
                 AppUtils.prepareActivity(owner_5.context);
                 LessonViewHolder holder3 = (LessonViewHolder) owner_5.holder;
                 if (holder3 == null) {
-                    RuntimeChecks.throwUninitialized("holder");
+                    Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 holder3.Re_One.setEnabled(true);
                 AnimatorBuilder animatorBuilder5 = new AnimatorBuilder(15);
                 LessonViewHolder holder4 = (LessonViewHolder) owner_5.holder;
                 if (holder4 == null) {
-                    RuntimeChecks.throwUninitialized("holder");
+                    Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 LottieAnimationView reOne5 = holder4.Re_One;
-                RuntimeChecks.checkNotNullExpressionValue(reOne5, "holder.Re_One");
+                Intrinsics.checkNotNullExpressionValue(reOne5, "holder.Re_One");
                 animationController4.animatorSet = animatorBuilder5.build(reOne5);
                 animationController4.start();
                 break;

@@ -22,14 +22,14 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrirex.R
-import util.AppUtils.falseCountEn5 as falseCount
-import util.AppUtils.falseCountEn6 as falseCount2
-import util.AppUtils.falseFlagEn5 as pendingFalse
-import util.AppUtils.falseFlagEn6 as pendingFalse2
-import util.AppUtils.trueFlagEn5 as pendingTrue
-import util.AppUtils.trueFlagEn6 as pendingTrue2
-import util.AppUtils.trueCountEn5 as trueCount
-import util.AppUtils.trueCountEn6 as trueCount2
+import util.AppUtils.falseCountEn5
+import util.AppUtils.falseCountEn6
+import util.AppUtils.falseFlagEn5
+import util.AppUtils.falseFlagEn6
+import util.AppUtils.trueFlagEn5
+import util.AppUtils.trueFlagEn6
+import util.AppUtils.trueCountEn5
+import util.AppUtils.trueCountEn6
 import app.dialogreset.AdController
 import app.lesson3.DialogClickListener
 import app.lesson3.DragListener
@@ -208,30 +208,30 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 // These flags are kept in the preferences file chosen in init, while the counts
                 // they adjust are kept in the shared app.counters fields.
                 val foo = prefs.getInt("T_En5", 0)
-                pendingTrue = foo;
+                trueFlagEn5 = foo;
                 val foo2 = prefs.getInt("F_En5", 0)
-                pendingFalse = foo2;
+                falseFlagEn5 = foo2;
                 // Both flags are cleared inside this block, so the false check below cannot also
-                // run in the same bind. With T_En5 = 1 and F_En5 = 1, only trueCount drops by one.
-                if (pendingTrue == 1) {
-                    --trueCount
-                    trueCountView.text = "" + trueCount
-                    pendingTrue = 0
-                    pendingFalse = 0
+                // run in the same bind. With T_En5 = 1 and F_En5 = 1, only trueCountEn5 drops by one.
+                if (trueFlagEn5 == 1) {
+                    --trueCountEn5
+                    trueCountView.text = "" + trueCountEn5
+                    trueFlagEn5 = 0
+                    falseFlagEn5 = 0
                 }
-                if (pendingFalse == 1) {
-                    --falseCount
-                    falseCountView.text = "" + falseCount
-                    pendingTrue = 0
-                    pendingFalse = 0
+                if (falseFlagEn5 == 1) {
+                    --falseCountEn5
+                    falseCountView.text = "" + falseCountEn5
+                    trueFlagEn5 = 0
+                    falseFlagEn5 = 0
                 }
 
                 // The cleared flags are written back, so a stored flag is used by one bind only.
                 // The next bind reads 0 and leaves the counts alone.
-                edit.putInt("count_true_En5", trueCount)
-                edit.putInt("count_false_En5", falseCount)
-                edit.putInt("T_En5", pendingTrue)
-                edit.putInt("F_En5", pendingFalse)
+                edit.putInt("count_true_En5", trueCountEn5)
+                edit.putInt("count_false_En5", falseCountEn5)
+                edit.putInt("T_En5", trueFlagEn5)
+                edit.putInt("F_En5", falseFlagEn5)
                 edit.apply()
 
 
@@ -294,28 +294,28 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 holder.tvH.setOnDragListener(dragistener)
 
                 val foo3 = prefs.getInt("T_En6", 0)
-                pendingTrue2 = foo3;
+                trueFlagEn6 = foo3;
                 val foo4 = prefs.getInt("F_En6", 0)
-                pendingFalse2 = foo4;
-                // Same rule as the En5 branch: if both flags are 1, only trueCount2 is
+                falseFlagEn6 = foo4;
+                // Same rule as the En5 branch: if both flags are 1, only trueCountEn6 is
                 // decremented, and the flags are written back as 0.
-                if (pendingTrue2 == 1) {
-                    --trueCount2
-                    trueCountView.text = "" + trueCount2
-                    pendingTrue2 = 0
-                    pendingFalse2 = 0
+                if (trueFlagEn6 == 1) {
+                    --trueCountEn6
+                    trueCountView.text = "" + trueCountEn6
+                    trueFlagEn6 = 0
+                    falseFlagEn6 = 0
                 }
-                if (pendingFalse2 == 1) {
-                    --falseCount2
-                    falseCountView.text = "" + falseCount2
-                    pendingTrue2 = 0
-                    pendingFalse2 = 0
+                if (falseFlagEn6 == 1) {
+                    --falseCountEn6
+                    falseCountView.text = "" + falseCountEn6
+                    trueFlagEn6 = 0
+                    falseFlagEn6 = 0
                 }
 
-                edit.putInt("count_true_En6", trueCount2)
-                edit.putInt("count_false_En6", falseCount2)
-                edit.putInt("T_En6", pendingTrue2)
-                edit.putInt("F_En6", pendingFalse2)
+                edit.putInt("count_true_En6", trueCountEn6)
+                edit.putInt("count_false_En6", falseCountEn6)
+                edit.putInt("T_En6", trueFlagEn6)
+                edit.putInt("F_En6", falseFlagEn6)
                 edit.apply()
 
 
@@ -429,7 +429,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
 
     companion object {
         @JvmStatic
-        fun restartThreeTiles(adapter: TileAdapter, falseCount: Int) {
+        fun restartThreeTiles(adapter: TileAdapter, falseCountEn5: Int) {
             PlayerHolder.releasePlayer()
             val mp: MediaPlayer? = MediaPlayer.create(adapter.context, R.raw.btn_click)
             PlayerHolder.player = mp
@@ -440,7 +440,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player = null
             }else if (mp != null) {
                 PlayerHolder.player!!.start()
-                ViewUtils.applyToPlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             adapter.overlayLayout.visibility = android.view.View.GONE
 
@@ -471,22 +471,22 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
 
             // Only the in-memory flags are cleared here. T_En5 and F_En5 in the preferences keep
             // their last written values.
-            pendingTrue = 0
-            pendingFalse = 0
+            trueFlagEn5 = 0
+            falseFlagEn5 = 0
             adapter.animator.cancel()
             adapter.animator.setAutoCancel(false)
             val adController = AdController(
                 adapter.context,
                 adapter.recyclerView,
                 adapter.overlayLayout,
-                falseCount
+                falseCountEn5
             )
             adController.updateVideoState()
             adapter.refresh()
         }
 
         @JvmStatic
-        fun restartFourTiles(adapter: TileAdapter, falseCount: Int) {
+        fun restartFourTiles(adapter: TileAdapter, falseCountEn5: Int) {
             PlayerHolder.releasePlayer()
             val mp: MediaPlayer? = MediaPlayer.create(adapter.context, R.raw.btn_click)
             PlayerHolder.player = mp
@@ -497,7 +497,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player = null
             }else if (mp != null) {
                 PlayerHolder.player!!.start()
-                ViewUtils.applyToPlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             adapter.overlayLayout.visibility = android.view.View.GONE
 
@@ -528,15 +528,15 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
 
             // Only the in-memory flags are cleared; T_En6 and F_En6 in the preferences are not
             // rewritten here.
-            pendingTrue2 = 0
-            pendingFalse2 = 0
+            trueFlagEn6 = 0
+            falseFlagEn6 = 0
             adapter.animator.cancel()
             adapter.animator.setAutoCancel(false)
             val adController = AdController(
                 adapter.context,
                 adapter.recyclerView,
                 adapter.overlayLayout,
-                falseCount
+                falseCountEn5
             )
             adController.updateVideoState()
             adapter.refresh()

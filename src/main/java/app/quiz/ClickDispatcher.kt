@@ -1,7 +1,6 @@
 package app.quiz
 
 import app.util.ViewUtils
-import lazy.LazyView
 import media.PlayerHolder
 import util.AppUtils
 import android.app.Activity
@@ -52,23 +51,23 @@ class ClickDispatcher(
                 view?.let {
                     // postDelayed queues the press effect, so it runs 400 ms later, after the rest
                     // of this branch has finished.
-                    val press = ViewUtils.pressAnimation(it, false, it, 2)
+                    val press = ViewUtils.delayedTask(it, false, it, 2)
                     it.postDelayed(press, 400)
                 }
 
                 // Type 0 resets speech settings. Speed and pitch go to 0 and both SeekBars to 50.
                 // The four values are saved, then the reset sound plays.
                 val lv = LetterList(activity, 2)
-                val lazyView = LazyView(lv)
-                val handler = { (lazyView.get() as SharedPreferences).edit() }
-                val lvh = LazyView(handler)
+                val lazyView = lazy(lv)
+                val handler = { (lazyView.value as SharedPreferences).edit() }
+                val lvh = lazy(handler)
 
-                (activity.manSpeed.a() as LottieAnimationView).apply {
+                (activity.manSpeed.value as LottieAnimationView).apply {
                     pauseAnimation()
                 }
 
                 // Reset lottie progress
-                (activity.manSpeed.a() as LottieAnimationView).setProgress(0f)
+                (activity.manSpeed.value as LottieAnimationView).setProgress(0f)
 
                 // These are written under "Speed" and "pitch" below, so they must be reset before
                 // the save.
@@ -76,17 +75,17 @@ class ClickDispatcher(
                 AppUtils.speechPitch = 0.0f
 
                 // Reset SeekBars to 50
-                (activity.seekBarRate.a() as SeekBar).progress = 50
-                (activity.seekBarPitch.a() as SeekBar).progress = 50
+                (activity.seekBarRate.value as SeekBar).progress = 50
+                (activity.seekBarPitch.value as SeekBar).progress = 50
 
                 // حفظ القيم الجديدة في SharedPreferences
-                (lvh.a() as SharedPreferences.Editor).putFloat("Speed", AppUtils.speechRate)
-                (lvh.a() as SharedPreferences.Editor).putFloat("pitch", AppUtils.speechPitch)
-                (lvh.a() as SharedPreferences.Editor)
-                    .putInt("seekBarRate.progress", (activity.seekBarRate.a() as SeekBar).progress)
-                (lvh.a() as SharedPreferences.Editor)
-                    .putInt("seekBarPitch.progress", (activity.seekBarPitch.a() as SeekBar).progress)
-                (lvh.a() as SharedPreferences.Editor).apply()
+                (lvh.value as SharedPreferences.Editor).putFloat("Speed", AppUtils.speechRate)
+                (lvh.value as SharedPreferences.Editor).putFloat("pitch", AppUtils.speechPitch)
+                (lvh.value as SharedPreferences.Editor)
+                    .putInt("seekBarRate.progress", (activity.seekBarRate.value as SeekBar).progress)
+                (lvh.value as SharedPreferences.Editor)
+                    .putInt("seekBarPitch.progress", (activity.seekBarPitch.value as SeekBar).progress)
+                (lvh.value as SharedPreferences.Editor).apply()
 
                 // The player is held in playerState so ReleaseCompletionListener can reach it when
                 // playback completes.
@@ -102,7 +101,7 @@ class ClickDispatcher(
             1 -> {
                 val adapter = target as QuizAdapter
                 view?.let {
-                    val pressAnim = ViewUtils.pressAnimation(it, false, it, 3)
+                    val pressAnim = ViewUtils.delayedTask(it, false, it, 3)
                     it.postDelayed(pressAnim, 400)
                 }
 
@@ -120,10 +119,10 @@ class ClickDispatcher(
                 val dialogView = inflater.inflate(R.layout.dialog_reset_add_to_favorite, null as android.view.ViewGroup?)
 
                 val lv1 = ButtonFinder(dialogView, 9)
-                val confirmBtn = LazyView(lv1)
+                val confirmBtn = lazy(lv1)
 
                 val lv2 = ButtonFinder(dialogView, 8)
-                val cancelBtn = LazyView(lv2)
+                val cancelBtn = lazy(lv2)
 
                 builder.setView(dialogView)
                 val alertDialog = builder.create()
@@ -131,10 +130,10 @@ class ClickDispatcher(
                 // and this method both run on the main thread.
                 alertDialog.show()
 
-                (confirmBtn.a() as Button).setOnClickListener(
+                (confirmBtn.value as Button).setOnClickListener(
                     ScoreResetClickListener(alertDialog, editor, contextHelper, 3)
                 )
-                (cancelBtn.a() as Button).setOnClickListener(
+                (cancelBtn.value as Button).setOnClickListener(
                     DialogDismissListener(alertDialog, 3)
                 )
 
@@ -148,7 +147,7 @@ class ClickDispatcher(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.setVolume(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
             }
             // Types 2 and 4 to 9 each leave one finish screen through its home method: 2 is E2, 4
@@ -161,7 +160,7 @@ class ClickDispatcher(
             3 -> {
                 val adapter = target as QuizAdapter
                 view?.let {
-                    val pressAnim = ViewUtils.pressAnimation(it, false, it, 9)
+                    val pressAnim = ViewUtils.delayedTask(it, false, it, 9)
                     it.postDelayed(pressAnim, 400)
                 }
 
@@ -176,19 +175,19 @@ class ClickDispatcher(
                 val dialogView = inflater.inflate(R.layout.dialog_reset_add_to_favorite, null as android.view.ViewGroup?)
 
                 val lv3 = ButtonFinder(dialogView, 11)
-                val confirmBtn = LazyView(lv3)
+                val confirmBtn = lazy(lv3)
 
                 val lv4 = ButtonFinder(dialogView, 10)
-                val cancelBtn = LazyView(lv4)
+                val cancelBtn = lazy(lv4)
 
                 builder.setView(dialogView)
                 val alertDialog = builder.create()
                 alertDialog.show()
 
-                (confirmBtn.a() as Button).setOnClickListener(
+                (confirmBtn.value as Button).setOnClickListener(
                     ScoreResetClickListener(alertDialog, editor, contextHelper, 6)
                 )
-                (cancelBtn.a() as Button).setOnClickListener(
+                (cancelBtn.value as Button).setOnClickListener(
                     DialogDismissListener(alertDialog, 6)
                 )
 
@@ -202,7 +201,7 @@ class ClickDispatcher(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.setVolume(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
             }
             4 -> {

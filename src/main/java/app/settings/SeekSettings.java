@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import lazy.LazyView;
+import kotlin.Lazy;
 
 /**
  * Lesson 1's speech settings: the screen (context), its speed animation, and the "data_Seek"
@@ -16,6 +16,6 @@ public final class SeekSettings {
 
     /** The one editor of "data_Seek", made on first use. */
     public final SharedPreferences.Editor editor() {
-        return (SharedPreferences.Editor) ((LazyView) editor).getValue();
+        return (SharedPreferences.Editor) ((Lazy) editor).getValue();
     }
 }

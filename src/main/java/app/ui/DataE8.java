@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.common.Helpers;
 import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataE8 {
     public char tvA0;
@@ -26,7 +26,7 @@ public final class DataE8 {
         if (this.tvD0 != other.tvD0) return false;
         if (this.tvE0 != other.tvE0) return false;
         if (this.tvF0 != other.tvF0) return false;
-        return Helpers.areEqual(this.number, other.number);
+        return Intrinsics.areEqual(this.number, other.number);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class DataE8 {
 
     @Override
     public String toString() {
-        return ViewUtils.appendSuffix(new StringBuilder("Data_E8(tvA0=").append(tvA0).append(", tvB0=").append(tvB0).append(", tvC0=").append(tvC0).append(", tvD0=").append(tvD0).append(", tvE0=").append(tvE0).append(", tvF0=").append(tvF0).append(", number="), number, ")");
+        return ViewUtils.appendAndBuild(new StringBuilder("Data_E8(tvA0=").append(tvA0).append(", tvB0=").append(tvB0).append(", tvC0=").append(tvC0).append(", tvD0=").append(tvD0).append(", tvE0=").append(tvE0).append(", tvF0=").append(tvF0).append(", number="), number, ")");
     }
 }

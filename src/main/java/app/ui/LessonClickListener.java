@@ -19,7 +19,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E8.Finshh_E8;
 import com.pelrirex.E8.Main_E8;
 import app.lesson.ActivityAnimatorListener;
-import n2.a_2;
 
 
 /**
@@ -46,21 +45,21 @@ public final class LessonClickListener implements View.OnClickListener {
                 if (v != null) {
                     // The view task runs 400 ms after the click, so it starts after the steps
                     // below have been scheduled.
-                    v.postDelayed(ViewUtils.createTask(v, false, v, 25), 400L);
+                    v.postDelayed(ViewUtils.delayedTask(v, false, v, 25), 400L);
                 }
 
                 activity.getProgressmanLottie().setVisibility(View.VISIBLE);
-                ((LottieAnimationView) activity.progresscount_lottie.a()).setVisibility(View.VISIBLE);
-                ((TextView) activity.tv_astad.a()).setVisibility(View.VISIBLE);
-                ((TextView) activity.tv_adrss.a()).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.progresscount_lottie.getValue()).setVisibility(View.VISIBLE);
+                ((TextView) activity.tv_astad.getValue()).setVisibility(View.VISIBLE);
+                ((TextView) activity.tv_adrss.getValue()).setVisibility(View.VISIBLE);
 
                 activity.getProgressmanLottie().playAnimation();
-                ((LottieAnimationView) activity.progresscount_lottie.a()).playAnimation();
-                ((TextView) activity.tv_astad.a()).setText("Let's go");
+                ((LottieAnimationView) activity.progresscount_lottie.getValue()).playAnimation();
+                ((TextView) activity.tv_astad.getValue()).setText("Let's go");
 
                 PlayerHolder.playSound(activity, 2131755013);
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 6));
-                TextView btnNext = (TextView) activity.btn_next.a();
+                TextView btnNext = (TextView) activity.btn_next.getValue();
 
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator sy = ObjectAnimator.ofFloat(btnNext, "scaleY", 1f, 1.1f, 1f);
@@ -73,7 +72,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 speechHelper.animatorSet = animatorSet;
                 speechHelper.start();
 
-                ((ConstraintLayout) activity.con_next.a()).setVisibility(View.GONE);
+                ((ConstraintLayout) activity.con_next.getValue()).setVisibility(View.GONE);
 
                 // Both counters are zeroed and persisted under "F_En8" and "T_En8" before m0 runs.
                 AppUtils.falseFlagEn8 = 0;
@@ -127,7 +126,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     TextToSpeech speech2 = TtsHolder.tts;
                     speech2.shutdown();
                 }
-                ((LottieAnimationView) activity.btn_back.a()).playAnimation();
+                ((LottieAnimationView) activity.btn_back.getValue()).playAnimation();
                 Main_E8.goHome(activity);
                 return;
             }

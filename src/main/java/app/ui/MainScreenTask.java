@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogreset.MediaCompletionListener;
 import app.ui.screen7.LetterGridAdapter;
 import com.pelrirex.E8.Main_E8;
@@ -31,14 +31,14 @@ public final class MainScreenTask implements Runnable {
     public void run() {
         switch (taskId) {
             case 0: {
-                Helpers.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 RecyclerView view = activity.getRecyclerEn8();
                 LetterGridAdapter adapter = activity.adapter;
                 // A missing adapter throws before setAdapter runs. throw null raises a
                 // NullPointerException if the helper returns.
                 if (adapter == null) {
-                    Helpers.throwUninitialized("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 view.setAdapter(adapter);
@@ -50,7 +50,7 @@ public final class MainScreenTask implements Runnable {
                 break;
             }
             default: {
-                Helpers.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // -1 is treated as unset. It becomes 1 and then 2 after the increment, while a
                 // stored 3 becomes 4.
@@ -63,7 +63,7 @@ public final class MainScreenTask implements Runnable {
                 RecyclerView view = activity.getRecyclerEn8();
                 LetterGridAdapter adapter = activity.adapter;
                 if (adapter == null) {
-                    Helpers.throwUninitialized("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 view.setAdapter(adapter);

@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.animator.AnimatorBuilder;
-import app.common.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.screen7.LetterGridAdapter;
 import app.util.ViewUtils;
 
@@ -34,7 +34,7 @@ public final class ScreenTask implements Runnable {
     public void run() {
         switch (taskId) {
             case 0: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Starts a fresh round: the letters are reshuffled, and both picks and the current
                 // word are cleared.
                 screen.shuffleLetters();
@@ -44,22 +44,22 @@ public final class ScreenTask implements Runnable {
                 break;
             }
             case 1: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // A freshly created player has not been started, so the start branch runs. The
                 // other branch stops, resets and releases the player, then clears the shared
                 // reference.
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755026);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
-                    ViewUtils.setVolume(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -72,18 +72,18 @@ public final class ScreenTask implements Runnable {
             }
             case 2: {
 
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // 8 is View.GONE.
                 screen.animViewA.setVisibility(8);
                 break;
             }
             case 3: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.animViewB.setVisibility(8);
                 break;
             }
             case 4: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Case 4 and the default branch run the same steps, so a change to one belongs in
                 // the other.
                 AnimatorSet set = new AnimatorBuilder(15).build(screen.rootLayout);
@@ -97,15 +97,15 @@ public final class ScreenTask implements Runnable {
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
-                    ViewUtils.setVolume(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -114,13 +114,13 @@ public final class ScreenTask implements Runnable {
                 screen.getSecondHolder().animRetry.setEnabled(true);
                 AnimatorBuilder exitBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Remove2 = screen.getSecondHolder().animRetry;
-                Helpers.checkExpression(Remove2, "holder.Re_One");
+                Intrinsics.checkNotNullExpressionValue(Remove2, "holder.Re_One");
                 animHelper.animatorSet = exitBuilder.build(Remove2);
                 animHelper.start();
                 break;
             }
             case 5: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // The two flags and countFalseEn8 are written with a single apply.
                 AppUtils.falseFlagEn8 = 1;
                 AppUtils.trueFlagEn8 = 0;
@@ -133,15 +133,15 @@ public final class ScreenTask implements Runnable {
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755011);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
-                    ViewUtils.setVolume(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -157,7 +157,7 @@ public final class ScreenTask implements Runnable {
                 break;
             }
             case 6: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 PlayerHolder.playSound(screen.context, 2131755017);
                 PlayerHolder.stopAll();
                 // Shown here and hidden by task 7.
@@ -168,13 +168,13 @@ public final class ScreenTask implements Runnable {
 
             case 7: {
 
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.animViewC.setVisibility(8);
                 break;
             }
 
             default: {
-                Helpers.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 AnimatorSet set2 = new AnimatorBuilder(15).build(screen.rootLayout);
                 AnimationController animHelper = screen.animHelper;
                 animHelper.getClass();
@@ -184,15 +184,15 @@ public final class ScreenTask implements Runnable {
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
-                    ViewUtils.setVolume(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 } else {
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.stop();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.reset();
-                    Helpers.checkNotNull(PlayerHolder.player);
+                    Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
@@ -200,7 +200,7 @@ public final class ScreenTask implements Runnable {
                 screen.getSecondHolder().animRetry.setEnabled(true);
                 AnimatorBuilder editBuilder = new AnimatorBuilder(15);
                 LottieAnimationView Re_One = screen.getSecondHolder().animRetry;
-                Helpers.checkExpression(Re_One, "holder.Re_One");
+                Intrinsics.checkNotNullExpressionValue(Re_One, "holder.Re_One");
                 animHelper.animatorSet = editBuilder.build(Re_One);
                 animHelper.start();
             }

@@ -48,7 +48,7 @@ class ViewClickListener(
                 }
 
                 // The gift animation runs even if the speech setup above threw.
-                val set = AnimatorBuilder(15).animatorFor(owner.secondHolder.animGift)
+                val set = AnimatorBuilder(15).build(owner.secondHolder.animGift)
                 owner.animHelper.animatorSet = set
                 owner.animHelper.start()
             }
@@ -56,7 +56,7 @@ class ViewClickListener(
             else -> {
                 if (v != null) {
                     // The view's own runnable fires 400 ms later on its message queue.
-                    ViewUtils.createRunnable(v, false, v, 23).let { it ->
+                    ViewUtils.delayedTask(v, false, v, 23).let { it ->
                         v.postDelayed(it, 400)
                     }
                 }
@@ -92,7 +92,7 @@ class ViewClickListener(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.trackPlayer(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
             }
         }

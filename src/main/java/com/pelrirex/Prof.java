@@ -3,7 +3,8 @@ package com.pelrirex;
 
 import animation.AnimationController;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyView;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import util.AppUtils;
 import app.collections.ImageLoader;
 
@@ -43,13 +44,13 @@ public final class Prof extends BaseActivity {
      * Each delegate looks up its view on the first getValue. None may be read before
      * setContentView in onCreate.
      */
-    public final LazyView firstCategoryLayout$delegate = AppUtils.lazy(new BackPressExitLambda(this, 4));
-    public final LazyView secondCategoryLayout$delegate = AppUtils.lazy(new BackPressExitLambda(this, 5));
-    public final LazyView thirdCategoryLayout$delegate = AppUtils.lazy(new BackPressExitLambda(this, 6));
-    public final LazyView fourthCategoryLayout$delegate = AppUtils.lazy(new BackPressExitLambda(this, 7));
-    public final LazyView portraitView$delegate = AppUtils.lazy(new BackPressExitLambda(this, 3));
-    public final LazyView leftArrowView$delegate = AppUtils.lazy(new BackPressExitLambda(this, 0));
-    public final LazyView rightArrowView$delegate = AppUtils.lazy(new BackPressExitLambda(this, 1));
+    public final Lazy firstCategoryLayout$delegate = LazyKt.lazy(new BackPressExitLambda(this, 4));
+    public final Lazy secondCategoryLayout$delegate = LazyKt.lazy(new BackPressExitLambda(this, 5));
+    public final Lazy thirdCategoryLayout$delegate = LazyKt.lazy(new BackPressExitLambda(this, 6));
+    public final Lazy fourthCategoryLayout$delegate = LazyKt.lazy(new BackPressExitLambda(this, 7));
+    public final Lazy portraitView$delegate = LazyKt.lazy(new BackPressExitLambda(this, 3));
+    public final Lazy leftArrowView$delegate = LazyKt.lazy(new BackPressExitLambda(this, 0));
+    public final Lazy rightArrowView$delegate = LazyKt.lazy(new BackPressExitLambda(this, 1));
     public final AnimationController animationHelper = new AnimationController(this);
     public List imageList;
     public ViewPager viewPager;

@@ -3,7 +3,6 @@ package com.pelrirex;
 
 import animation.AnimationController;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyView;
 import util.AppUtils;
 import app.consentform.ConsentRequester;
 
@@ -55,6 +54,8 @@ import app.adrequest.RequestConfig;
 import app.executor.ExecutorHolder;
 
 import app.consentparams.ConsentRequestParams;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashScreen extends BaseActivity {
@@ -76,9 +77,9 @@ public final class SplashScreen extends BaseActivity {
         Application application = getApplication();
         // These delegates resolve their views only on first getValue. They are passed on so the
         // delayed runnable and the animation listener can read them later.
-        LazyView logoView$delegate = new LazyView(new SplashViewFinder(this, 0));
-        LazyView lottieAnimationView$delegate = new LazyView(new SplashViewFinder(this, 2));
-        LazyView progressBar$delegate = new LazyView(new SplashViewFinder(this, 1));
+        Lazy logoView$delegate = LazyKt.lazy(new SplashViewFinder(this, 0));
+        Lazy lottieAnimationView$delegate = LazyKt.lazy(new SplashViewFinder(this, 2));
+        Lazy progressBar$delegate = LazyKt.lazy(new SplashViewFinder(this, 1));
         AppOpen appOpen = null;
         // If the application is not AppOpen, the ad step is skipped entirely but the consent
         // request still runs.

@@ -81,7 +81,7 @@ public class HomeTest {
         Host.idle(5000);
         assertEquals(Main_E1.class.getName(), Host.next(home));
         assertEquals(0, AppUtils.homePosition);
-        assertEquals(1, AppUtils.homeX);
+        assertEquals(1, AppUtils.nextLevel);
         assertEquals(1, home.getSharedPreferences("data_Home", 0).getInt("x1_Home", -1));
     }
 

@@ -52,7 +52,7 @@ public final class ActionRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 // Both success animations are shown here. Cases 2 and 3 hide them again.
                 owner.correctAnim.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public final class ActionRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
                 // holder is read twice. Each read ends in an uninitialized-property exception if
@@ -138,7 +138,7 @@ public final class ActionRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
                 LevelViewHolder holder = (LevelViewHolder) owner.holder;

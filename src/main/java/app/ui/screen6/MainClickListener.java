@@ -2,7 +2,6 @@ package app.ui.screen6;
 
 import animation.AnimationController;
 import app.util.ViewUtils;
-import lazy.LazyView;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import util.AppUtils;
@@ -23,6 +22,7 @@ import app.lesson.ActivityAnimatorListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E6.Finshh_E6;
 import com.pelrirex.E6.Main_E6;
+import kotlin.Lazy;
 
 /**
  * Handles clicks on Main_E6. Index 0 moves to the next item. Every other index shuts down speech
@@ -47,9 +47,9 @@ public final class MainClickListener implements View.OnClickListener {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 19), 400L);
                 }
                 activity.getOverlayLottie().setVisibility(View.VISIBLE);
-                LazyView progressLottie = activity.progresscountLottie;
+                Lazy progressLottie = activity.progresscountLottie;
                 ((LottieAnimationView) progressLottie.getValue()).setVisibility(View.VISIBLE);
-                LazyView astadText = activity.tvAstad;
+                Lazy astadText = activity.tvAstad;
                 ((TextView) astadText.getValue()).setVisibility(View.VISIBLE);
                 ((TextView) activity.tvAdrss.getValue()).setVisibility(View.VISIBLE);
                 activity.getOverlayLottie().playAnimation();

@@ -73,7 +73,7 @@ public final class MainRunnable implements Runnable {
                     PlayerHolder.player = null;
                 } else {
                     PlayerHolder.player.start();
-                    ViewUtils.setupPlayer(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 return;
             }

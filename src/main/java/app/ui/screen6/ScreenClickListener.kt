@@ -50,7 +50,7 @@ class ScreenClickListener(
                 } catch (e: Exception) {
                 }
                 screen.animationHelper.setAnim(
-                    AnimatorBuilder(15).buildSet((screen.holder as LevelViewHolder).animA)
+                    AnimatorBuilder(15).build((screen.holder as LevelViewHolder).animA)
                 )
                 screen.animationHelper.start()
             }
@@ -58,7 +58,7 @@ class ScreenClickListener(
             else -> {
                 if (view != null) {
                     // The view action runs 400 ms after the click, not at once.
-                    view.postDelayed(ViewUtils.delayedRunnable(view, false, view, 18), 400L)
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 18), 400L)
                 }
                 val helper = screen.viewHelper
                 // This editor is for this screen's own preferences file, "data_En6". It is handed
@@ -89,7 +89,7 @@ class ScreenClickListener(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.configurePlayer(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.screen7;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type: equals compares all five characters and number.
  */
@@ -20,7 +22,7 @@ public final /* data */ class LessonRecord {
             return false;
         }
         LessonRecord lessonRecord = (LessonRecord) obj;
-        return this.tvA0 == lessonRecord.tvA0 && this.tvB0 == lessonRecord.tvB0 && this.tvC0 == lessonRecord.tvC0 && this.tvD0 == lessonRecord.tvD0 && this.tvE0 == lessonRecord.tvE0 && n2.a_2.f(this.number, lessonRecord.number);
+        return this.tvA0 == lessonRecord.tvA0 && this.tvB0 == lessonRecord.tvB0 && this.tvC0 == lessonRecord.tvC0 && this.tvD0 == lessonRecord.tvD0 && this.tvE0 == lessonRecord.tvE0 && Intrinsics.areEqual(this.number, lessonRecord.number);
     }
 
     @Override

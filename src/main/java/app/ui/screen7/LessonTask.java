@@ -9,6 +9,7 @@ import android.animation.AnimatorSet;
 import android.media.MediaPlayer;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -34,7 +35,7 @@ public final class LessonTask implements Runnable {
         LetterGridAdapter screen = this.screen;
         switch (i) {
             case 0:
-                n2.a_2.o(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.shuffleLetters();
                 // After the reshuffle, both picks and the current word are cleared, so the next
                 // selection does not build on stale state.
@@ -43,7 +44,7 @@ public final class LessonTask implements Runnable {
                 screen.currentWord = "";
                 return;
             case 1:
-                n2.a_2.o(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // This overwrites the shared PlayerHolder.player, so later code reading it sees
                 // this new player.
                 PlayerHolder.releasePlayer();
@@ -51,20 +52,20 @@ public final class LessonTask implements Runnable {
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.reset();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.start();
-                    ViewUtils.seekTo(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 // Both views are made visible (0 is View.VISIBLE) before e() is called on them.
                 // Cases 2 and 3 set them back to View.GONE (8).
@@ -74,18 +75,18 @@ public final class LessonTask implements Runnable {
                 screen.animViewA.playAnimation();
                 return;
             case 2:
-                n2.a_2.o(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.animViewA.setVisibility(8);
                 return;
             case 3:
-                n2.a_2.o(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.animViewB.setVisibility(8);
                 return;
             case 4:
-                n2.a_2.o(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // The animator must be assigned before start(). The same controller is reused
                 // further down, where its animator is replaced for the second animation.
-                AnimatorSet animatorSet = new AnimatorBuilder(15).animateView(screen.rootLayout);
+                AnimatorSet animatorSet = new AnimatorBuilder(15).build(screen.rootLayout);
                 AnimationController animationController = screen.animHelper;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
@@ -96,46 +97,46 @@ public final class LessonTask implements Runnable {
                 MediaPlayer mediaPlayer6 = PlayerHolder.player;
                 if (mediaPlayer6 != null && mediaPlayer6.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer7);
+                    Intrinsics.checkNotNull(mediaPlayer7);
                     mediaPlayer7.stop();
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer8);
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.reset();
                     MediaPlayer mediaPlayer9 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer9);
+                    Intrinsics.checkNotNull(mediaPlayer9);
                     mediaPlayer9.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer10 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer10);
+                    Intrinsics.checkNotNull(mediaPlayer10);
                     mediaPlayer10.start();
-                    ViewUtils.seekTo(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(screen.context);
                 // animationView3 of the first holder is re-enabled before it is animated.
                 screen.getFirstHolder().animationView3.setEnabled(true);
                 LottieAnimationView lottieAnimationView = screen.getFirstHolder().animationView3;
-                n2.a_2.n(lottieAnimationView, "holder.Re_One");
-                animationController.animatorSet = new AnimatorBuilder(15).animateView(lottieAnimationView);
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "holder.Re_One");
+                animationController.animatorSet = new AnimatorBuilder(15).build(lottieAnimationView);
                 animationController.start();
                 return;
             case 5:
-                n2.a_2.o(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 PlayerHolder.playSound(screen.context, 2131755017);
                 PlayerHolder.stopAll();
                 screen.animViewC.setVisibility(0);
                 screen.animViewC.playAnimation();
                 return;
             case 6:
-                n2.a_2.o(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Undoes the visibility set in case 5.
                 screen.animViewC.setVisibility(8);
                 return;
             // This branch repeats case 4 exactly, so a change to one must be made in the other
             // too.
             default:
-                n2.a_2.o(screen, "this$0");
-                AnimatorSet animatorSet2 = new AnimatorBuilder(15).animateView(screen.rootLayout);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(screen.rootLayout);
                 AnimationController animationController2 = screen.animHelper;
                 animationController2.getClass();
                 animationController2.animatorSet = animatorSet2;
@@ -146,26 +147,26 @@ public final class LessonTask implements Runnable {
                 MediaPlayer mediaPlayer11 = PlayerHolder.player;
                 if (mediaPlayer11 != null && mediaPlayer11.isPlaying()) {
                     MediaPlayer mediaPlayer12 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer12);
+                    Intrinsics.checkNotNull(mediaPlayer12);
                     mediaPlayer12.stop();
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer13);
+                    Intrinsics.checkNotNull(mediaPlayer13);
                     mediaPlayer13.reset();
                     MediaPlayer mediaPlayer14 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer14);
+                    Intrinsics.checkNotNull(mediaPlayer14);
                     mediaPlayer14.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer15 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer15);
+                    Intrinsics.checkNotNull(mediaPlayer15);
                     mediaPlayer15.start();
-                    ViewUtils.seekTo(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(screen.context);
                 screen.getFirstHolder().animationView3.setEnabled(true);
                 LottieAnimationView lottieAnimationView2 = screen.getFirstHolder().animationView3;
-                n2.a_2.n(lottieAnimationView2, "holder.Re_One");
-                animationController2.animatorSet = new AnimatorBuilder(15).animateView(lottieAnimationView2);
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "holder.Re_One");
+                animationController2.animatorSet = new AnimatorBuilder(15).build(lottieAnimationView2);
                 animationController2.start();
                 return;
         }

@@ -1,6 +1,5 @@
 package app.ui.screen7
 
-import state.AppState
 import animation.AnimationController
 import app.util.ViewUtils
 import helpers.ActivityContext
@@ -180,30 +179,30 @@ class LetterGridAdapter(
                 getFirstHolder().textView10.setOnDragListener(dragListener)
                 // A pending flag is reloaded from prefs on every bind. The in-memory values set by
                 // resetBoard are overwritten here, so the stored value is the one that counts.
-                AppState.T_En7 = prefs.getInt("T_En7", 0)
-                AppState.F_En7 = prefs.getInt("F_En7", 0)
+                AppUtils.trueFlagEn7 = prefs.getInt("T_En7", 0)
+                AppUtils.falseFlagEn7 = prefs.getInt("F_En7", 0)
                 // A pending flag undoes one point, and then both flags are cleared. For example,
                 // count_true_En7 = 5 with T_En7 = 1 shows 4 and stores T = 0, F = 0. If both flags
                 // are 1, only the true count drops, because this block clears F_En7 before the
                 // next check.
-                if (AppState.T_En7 == 1) {
-                    // The prefix decrement changes AppState first, so the shown number and the
+                if (AppUtils.trueFlagEn7 == 1) {
+                    // The prefix decrement changes AppUtils first, so the shown number and the
                     // number saved below are the same.
-                    trueCountView.text = (--AppState.count_true_En7).toString()
-                    AppState.T_En7 = 0
-                    AppState.F_En7 = 0
+                    trueCountView.text = (--AppUtils.trueCountEn7).toString()
+                    AppUtils.trueFlagEn7 = 0
+                    AppUtils.falseFlagEn7 = 0
                 }
-                if (AppState.F_En7 == 1) {
-                    falseCountView.text = (--AppState.count_false_En7).toString()
-                    AppState.T_En7 = 0
-                    AppState.F_En7 = 0
+                if (AppUtils.falseFlagEn7 == 1) {
+                    falseCountView.text = (--AppUtils.falseCountEn7).toString()
+                    AppUtils.trueFlagEn7 = 0
+                    AppUtils.falseFlagEn7 = 0
                 }
                 // Counts and flags are written back even when neither flag was set. Every bind
                 // rewrites all four keys.
-                prefsEditor.putInt("count_true_En7", AppState.count_true_En7)
-                prefsEditor.putInt("count_false_En7", AppState.count_false_En7)
-                prefsEditor.putInt("T_En7", AppState.T_En7)
-                prefsEditor.putInt("F_En7", AppState.F_En7)
+                prefsEditor.putInt("count_true_En7", AppUtils.trueCountEn7)
+                prefsEditor.putInt("count_false_En7", AppUtils.falseCountEn7)
+                prefsEditor.putInt("T_En7", AppUtils.trueFlagEn7)
+                prefsEditor.putInt("F_En7", AppUtils.falseFlagEn7)
                 prefsEditor.apply()
 
                 // With a zero delay the task runs on the main thread after the current bind
@@ -222,7 +221,7 @@ class LetterGridAdapter(
                 // animHelper holds one set at a time. It is reassigned before each play() call, so
                 // row 2's set replaces row 1's.
                 animHelper.animatorSet = animatorSet1
-                animHelper.play()
+                animHelper.start()
 
                 val row2 = getFirstHolder().layoutRow2
                 val animatorSet2 = AnimatorSet()
@@ -230,7 +229,7 @@ class LetterGridAdapter(
                 val rotate2 = ObjectAnimator.ofFloat(row2, "rotationX", 90f, -15f, 15f, 0f)
                 animatorSet2.playTogether(alpha2, rotate2)
                 animHelper.animatorSet = animatorSet2
-                animHelper.play()
+                animHelper.start()
 
                 getFirstHolder().animationView3.setOnClickListener(DialogClickListener(position, this,3))
                 getFirstHolder().animationView2.setOnClickListener(Screen7ClickListener(this, 1))
@@ -266,22 +265,22 @@ class LetterGridAdapter(
                 getSecondHolder().tvL0.setOnDragListener(dragListener)
                 // This mirrors the mode 0 rule using the En8 keys. A pending T_En8 decrements only
                 // the true count and clears both flags.
-                AppState.T_En8 = prefs.getInt("T_En8", 0)
-                AppState.F_En8 = prefs.getInt("F_En8", 0)
-                if (AppState.T_En8 == 1) {
-                    trueCountView.text = (--AppState.count_true_En8).toString()
-                    AppState.T_En8 = 0
-                    AppState.F_En8 = 0
+                AppUtils.trueFlagEn8 = prefs.getInt("T_En8", 0)
+                AppUtils.falseFlagEn8 = prefs.getInt("F_En8", 0)
+                if (AppUtils.trueFlagEn8 == 1) {
+                    trueCountView.text = (--AppUtils.trueCountEn8).toString()
+                    AppUtils.trueFlagEn8 = 0
+                    AppUtils.falseFlagEn8 = 0
                 }
-                if (AppState.F_En8 == 1) {
-                    falseCountView.text = (--AppState.count_false_En8).toString()
-                    AppState.T_En8 = 0
-                    AppState.F_En8 = 0
+                if (AppUtils.falseFlagEn8 == 1) {
+                    falseCountView.text = (--AppUtils.falseCountEn8).toString()
+                    AppUtils.trueFlagEn8 = 0
+                    AppUtils.falseFlagEn8 = 0
                 }
-                prefsEditor.putInt("count_true_En8", AppState.count_true_En8)
-                prefsEditor.putInt("count_false_En8", AppState.count_false_En8)
-                prefsEditor.putInt("T_En8", AppState.T_En8)
-                prefsEditor.putInt("F_En8", AppState.F_En8)
+                prefsEditor.putInt("count_true_En8", AppUtils.trueCountEn8)
+                prefsEditor.putInt("count_false_En8", AppUtils.falseCountEn8)
+                prefsEditor.putInt("T_En8", AppUtils.trueFlagEn8)
+                prefsEditor.putInt("F_En8", AppUtils.falseFlagEn8)
                 prefsEditor.apply()
 
                 Handler(Looper.getMainLooper()).postDelayed(ScreenTask(this, 0), 0)
@@ -293,7 +292,7 @@ class LetterGridAdapter(
                 val spinLeft = ObjectAnimator.ofFloat(left, "rotationX", 90f, -15f, 15f, 0f)
                 animSetLeft.playTogether(fadeLeft, spinLeft)
                 animHelper.animatorSet = animSetLeft
-                animHelper.play()
+                animHelper.start()
 
                 val right = getSecondHolder().layoutRight
                 val animSetRight = AnimatorSet()
@@ -301,7 +300,7 @@ class LetterGridAdapter(
                 val spinRight = ObjectAnimator.ofFloat(right, "rotationX", 90f, -15f, 15f, 0f)
                 animSetRight.playTogether(fadeRight, spinRight)
                 animHelper.animatorSet = animSetRight
-                animHelper.play()
+                animHelper.start()
 
                 getSecondHolder().animRetry.setOnClickListener(DialogClickListener(position, this, 4))
                 getSecondHolder().animStar.setOnClickListener(ViewClickListener(this, 1))
@@ -390,7 +389,7 @@ class LetterGridAdapter(
                 PlayerHolder.player = null
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
 
             // The targets are enabled but left invisible (alpha 0), while the five source letters
@@ -424,8 +423,8 @@ class LetterGridAdapter(
             adapter.secondPick = 0
             // Only the in-memory flags are cleared here. The next bind reloads T_En7/F_En7 from
             // prefs.
-            AppState.T_En7 = 0
-            AppState.F_En7 = 0
+            AppUtils.trueFlagEn7 = 0
+            AppUtils.falseFlagEn7 = 0
             // The shuffle runs after the alpha/enabled reset, so the letters move while fully
             // visible.
             adapter.shuffleLetters()
@@ -451,7 +450,7 @@ class LetterGridAdapter(
                 PlayerHolder.player = null
             } else {
                 PlayerHolder.player!!.start()
-                ViewUtils.setupPlayer(PlayerHolder.player, 0)
+                ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
 
             adapter.screen7RootLayout.visibility = View.GONE
@@ -485,8 +484,8 @@ class LetterGridAdapter(
             adapter.firstPick = 0
             adapter.secondPick = 0
             adapter.shuffleLetters()
-            AppState.T_En8 = 0
-            AppState.F_En8 = 0
+            AppUtils.trueFlagEn8 = 0
+            AppUtils.falseFlagEn8 = 0
             adapter.animator.cancel()
             adapter.animator.setAutoCancel(false)
             val updater = AdController(adapter.context, adapter.recyclerView, adapter.screen7RootLayout, position)

@@ -2,7 +2,7 @@ package app.ui.screen7;
 
 import animation.AnimationController;
 import app.util.ViewUtils;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import util.AppUtils;
@@ -22,6 +22,7 @@ import app.lesson.ActivityAnimatorListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E7.Finshh_E7;
 import com.pelrirex.E7.Main_E7;
+import kotlin.Lazy;
 
 
 
@@ -48,46 +49,46 @@ public final class MainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = Main_E7.$r8$clinit;
-                n2.a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     // The view action runs 400 ms later, after the animations below have started.
-                    view.postDelayed(ViewUtils.createClickAction(view, false, view, 22), 400L);
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 22), 400L);
                 }
                 activity.getProgressmanLottie().setVisibility(0);
-                LazyView lazyView = activity.extraView;
-                Object objValue = lazyView.get();
-                n2.a_2.n(objValue, "<get-progresscount_lottie>(...)");
+                Lazy lazyView = activity.extraView;
+                Object objValue = lazyView.getValue();
+                Intrinsics.checkNotNullExpressionValue(objValue, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) objValue).setVisibility(0);
-                Object objValue2 = activity.extraView2.get();
-                n2.a_2.n(objValue2, "<get-tv_astad>(...)");
+                Object objValue2 = activity.extraView2.getValue();
+                Intrinsics.checkNotNullExpressionValue(objValue2, "<get-tv_astad>(...)");
                 ((TextView) objValue2).setVisibility(0);
-                Object objValue3 = activity.extraView3.get();
-                n2.a_2.n(objValue3, "<get-tv_adrss>(...)");
+                Object objValue3 = activity.extraView3.getValue();
+                Intrinsics.checkNotNullExpressionValue(objValue3, "<get-tv_adrss>(...)");
                 ((TextView) objValue3).setVisibility(0);
                 activity.getProgressmanLottie().playAnimation();
-                Object objValue4 = lazyView.get();
-                n2.a_2.n(objValue4, "<get-progresscount_lottie>(...)");
+                Object objValue4 = lazyView.getValue();
+                Intrinsics.checkNotNullExpressionValue(objValue4, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) objValue4).playAnimation();
-                Object objValue5 = activity.extraView2.get();
-                n2.a_2.n(objValue5, "<get-tv_astad>(...)");
+                Object objValue5 = activity.extraView2.getValue();
+                Intrinsics.checkNotNullExpressionValue(objValue5, "<get-tv_astad>(...)");
                 ((TextView) objValue5).setText("Let's go");
                 PlayerHolder.playSound(activity, 2131755013);
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 5));
-                Object objValue6 = activity.btnNext.get();
-                n2.a_2.n(objValue6, "<get-btn_next>(...)");
+                Object objValue6 = activity.btnNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(objValue6, "<get-btn_next>(...)");
                 TextView textView = (TextView) objValue6;
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textView, "scaleY", 1.0f, 1.1f, 1.0f);
-                n2.a_2.k(objectAnimatorOfFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", 1.0f, 1.1f, 1.0f);
-                n2.a_2.k(objectAnimatorOfFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(objectAnimatorOfFloat, objectAnimatorOfFloat2);
                 AnimationController animationController = activity.helper;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                Object objValue7 = activity.conNext.get();
-                n2.a_2.n(objValue7, "<get-con_next>(...)");
+                Object objValue7 = activity.conNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(objValue7, "<get-con_next>(...)");
                 ((ConstraintLayout) objValue7).setVisibility(8);
                 // Both static values are zeroed first, so the stored F_En7 and T_En7 match memory
                 // after a single apply().
@@ -126,25 +127,25 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = Main_E7.$r8$clinit;
-                n2.a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextToSpeech textToSpeech = TtsHolder.tts;
                 // Each engine is checked on its own, since either may be null. Both are stopped
                 // and shut down before leaving the screen.
                 if (textToSpeech != null) {
                     textToSpeech.stop();
                     TextToSpeech textToSpeech2 = TtsHolder.tts;
-                    n2.a_2.l(textToSpeech2);
+                    Intrinsics.checkNotNull(textToSpeech2);
                     textToSpeech2.shutdown();
                 }
                 TextToSpeech textToSpeech3 = TtsHolder.tts;
                 if (textToSpeech3 != null) {
                     textToSpeech3.stop();
                     TextToSpeech textToSpeech4 = TtsHolder.tts;
-                    n2.a_2.l(textToSpeech4);
+                    Intrinsics.checkNotNull(textToSpeech4);
                     textToSpeech4.shutdown();
                 }
-                Object objValue8 = activity.btnBack.get();
-                n2.a_2.n(objValue8, "<get-btn_back>(...)");
+                Object objValue8 = activity.btnBack.getValue();
+                Intrinsics.checkNotNullExpressionValue(objValue8, "<get-btn_back>(...)");
                 ((LottieAnimationView) objValue8).playAnimation();
                 Main_E7.returnHome(activity);
                 return;

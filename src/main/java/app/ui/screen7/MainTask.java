@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrirex.E7.Main_E7;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -31,12 +32,12 @@ public final class MainTask implements Runnable {
         switch (i) {
             case 0: {
                 int i2 = Main_E7.$r8$clinit;
-                n2.a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecyclerView recycler = activity.getRecycler();
                 LetterGridAdapter adapter = activity.adapter;
                 // A missing adapter ends in an exception.
                 if (adapter == null) {
-                    n2.a_2.p0("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 recycler.setAdapter(adapter);
@@ -49,7 +50,7 @@ public final class MainTask implements Runnable {
             }
             default: {
                 int i3 = Main_E7.$r8$clinit;
-                n2.a_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int i4 = activity.dayIndex;
                 // -1 is treated as 1 before the increment, so the next index after -1 is 2, not 0.
                 // For example, 5 becomes 6.
@@ -60,7 +61,7 @@ public final class MainTask implements Runnable {
                 RecyclerView recycler = activity.getRecycler();
                 LetterGridAdapter adapter = activity.adapter;
                 if (adapter == null) {
-                    n2.a_2.p0("adp1");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 recycler.setAdapter(adapter);
@@ -72,20 +73,20 @@ public final class MainTask implements Runnable {
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.reset();
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.release();
                     PlayerHolder.player = null;
                 } else {
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
-                    n2.a_2.l(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.start();
-                    ViewUtils.seekTo(PlayerHolder.player, 0);
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 return;
             }

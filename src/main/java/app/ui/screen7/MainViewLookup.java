@@ -61,7 +61,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 4:
                 // edit() returns a new Editor on each call, so writes meant to share one apply()
                 // must go through the same returned editor.
-                return ((SharedPreferences) activity.prefs.get()).edit();
+                return ((SharedPreferences) activity.prefs.getValue()).edit();
             case 7:
                 // The only index with a side effect. It returns Unit, so a back callback using
                 // it does not finish the activity.

@@ -53,7 +53,7 @@ class Screen7ClickListener(
                 } catch (e: Exception) {
                 }
                 screen.animHelper.setAnim(
-                    AnimatorBuilder(15).buildSet(screen.firstHolder.animationView1)
+                    AnimatorBuilder(15).build(screen.firstHolder.animationView1)
                 )
                 screen.animHelper.start()
             }
@@ -61,7 +61,7 @@ class Screen7ClickListener(
             else -> {
                 if (view != null) {
                     // The view action runs 400 ms after the click, not at once.
-                    view.postDelayed(ViewUtils.delayedRunnable(view, false, view, 20), 400L)
+                    view.postDelayed(ViewUtils.delayedTask(view, false, view, 20), 400L)
                 }
                 val helper = screen.itemHelper
                 // This editor is for this screen's own preferences file, "data_En7". It is handed
@@ -92,7 +92,7 @@ class Screen7ClickListener(
                     PlayerHolder.player = null
                 } else {
                     PlayerHolder.player!!.start()
-                    ViewUtils.configurePlayer(PlayerHolder.player, 0)
+                    ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.pelrirex.AHome;
 
 import media.PlayerHolder;
-import lazy.LazyView;
 
 import androidx.core.view.WindowCompat;
 
@@ -28,6 +27,8 @@ import java.util.ArrayList;
 
 
 import util.AppUtils;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class Home extends BaseActivity {
 
@@ -45,13 +46,13 @@ public final class Home extends BaseActivity {
          // A stored value wins; if nothing was stored yet, the value already held in AppUtils is
          // kept, so a fresh install keeps the in-memory position.
          AppUtils.homePosition = archi1.getInt("pos_Home", AppUtils.homePosition);
-        AppUtils.homeX = archi1.getInt("x1_Home", AppUtils.homeX);
+        AppUtils.nextLevel = archi1.getInt("x1_Home", AppUtils.nextLevel);
 
 
         // These are written back at once, so after the first launch both keys exist even if the
         // user never scrolls.
         meta.putInt("pos_Home", AppUtils.homePosition);
-        meta.putInt("x1_Home",  AppUtils.homeX);
+        meta.putInt("x1_Home",  AppUtils.nextLevel);
         meta.apply();
 
         final ArrayList<HomeData> items = new ArrayList<HomeData>();
@@ -77,9 +78,9 @@ public final class Home extends BaseActivity {
         _recycler.setLayoutManager(new LinearLayoutManager(this));
         _recycler.setAdapter(_adapter);
 
-        LazyView prefs = new LazyView(new HomeStartLambda(this , 1));
+        Lazy prefs = LazyKt.lazy(new HomeStartLambda(this , 1));
         // A missing "d1" reads as 0, so no ad is loaded until the stored count reaches 5.
-        if (((SharedPreferences) prefs.get()).getInt("d1", 0) >= 5) {
+        if (((SharedPreferences) prefs.getValue()).getInt("d1", 0) >= 5) {
              AppUtils.loadAd(this, _recycler, _adapter, 4, "medium");
         }
         // scrolls the list back to the last saved position
@@ -89,7 +90,7 @@ public final class Home extends BaseActivity {
         _recycler.getLayoutManager().startSmoothScroll(scroolListener);
 
         meta.putInt("pos_Home", AppUtils.homePosition);
-        meta.putInt("x1_Home",  AppUtils.homeX);
+        meta.putInt("x1_Home",  AppUtils.nextLevel);
         meta.apply();
 
         BackPressCallback backPressCallback = new  BackPressCallback(this, new  HomeStartLambda(this, 0));

@@ -1,7 +1,8 @@
 package com.pelrirex.E1;
 
 import media.PlayerHolder;
-import lazy.LazyView;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import speech.TtsHolder;
 
@@ -44,11 +45,11 @@ public final class Main_E1 extends BaseActivity {
 
     public SearchView searchView;
 
-    public final LazyView wordsTitle = AppUtils.lazyView(new MainActionLambda(this, 6));
-    public final LazyView seekBarRate = AppUtils.lazyView(new MainActionLambda(this, 5));
-    public final LazyView seekBarPitch = AppUtils.lazyView(new MainActionLambda(this, 4));
+    public final Lazy wordsTitle = LazyKt.lazy(new MainActionLambda(this, 6));
+    public final Lazy seekBarRate = LazyKt.lazy(new MainActionLambda(this, 5));
+    public final Lazy seekBarPitch = LazyKt.lazy(new MainActionLambda(this, 4));
 
-    public final LazyView manSpeed = AppUtils.lazyView(new MainActionLambda(this, 0));
+    public final Lazy manSpeed = LazyKt.lazy(new MainActionLambda(this, 0));
 
     public CardAdapter custumedapter;
     public final ArrayList<ItemData> wordList = new ArrayList<>();
@@ -60,7 +61,7 @@ public final class Main_E1 extends BaseActivity {
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
         AppUtils.prepareActivity(this);
-        ((TextView) wordsTitle.get()).setText("Words");
+        ((TextView) wordsTitle.getValue()).setText("Words");
         searchView= findViewById(R.id.searchView);
         {
             // The bound comes from WordList.words, so RestartTask.englishTexts and
@@ -87,11 +88,11 @@ public final class Main_E1 extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(custumedapter);
 
-        LazyView prefs = new LazyView(new MainActionLambda(this, 3));
+        Lazy prefs = LazyKt.lazy(new MainActionLambda(this, 3));
 
         // This uses the same rule as Home: a missing "d1" reads as 0, and the ad loads only once
         // it reaches 5. Here it is placed with 10 and "small".
-        if (((SharedPreferences) prefs.get()).getInt("d1", 0) >= 5) {
+        if (((SharedPreferences) prefs.getValue()).getInt("d1", 0) >= 5) {
             AppUtils.loadAd(this, rv, custumedapter, 10, "small");
         }
 
@@ -102,24 +103,24 @@ public final class Main_E1 extends BaseActivity {
         ActivityBackCallback backPressCallback = new ActivityBackCallback(this, new MainActionLambda(this, 1));
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        LottieAnimationView en = (LottieAnimationView) manSpeed.get();
+        LottieAnimationView en = (LottieAnimationView) manSpeed.getValue();
         // restores the saved speech rate and pitch and wires the seek bars
         final SeekSettings speechSettings = new SeekSettings();
         speechSettings.context = this;
         speechSettings.animation = en;
-        final LazyView settingsPrefs = new LazyView(new PreferencesLambda(speechSettings, 1));
+        final Lazy settingsPrefs = LazyKt.lazy(new PreferencesLambda(speechSettings, 1));
         speechSettings.prefs = settingsPrefs;
-        speechSettings.editor = new LazyView(new PreferencesLambda(speechSettings, 0));
+        speechSettings.editor = LazyKt.lazy(new PreferencesLambda(speechSettings, 0));
         // A missing "Speed" or "pitch" key gives 0.0F, so on first run both values are zero until
         // a bar is moved.
-        AppUtils.speechRate = ((SharedPreferences) settingsPrefs.get()).getFloat("Speed", 0.0F);
-        AppUtils.speechPitch = ((SharedPreferences) ((LazyView) speechSettings.prefs).get()).getFloat("pitch", 0.0F);
-        final SeekBar rateBar = (SeekBar) seekBarRate.get();
-        final SeekBar pitchBar = (SeekBar) seekBarPitch.get();
+        AppUtils.speechRate = ((SharedPreferences) settingsPrefs.getValue()).getFloat("Speed", 0.0F);
+        AppUtils.speechPitch = ((SharedPreferences) ((Lazy) speechSettings.prefs).getValue()).getFloat("pitch", 0.0F);
+        final SeekBar rateBar = (SeekBar) seekBarRate.getValue();
+        final SeekBar pitchBar = (SeekBar) seekBarPitch.getValue();
         // Progress is restored before the listeners are attached at the lines below, so restoring
         // does not reach SpeechSeekBarListener.
-        rateBar.setProgress(((SharedPreferences) ((LazyView) speechSettings.prefs).get()).getInt("seekBarRate.progress", 0));
-        pitchBar.setProgress(((SharedPreferences) ((LazyView) speechSettings.prefs).get()).getInt("seekBarPitch.progress", 0));
+        rateBar.setProgress(((SharedPreferences) ((Lazy) speechSettings.prefs).getValue()).getInt("seekBarRate.progress", 0));
+        pitchBar.setProgress(((SharedPreferences) ((Lazy) speechSettings.prefs).getValue()).getInt("seekBarPitch.progress", 0));
         rateBar.setOnSeekBarChangeListener(new SpeechSeekBarListener(speechSettings, rateBar, 0));
         pitchBar.setOnSeekBarChangeListener(new SpeechSeekBarListener(speechSettings, pitchBar, 1));
         en.setOnClickListener(new ClickDispatcher(0, this));

@@ -1,7 +1,8 @@
 package com.pelrirex.E2;
 
 import media.PlayerHolder;
-import lazy.LazyView;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.backpress.BackPressHandler;
 
@@ -17,7 +18,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.backpress2.BackInvokeLambda;
+import backinvoke.BackInvokedAction;
 
 import app.lesson.MediaReleaseTask;
 import app.lesson.ViewFinder;
@@ -30,7 +31,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.R;
 
-import compat.BackInvokedHelper;
+import android.window.OnBackInvokedDispatcher;
 
 import dispatch.BaseActivity;
 import dispatch.DispatchRunnable;
@@ -39,14 +40,14 @@ import util.AppUtils;
 
 public final class Finshh_E2 extends BaseActivity {
 
-    public final LazyView tvTrue = AppUtils.lazyView(new ViewFinder(this, 7));
-    public final LazyView tvFalse = AppUtils.lazyView(new ViewFinder(this, 4));
-    public final LazyView tvPercentage = AppUtils.lazyView(new ViewFinder(this, 5));
-    public final LazyView btnFinish = AppUtils.lazyView(new ViewFinder(this, 0));
-    public final LazyView btnFinish2 = AppUtils.lazyView(new ViewFinder(this, 1));
-    public final LazyView textView6 = AppUtils.lazyView(new ViewFinder(this, 3));
-    public final LazyView tvSize = AppUtils.lazyView(new ViewFinder(this, 6));
-    public final LazyView kaseLottie = AppUtils.lazyView(new ViewFinder(this, 2));
+    public final Lazy tvTrue = LazyKt.lazy(new ViewFinder(this, 7));
+    public final Lazy tvFalse = LazyKt.lazy(new ViewFinder(this, 4));
+    public final Lazy tvPercentage = LazyKt.lazy(new ViewFinder(this, 5));
+    public final Lazy btnFinish = LazyKt.lazy(new ViewFinder(this, 0));
+    public final Lazy btnFinish2 = LazyKt.lazy(new ViewFinder(this, 1));
+    public final Lazy textView6 = LazyKt.lazy(new ViewFinder(this, 3));
+    public final Lazy tvSize = LazyKt.lazy(new ViewFinder(this, 6));
+    public final Lazy kaseLottie = LazyKt.lazy(new ViewFinder(this, 2));
 
 
     public int n_pc;
@@ -62,7 +63,7 @@ public final class Finshh_E2 extends BaseActivity {
     }
 
     public final LottieAnimationView getKaseLottie() {
-        final LottieAnimationView get = (LottieAnimationView) kaseLottie.get();
+        final LottieAnimationView get = (LottieAnimationView) kaseLottie.getValue();
         return get;
     }
 
@@ -87,13 +88,13 @@ public final class Finshh_E2 extends BaseActivity {
         AppUtils.trueCountEn2 =  room.getInt("count_true_En2", 0);
         AppUtils.falseCountEn2 = room.getInt("count_false_En2", 0);
         n_pc = room.getInt("n_pc_En2", 0);
-        ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCountEn2));
-        ((TextView) tvFalse.get()).setText(String.valueOf(AppUtils.falseCountEn2));
-        ((TextView) tvPercentage.get()).setText(String.valueOf(n_pc));
+        ((TextView) tvTrue.getValue()).setText(String.valueOf(AppUtils.trueCountEn2));
+        ((TextView) tvFalse.getValue()).setText(String.valueOf(AppUtils.falseCountEn2));
+        ((TextView) tvPercentage.getValue()).setText(String.valueOf(n_pc));
 
-        final TextView v = (TextView) textView6.get();
+        final TextView v = (TextView) textView6.getValue();
         v.setText("لقد أنهيت جميع الأسئلة");
-        ((TextView) tvSize.get()).setText(String.valueOf(VocabularyLists.allWords.size()));
+        ((TextView) tvSize.getValue()).setText(String.valueOf(VocabularyLists.allWords.size()));
 
 
         // With a 0 ms delay this still runs after onCreate returns. It gets editor3, so it can
@@ -101,15 +102,15 @@ public final class Finshh_E2 extends BaseActivity {
         new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 3, editor3), 0);
 
 
-        ((Button) btnFinish.get()).setOnClickListener(new TileClickListener(this, 2, editor3));
+        ((Button) btnFinish.getValue()).setOnClickListener(new TileClickListener(this, 2, editor3));
 
-        ((Button) btnFinish2.get()).setOnClickListener(new ClickDispatcher(2, this));
+        ((Button) btnFinish2.getValue()).setOnClickListener(new ClickDispatcher(2, this));
 
         // From API 33 the platform dispatcher takes the callback only from an app whose manifest
         // opts in (enableOnBackInvokedCallback); without that, back still reaches
         // OnBackPressedDispatcher, so the exit is registered there on every API level.
         if (Build.VERSION.SDK_INT >= 33) {
-            BackInvokedHelper.register(getOnBackInvokedDispatcher(), new BackInvokeLambda(3, this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackInvokedAction(3, this));
             getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
         } else {
            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));

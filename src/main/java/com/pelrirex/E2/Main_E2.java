@@ -2,7 +2,8 @@ package com.pelrirex.E2;
 
 import animation.AnimationController;
 import media.PlayerHolder;
-import lazy.LazyView;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import androidx.core.view.WindowCompat;
 
@@ -42,27 +43,27 @@ import util.AppUtils;
 
 public class Main_E2 extends BaseActivity {
 
-    public final LazyView prefs = AppUtils.lazyView(new ViewLookup(this, 12));
-    public final LazyView editor = AppUtils.lazyView(new ViewLookup(this, 4));
-    public final LazyView recyclerDicat = AppUtils.lazyView(new ViewLookup(this, 11));
-    public final LazyView con = AppUtils.lazyView(new ViewLookup(this, 3));
+    public final Lazy prefs = LazyKt.lazy(new ViewLookup(this, 12));
+    public final Lazy editor = LazyKt.lazy(new ViewLookup(this, 4));
+    public final Lazy recyclerDicat = LazyKt.lazy(new ViewLookup(this, 11));
+    public final Lazy con = LazyKt.lazy(new ViewLookup(this, 3));
 
 
-    public final LazyView conNext = AppUtils.lazyView(new ViewLookup(this, 2));
-    public final LazyView btnNext = AppUtils.lazyView(new ViewLookup(this, 1));
-    public final LazyView lottieTrue = AppUtils.lazyView(new ViewLookup(this, 6));
-    public final LazyView lottieFalse = AppUtils.lazyView(new ViewLookup(this, 5));
-    public final LazyView tvTrue = AppUtils.lazyView(new ViewLookup(this, 17));
-    public final LazyView tvFalse = AppUtils.lazyView(new ViewLookup(this, 16));
-    public final LazyView tvCount = AppUtils.lazyView(new ViewLookup(this, 15));
-    public final LazyView peparLottie = AppUtils.lazyView(new ViewLookup(this, 8));
+    public final Lazy conNext = LazyKt.lazy(new ViewLookup(this, 2));
+    public final Lazy btnNext = LazyKt.lazy(new ViewLookup(this, 1));
+    public final Lazy lottieTrue = LazyKt.lazy(new ViewLookup(this, 6));
+    public final Lazy lottieFalse = LazyKt.lazy(new ViewLookup(this, 5));
+    public final Lazy tvTrue = LazyKt.lazy(new ViewLookup(this, 17));
+    public final Lazy tvFalse = LazyKt.lazy(new ViewLookup(this, 16));
+    public final Lazy tvCount = LazyKt.lazy(new ViewLookup(this, 15));
+    public final Lazy peparLottie = LazyKt.lazy(new ViewLookup(this, 8));
 
-    public final LazyView progressmanLottie = AppUtils.lazyView(new ViewLookup(this, 10));
+    public final Lazy progressmanLottie = LazyKt.lazy(new ViewLookup(this, 10));
 
-    public final LazyView tvCount2 = AppUtils.lazyView(new ViewLookup(this, 9));
-    public final LazyView tvCount3 = AppUtils.lazyView(new ViewLookup(this, 14));
-    public final LazyView tvCount4 = AppUtils.lazyView(new ViewLookup(this, 13));
-    public final LazyView btnBack = AppUtils.lazyView(new ViewLookup(this, 0));
+    public final Lazy tvCount2 = LazyKt.lazy(new ViewLookup(this, 9));
+    public final Lazy tvCount3 = LazyKt.lazy(new ViewLookup(this, 14));
+    public final Lazy tvCount4 = LazyKt.lazy(new ViewLookup(this, 13));
+    public final Lazy btnBack = LazyKt.lazy(new ViewLookup(this, 0));
     public final AnimationController adapterHelper = new AnimationController(this);
     public QuizAdapter adapter;
     public final ArrayList<LessonData> answerList = new ArrayList<>();
@@ -85,16 +86,16 @@ public class Main_E2 extends BaseActivity {
     }
 
     public final SharedPreferences.Editor getEditor() {
-        return (SharedPreferences.Editor) editor.get();
+        return (SharedPreferences.Editor) editor.getValue();
     }
 
     public final LottieAnimationView getProgressmanLottie() {
-        final LottieAnimationView get = (LottieAnimationView) progressmanLottie.get();
+        final LottieAnimationView get = (LottieAnimationView) progressmanLottie.getValue();
         return get;
     }
 
     public final RecyclerView getRecyclerDicat() {
-        final RecyclerView get = (RecyclerView) recyclerDicat.get();
+        final RecyclerView get = (RecyclerView) recyclerDicat.getValue();
         return get;
     }
 
@@ -109,7 +110,7 @@ public class Main_E2 extends BaseActivity {
         // below are set up.
         new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(this, 0), 0);
 
-        ((ConstraintLayout) conNext.get()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) con.get()));
+        ((ConstraintLayout) conNext.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) con.getValue()));
         {
             final int k = getResources().getConfiguration().orientation;
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so the portrait layout is
@@ -118,17 +119,17 @@ public class Main_E2 extends BaseActivity {
                 AppUtils.lockPortrait(this);
             }
         }
-        AppUtils.setupWindow(this);
+        AppUtils.hideSystemUi(this);
         // All three values default to 0 when absent. The counter keys are the same names that
         // Finshh_E2 reads for its results.
-        initialValue = ((SharedPreferences) prefs.get()).getInt("d1", 0);
-        AppUtils.trueCountEn2 = ((SharedPreferences) prefs.get()).getInt("count_true_En2", 0);
-        AppUtils.falseCountEn2 = ((SharedPreferences) prefs.get()).getInt("count_false_En2", 0);
-        ((TextView) tvTrue.get()).setText(String.valueOf(AppUtils.trueCountEn2));
-        ((TextView) tvFalse.get()).setText(String.valueOf(AppUtils.falseCountEn2));
+        initialValue = ((SharedPreferences) prefs.getValue()).getInt("d1", 0);
+        AppUtils.trueCountEn2 = ((SharedPreferences) prefs.getValue()).getInt("count_true_En2", 0);
+        AppUtils.falseCountEn2 = ((SharedPreferences) prefs.getValue()).getInt("count_false_En2", 0);
+        ((TextView) tvTrue.getValue()).setText(String.valueOf(AppUtils.trueCountEn2));
+        ((TextView) tvFalse.getValue()).setText(String.valueOf(AppUtils.falseCountEn2));
 
-        ((TextView) tvTrue.get()).addTextChangedListener(new EmptyTextWatcher());
-        ((TextView) tvFalse.get()).addTextChangedListener(new EmptyTextWatcher());
+        ((TextView) tvTrue.getValue()).addTextChangedListener(new EmptyTextWatcher());
+        ((TextView) tvFalse.getValue()).addTextChangedListener(new EmptyTextWatcher());
         {
             // The bound comes from allWords, so firstWordList, secondWordList and progressLabels
             // must each be at least as long or get(i) throws.
@@ -156,9 +157,9 @@ public class Main_E2 extends BaseActivity {
         // The adapter receives the counters, animations, next panel and recycler directly. Every
         // one of those lazy views is resolved here, after setContentView.
         adapter = new QuizAdapter(this,
-                answerList, (TextView) tvTrue.get(), (TextView) tvFalse.get(), (TextView) tvCount.get(),
-                (LottieAnimationView) lottieTrue.get(), (LottieAnimationView) peparLottie.get(), (LottieAnimationView) lottieFalse.get(),
-                (ConstraintLayout) conNext.get(), getRecyclerDicat(), 0);
+                answerList, (TextView) tvTrue.getValue(), (TextView) tvFalse.getValue(), (TextView) tvCount.getValue(),
+                (LottieAnimationView) lottieTrue.getValue(), (LottieAnimationView) peparLottie.getValue(), (LottieAnimationView) lottieFalse.getValue(),
+                (ConstraintLayout) conNext.getValue(), getRecyclerDicat(), 0);
 
 
         // layout manager whose e() always reports false
@@ -170,12 +171,12 @@ public class Main_E2 extends BaseActivity {
         });
 
 
-        ((TextView) btnNext.get()).setOnClickListener(new MainClickListener(this, 0));
+        ((TextView) btnNext.getValue()).setOnClickListener(new MainClickListener(this, 0));
 
         // Back presses go to LessonBackCallback with its own ViewLookup(this, 7), not a shared
         // instance.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, new ViewLookup(this, 7)));
-        ((LottieAnimationView) btnBack.get()).setOnClickListener(new MainClickListener(this, 1));
+        ((LottieAnimationView) btnBack.getValue()).setOnClickListener(new MainClickListener(this, 1));
 
     }
 

@@ -1,6 +1,7 @@
 package com.pelrirex.E3;
 
-import lazy.LazyView;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.backpress.BackPressHandler;
 
@@ -16,7 +17,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
-import backinvoke.BackDispatchCallback;
+import backinvoke.BackInvokedAction;
 
 import app.quiz.ClickDispatcher;
 
@@ -36,34 +37,35 @@ import util.AppUtils;
 
 import media.PlayerHolder;
 
-import compat.BackCompat;
+import android.window.OnBackInvokedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Finshh_E3 extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public final LazyView tvTrue =
-            AppUtils.lazyValue(new FinishViewLookup(this,7));
+    public final Lazy tvTrue =
+            LazyKt.lazy(new FinishViewLookup(this,7));
 
-    public final LazyView tvFalse =
-            AppUtils.lazyValue(new FinishViewLookup(this,4));
+    public final Lazy tvFalse =
+            LazyKt.lazy(new FinishViewLookup(this,4));
 
-    public final LazyView tvPercentage =
-            AppUtils.lazyValue(new FinishViewLookup(this,5));
+    public final Lazy tvPercentage =
+            LazyKt.lazy(new FinishViewLookup(this,5));
 
-    public final LazyView btnFinish =
-            AppUtils.lazyValue(new FinishViewLookup(this,0));
+    public final Lazy btnFinish =
+            LazyKt.lazy(new FinishViewLookup(this,0));
 
-    public final LazyView btnFinish2 =
-            AppUtils.lazyValue(new FinishViewLookup(this,1));
+    public final Lazy btnFinish2 =
+            LazyKt.lazy(new FinishViewLookup(this,1));
 
-    public final LazyView textView6 =
-            AppUtils.lazyValue(new FinishViewLookup(this,3));
+    public final Lazy textView6 =
+            LazyKt.lazy(new FinishViewLookup(this,3));
 
-    public final LazyView tvSize =
-            AppUtils.lazyValue(new FinishViewLookup(this,6));
+    public final Lazy tvSize =
+            LazyKt.lazy(new FinishViewLookup(this,6));
 
-    public final LazyView kaseLottie =
-            AppUtils.lazyValue(new FinishViewLookup(this,2));
+    public final Lazy kaseLottie =
+            LazyKt.lazy(new FinishViewLookup(this,2));
 
     public int percent ;
 
@@ -81,7 +83,7 @@ public final class Finshh_E3 extends BaseActivity {
 
     public final LottieAnimationView getKaseLottie() {
         Object lottie = this.kaseLottie.getValue();
-        AppUtils.checkNotNullValue(lottie, "<get-kase_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottie, "<get-kase_lottie>(...)");
         return (LottieAnimationView)lottie;
     }
 
@@ -114,38 +116,38 @@ public final class Finshh_E3 extends BaseActivity {
         AppUtils.falseCountEn3 = mShared.getInt("count_false_En3", 0);
         this.percent = mShared.getInt("n_pc_En3", 0);
         Object view = this.tvTrue.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.trueCountEn3));
         view = this.tvFalse.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.falseCountEn3));
         view = this.tvPercentage.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_percentage>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_percentage>(...)");
         ((TextView)view).setText(String.valueOf(this.percent));
         view = this.textView6.getValue();
-        AppUtils.checkNotNullValue(view, "<get-textView6>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-textView6>(...)");
         ((TextView)view).setText("لقد أنهيت جميع الأسئلة");
         view = this.tvSize.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_size>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_size>(...)");
         // Main_E3 reads this list at every index of WordLists.words, so its size must be at least
         // the number of words.
         int size = WordLists.progressLabels.size();
         ((TextView)view).setText(String.valueOf(size));
         (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(this, 4, editor), 0L);
         view = this.btnFinish.getValue();
-        AppUtils.checkNotNullValue(view, "<get-btn_finsh>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_finsh>(...)");
         ((Button)view).setOnClickListener(new TileClickListener(this, 3, editor));
         view = this.btnFinish2.getValue();
-        AppUtils.checkNotNullValue(view, "<get-btn_finsh2>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_finsh2>(...)");
         ((Button)view).setOnClickListener(new ClickDispatcher(4, this));
         // API 33 and above also register with the platform back-invoked dispatcher, which takes
         // the callback only when the manifest opts in (enableOnBackInvokedCallback); back reaches
-        // getBackDispatcher on every version.
+        // getOnBackPressedDispatcher on every version.
         if (Build.VERSION.SDK_INT >= 33) {
-            BackCompat.registerBackCallback(this.getOnBackInvokedDispatcher(), new BackDispatchCallback(4, this));
-            this.getBackDispatcher().addCallback(this, new BackPressHandler(this, 2));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackInvokedAction(4, this));
+            this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 2));
         } else {
-            this.getBackDispatcher().addCallback(this, new BackPressHandler(this, 2));
+            this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 2));
         }
 
     }
@@ -157,9 +159,4 @@ public final class Finshh_E3 extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
     public static final int initMarker = 0;
-
-    /** The name this screen gives {@link #getOnBackPressedDispatcher()}. */
-    public final androidx.activity.OnBackPressedDispatcher getBackDispatcher() {
-        return getOnBackPressedDispatcher();
-    }
 }

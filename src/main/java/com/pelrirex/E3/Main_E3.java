@@ -1,7 +1,9 @@
 package com.pelrirex.E3;
 
 import animation.AnimationController;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import speech.TtsHolder;
 
@@ -50,23 +52,23 @@ import java.util.ArrayList;
 public class Main_E3 extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public int savedIndex;
-    public final LazyView prefs = AppUtils.lazyValue(new MainViewLookup(this, 12));
-    public final LazyView editor = AppUtils.lazyValue(new MainViewLookup(this, 4));
-    public final LazyView recycler = AppUtils.lazyValue(new MainViewLookup(this, 11));
-    public final LazyView container = AppUtils.lazyValue(new MainViewLookup(this, 3));
-    public final LazyView conNext = AppUtils.lazyValue(new MainViewLookup(this, 2));
-    public final LazyView btnNext = AppUtils.lazyValue(new MainViewLookup(this, 1));
-    public final LazyView lottieTrue = AppUtils.lazyValue(new MainViewLookup(this, 6));
-    public final LazyView lottieFalse = AppUtils.lazyValue(new MainViewLookup(this, 5));
-    public final LazyView tvTrue = AppUtils.lazyValue(new MainViewLookup(this, 17));
-    public final LazyView tvFalse = AppUtils.lazyValue(new MainViewLookup(this, 16));
-    public final LazyView tvCount = AppUtils.lazyValue(new MainViewLookup(this, 15));
-    public final LazyView pepparLottie = AppUtils.lazyValue(new MainViewLookup(this, 8));
-    public final LazyView progressmanLottie = AppUtils.lazyValue(new MainViewLookup(this, 10));
-    public final LazyView extraView = AppUtils.lazyValue(new MainViewLookup(this, 9));
-    public final LazyView auxView = AppUtils.lazyValue(new MainViewLookup(this, 14));
-    public final LazyView spareView = AppUtils.lazyValue(new MainViewLookup(this, 13));
-    public final LazyView btnBack = AppUtils.lazyValue(new MainViewLookup(this, 0));
+    public final Lazy prefs = LazyKt.lazy(new MainViewLookup(this, 12));
+    public final Lazy editor = LazyKt.lazy(new MainViewLookup(this, 4));
+    public final Lazy recycler = LazyKt.lazy(new MainViewLookup(this, 11));
+    public final Lazy container = LazyKt.lazy(new MainViewLookup(this, 3));
+    public final Lazy conNext = LazyKt.lazy(new MainViewLookup(this, 2));
+    public final Lazy btnNext = LazyKt.lazy(new MainViewLookup(this, 1));
+    public final Lazy lottieTrue = LazyKt.lazy(new MainViewLookup(this, 6));
+    public final Lazy lottieFalse = LazyKt.lazy(new MainViewLookup(this, 5));
+    public final Lazy tvTrue = LazyKt.lazy(new MainViewLookup(this, 17));
+    public final Lazy tvFalse = LazyKt.lazy(new MainViewLookup(this, 16));
+    public final Lazy tvCount = LazyKt.lazy(new MainViewLookup(this, 15));
+    public final Lazy pepparLottie = LazyKt.lazy(new MainViewLookup(this, 8));
+    public final Lazy progressmanLottie = LazyKt.lazy(new MainViewLookup(this, 10));
+    public final Lazy extraView = LazyKt.lazy(new MainViewLookup(this, 9));
+    public final Lazy auxView = LazyKt.lazy(new MainViewLookup(this, 14));
+    public final Lazy spareView = LazyKt.lazy(new MainViewLookup(this, 13));
+    public final Lazy btnBack = LazyKt.lazy(new MainViewLookup(this, 0));
     public final AnimationController helper = new AnimationController(this);
     public final ArrayList<ScreenData> items = new ArrayList<>();
     public QuizAdapter adapter;
@@ -81,7 +83,7 @@ public class Main_E3 extends BaseActivity {
 
     public final RecyclerView getRecycler() {
         Object recyclerView = this.recycler.getValue();
-        AppUtils.checkNotNullValue(recyclerView, "<get-recycler_En3>(...)");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "<get-recycler_En3>(...)");
         return (RecyclerView)recyclerView;
     }
 
@@ -106,7 +108,7 @@ public class Main_E3 extends BaseActivity {
 
     public final LottieAnimationView getProgressmanLottie() {
         Object lottie = this.progressmanLottie.getValue();
-        AppUtils.checkNotNullValue(lottie, "<get-progressman_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottie, "<get-progressman_lottie>(...)");
         return (LottieAnimationView)lottie;
     }
 
@@ -117,10 +119,10 @@ public class Main_E3 extends BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         AppUtils.prepareActivity(this);
         Object view = this.lottieTrue.getValue();
-        AppUtils.checkNotNullValue(view, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_true>(...)");
         ((LottieAnimationView)view).setAnimation("bear-true.json");
         view = this.lottieFalse.getValue();
-        AppUtils.checkNotNullValue(view, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_false>(...)");
         ((LottieAnimationView)view).setAnimation("bear-false.json");
         Looper mainLooper = Looper.getMainLooper();
         Handler xURL = new Handler(mainLooper);
@@ -136,10 +138,10 @@ public class Main_E3 extends BaseActivity {
         };
         this.getRecycler().setLayoutManager(lockedManager);
         view = this.conNext.getValue();
-        AppUtils.checkNotNullValue(view, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-con_next>(...)");
         View nextView = (ConstraintLayout)view;
         view = this.container.getValue();
-        AppUtils.checkNotNullValue(view, "<get-coon>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-coon>(...)");
         ConstraintLayout coon = (ConstraintLayout)view;
         // Touches on the next-button container go to TouchDragListener, which is given the outer
         // container.
@@ -150,27 +152,27 @@ public class Main_E3 extends BaseActivity {
             AppUtils.lockPortrait(this);
         }
 
-        AppUtils.setupWindow(this);
+        AppUtils.hideSystemUi(this);
         // All three keys fall back to 0 when absent. The count keys are the same ones the finish
         // screen reads.
         this.savedIndex = ((SharedPreferences)this.prefs.getValue()).getInt("d1", 0);
         AppUtils.trueCountEn3 = ((SharedPreferences)this.prefs.getValue()).getInt("count_true_En3", 0);
         AppUtils.falseCountEn3 = ((SharedPreferences)this.prefs.getValue()).getInt("count_false_En3", 0);
         view = this.tvTrue.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.trueCountEn3));
         view = this.tvFalse.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.falseCountEn3));
         view = this.tvTrue.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
         TextView watchedText = (TextView)view;
         EmptyTextWatcher name = new EmptyTextWatcher();
         // Watchers are attached after the initial setText calls, so those first values never reach
         // them.
         watchedText.addTextChangedListener(name);
         view = this.tvFalse.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
         watchedText = (TextView)view;
         EmptyTextWatcher bg = new EmptyTextWatcher();
         watchedText.addTextChangedListener(bg);
@@ -182,37 +184,37 @@ public class Main_E3 extends BaseActivity {
         // IndexOutOfBoundsException. A null entry fails its checkNotNullValue.
         for(int str = 0; str < count; ++str) {
             Object value = WordLists.words.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar0[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar0[i]");
             String word_5 = (String)value;
             value = WordLists.firstLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar1[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar1[i]");
             String word_0 = (String)value;
             value = WordLists.secondLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar2[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar2[i]");
             String word_1 = (String)value;
             value = WordLists.thirdLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar3[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar3[i]");
             String word_2 = (String)value;
             value = WordLists.fourthLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar4[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar4[i]");
             String word_3 = (String)value;
             value = WordLists.fifthLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar5[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar5[i]");
             String word_4 = (String)value;
             value = WordLists.sixthLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar6[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar6[i]");
             String word_6 = (String)value;
             value = WordLists.seventhLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar7[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar7[i]");
             String word_7 = (String)value;
             value = WordLists.eighthLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar8[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar8[i]");
             String word_8 = (String)value;
             value = WordLists.ninthLetters.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.ar9[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar9[i]");
             String word_9 = (String)value;
             value = WordLists.progressLabels.get(str);
-            AppUtils.checkNotNullValue(value, "AR_E3.number[i]");
+            Intrinsics.checkNotNullExpressionValue(value, "AR_E3.number[i]");
             String n = (String)value;
             // Arguments go in this order: the word, then the first to ninth letters, then the
             // label. The word_N variable names do not follow that numbering.
@@ -222,25 +224,25 @@ public class Main_E3 extends BaseActivity {
         LinearLayoutManager linearManager = new LinearLayoutManager(this);
         this.getRecycler().setLayoutManager(linearManager);
         view = this.tvTrue.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
         TextView trueText = (TextView)view;
         view = this.tvFalse.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
         TextView falseText = (TextView)view;
         view = this.tvCount.getValue();
-        AppUtils.checkNotNullValue(view, "<get-tv_count>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-tv_count>(...)");
         TextView countText = (TextView)view;
         view = this.lottieTrue.getValue();
-        AppUtils.checkNotNullValue(view, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_true>(...)");
         LottieAnimationView trueLottie = (LottieAnimationView)view;
         view = this.pepparLottie.getValue();
-        AppUtils.checkNotNullValue(view, "<get-pepar_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-pepar_lottie>(...)");
         LottieAnimationView paperLottie = (LottieAnimationView)view;
         view = this.lottieFalse.getValue();
-        AppUtils.checkNotNullValue(view, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_false>(...)");
         LottieAnimationView falseLottie = (LottieAnimationView)view;
         view = this.conNext.getValue();
-        AppUtils.checkNotNullValue(view, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-con_next>(...)");
         ConstraintLayout nextLayout = (ConstraintLayout)view;
         RecyclerView recyclerView = this.getRecycler();
         // Created after the loop, so the items list is already filled when the adapter receives
@@ -258,14 +260,14 @@ public class Main_E3 extends BaseActivity {
         // returns false.
         this.getRecycler().setLayoutManager(lockedManager);
         view = this.btnNext.getValue();
-        AppUtils.checkNotNullValue(view, "<get-btn_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_next>(...)");
         ((TextView)view).setOnClickListener(new NavClickListener(this, 0));
         MainViewLookup backAction = new MainViewLookup(this, 7);
         BackPressCallback backCallback = new BackPressCallback(this, backAction);
         // Back presses go to BackPressCallback, whose action is the lookup built with code 7.
-        this.getBackDispatcher().addCallback(this, backCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, backCallback);
         view = this.btnBack.getValue();
-        AppUtils.checkNotNullValue(view, "<get-btn_back>(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "<get-btn_back>(...)");
         ((LottieAnimationView)view).setOnClickListener(new NavClickListener(this, 1));
     }
 
@@ -278,7 +280,7 @@ public class Main_E3 extends BaseActivity {
             TextToSpeech speaker = TtsHolder.tts;
             speaker.stop();
             speaker = TtsHolder.tts;
-            AppUtils.checkNotNull(speaker);
+            Intrinsics.checkNotNull(speaker);
             speaker.shutdown();
         }
 
@@ -286,7 +288,7 @@ public class Main_E3 extends BaseActivity {
             TextToSpeech tts = TtsHolder.tts;
             tts.stop();
             tts = TtsHolder.tts;
-            AppUtils.checkNotNull(tts);
+            Intrinsics.checkNotNull(tts);
             tts.shutdown();
         }
 
@@ -308,12 +310,7 @@ public class Main_E3 extends BaseActivity {
      * NavClickListener and ActivityAnimatorListener name the progress-count Lottie (index 9) and
      * the tv_astad (14) and tv_adrss (13) labels so; these are the same lazy views.
      */
-    public final LazyView progressCountLottie = extraView;
-    public final LazyView tvAstad = auxView;
-    public final LazyView tvAdrss = spareView;
-
-    /** The name this screen gives {@link #getOnBackPressedDispatcher()}. */
-    public final androidx.activity.OnBackPressedDispatcher getBackDispatcher() {
-        return getOnBackPressedDispatcher();
-    }
+    public final Lazy progressCountLottie = extraView;
+    public final Lazy tvAstad = auxView;
+    public final Lazy tvAdrss = spareView;
 }

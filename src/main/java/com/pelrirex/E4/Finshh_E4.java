@@ -2,7 +2,9 @@ package com.pelrirex.E4;
 
 
 import dispatch.BaseActivity;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import util.AppUtils;
 import app.home.TileClickListener;
 
@@ -17,9 +19,8 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
-import audio.AudioPlayer;
 
-import back.BackInvokedAction;
+import backinvoke.BackInvokedAction;
 
 import app.quiz.ClickDispatcher;
 
@@ -28,16 +29,16 @@ import com.pelrirex.AHome.Home;
 
 import app.lesson.MediaReleaseTask;
 
-import compat.OnBackInvokedHelper;
+import android.window.OnBackInvokedDispatcher;
 
 import dispatch.DispatchRunnable;
 
-import n2.a_2;
 
 import app.backpress.BackPressHandler;
 
 import app.lesson3.WordLists;
 import app.lesson3.FinishViewLookup;
+import media.PlayerHolder;
 
 /**
  * Results screen. It shows the correct and wrong counts and the percentage saved under the
@@ -46,14 +47,14 @@ import app.lesson3.FinishViewLookup;
 public final class Finshh_E4 extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
-    public final LazyView tvTrue = a_2.R(new FinishViewLookup(this, 7));
-    public final LazyView tvFalse = a_2.R(new FinishViewLookup(this, 4));
-    public final LazyView tvPercentage = a_2.R(new FinishViewLookup(this, 5));
-    public final LazyView btnFinish = a_2.R(new FinishViewLookup(this, 0));
-    public final LazyView btnFinish2 = a_2.R(new FinishViewLookup(this, 1));
-    public final LazyView tvFinishedMessage = a_2.R(new FinishViewLookup(this, 3));
-    public final LazyView tvQuestionCount = a_2.R(new FinishViewLookup(this, 6));
-    public final LazyView kaseLottie = a_2.R(new FinishViewLookup(this, 2));
+    public final Lazy tvTrue = LazyKt.lazy(new FinishViewLookup(this, 7));
+    public final Lazy tvFalse = LazyKt.lazy(new FinishViewLookup(this, 4));
+    public final Lazy tvPercentage = LazyKt.lazy(new FinishViewLookup(this, 5));
+    public final Lazy btnFinish = LazyKt.lazy(new FinishViewLookup(this, 0));
+    public final Lazy btnFinish2 = LazyKt.lazy(new FinishViewLookup(this, 1));
+    public final Lazy tvFinishedMessage = LazyKt.lazy(new FinishViewLookup(this, 3));
+    public final Lazy tvQuestionCount = LazyKt.lazy(new FinishViewLookup(this, 6));
+    public final Lazy kaseLottie = LazyKt.lazy(new FinishViewLookup(this, 2));
     public int percentage;
 
     /**
@@ -66,8 +67,8 @@ public final class Finshh_E4 extends BaseActivity {
     }
 
     public final LottieAnimationView getKaseLottie() {
-        Object obj = kaseLottie.a();
-        a_2.n(obj, "<get-kase_lottie>(...)");
+        Object obj = kaseLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-kase_lottie>(...)");
         return (LottieAnimationView) obj;
     }
 
@@ -79,12 +80,12 @@ public final class Finshh_E4 extends BaseActivity {
 
         // Stop any sound still playing from the quiz screen
         try {
-            MediaPlayer mediaPlayer = AudioPlayer.player;
+            MediaPlayer mediaPlayer = PlayerHolder.player;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
             // Cleared after release so no other screen calls into a released player.
-            AudioPlayer.player = null;
+            PlayerHolder.player = null;
         } catch (Exception e) {
         }
 
@@ -100,40 +101,40 @@ public final class Finshh_E4 extends BaseActivity {
         AppUtils.falseCountEn4 = sharedPref.getInt("count_false_En4", INITIAL_VALUE);
         percentage = sharedPref.getInt("n_pc_En4", INITIAL_VALUE);
 
-        Object obj = tvTrue.a();
-        a_2.n(obj, "<get-tv_true>(...)");
+        Object obj = tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-tv_true>(...)");
         ((TextView) obj).setText(String.valueOf(AppUtils.trueCountEn4));
-        Object obj2 = tvFalse.a();
-        a_2.n(obj2, "<get-tv_false>(...)");
+        Object obj2 = tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj2, "<get-tv_false>(...)");
         ((TextView) obj2).setText(String.valueOf(AppUtils.falseCountEn4));
-        Object obj3 = tvPercentage.a();
-        a_2.n(obj3, "<get-tv_percentage>(...)");
+        Object obj3 = tvPercentage.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj3, "<get-tv_percentage>(...)");
         ((TextView) obj3).setText(String.valueOf(percentage));
 
-        Object obj4 = tvFinishedMessage.a();
-        a_2.n(obj4, "<get-textView6>(...)");
+        Object obj4 = tvFinishedMessage.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj4, "<get-textView6>(...)");
         ((TextView) obj4).setText("لقد أنهيت جميع الأسئلة");
 
-        Object obj5 = tvQuestionCount.a();
-        a_2.n(obj5, "<get-tv_size>(...)");
+        Object obj5 = tvQuestionCount.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj5, "<get-tv_size>(...)");
         ((TextView) obj5).setText(String.valueOf(WordLists.progressFractions.size()));
 
         // A zero delay still runs the task only after onCreate returns, once every view and
         // listener below is set.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 6, editor), 0L);
 
-        Object obj6 = btnFinish.a();
-        a_2.n(obj6, "<get-btn_finsh>(...)");
+        Object obj6 = btnFinish.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj6, "<get-btn_finsh>(...)");
         ((Button) obj6).setOnClickListener(new TileClickListener(this, 4, editor));
 
-        Object obj7 = btnFinish2.a();
-        a_2.n(obj7, "<get-btn_finsh2>(...)");
+        Object obj7 = btnFinish2.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj7, "<get-btn_finsh2>(...)");
         ((Button) obj7).setOnClickListener(new ClickDispatcher(5, this));
 
         // OnBackInvokedDispatcher exists only from API 33. Older versions register the back
         // callback through the other path.
         if (Build.VERSION.SDK_INT >= 33) {
-            OnBackInvokedHelper.registerCallback(getOnBackInvokedDispatcher(), new BackInvokedAction(5, this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackInvokedAction(5, this));
         } else {
             getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
         }

@@ -3,7 +3,10 @@ package com.pelrirex.E4;
 
 import animation.AnimationController;
 import dispatch.BaseActivity;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import media.PlayerHolder;
 import util.AppUtils;
 import androidx.core.view.WindowCompat;
 
@@ -21,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import audio.AudioPlayer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.AHome.Home;
@@ -31,7 +33,6 @@ import app.lesson.EmptyTextWatcher;
 
 import java.util.ArrayList;
 
-import n2.a_2;
 
 import app.lesson3.WordLists;
 import app.lesson3.MainAction;
@@ -53,28 +54,28 @@ public class Main_E4 extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public final LazyView prefs = a_2.R(new MainAction(this, 12));
-    public final LazyView prefsEditor = a_2.R(new MainAction(this, 4));
+    public final Lazy prefs = LazyKt.lazy(new MainAction(this, 12));
+    public final Lazy prefsEditor = LazyKt.lazy(new MainAction(this, 4));
 
-    public final LazyView recycler = a_2.R(new MainAction(this, 11));
-    public final LazyView container = a_2.R(new MainAction(this, 3));
-    public final LazyView conNext = a_2.R(new MainAction(this, 2));
-    public final LazyView btnNext = a_2.R(new MainAction(this, 1));
+    public final Lazy recycler = LazyKt.lazy(new MainAction(this, 11));
+    public final Lazy container = LazyKt.lazy(new MainAction(this, 3));
+    public final Lazy conNext = LazyKt.lazy(new MainAction(this, 2));
+    public final Lazy btnNext = LazyKt.lazy(new MainAction(this, 1));
 
-    public final LazyView lottieTrue = a_2.R(new MainAction(this, 6));
-    public final LazyView lottieFalse = a_2.R(new MainAction(this, 5));
-    public final LazyView tvTrue = a_2.R(new MainAction(this, 17));
-    public final LazyView tvFalse = a_2.R(new MainAction(this, 16));
-    public final LazyView tvCount = a_2.R(new MainAction(this, 15));
+    public final Lazy lottieTrue = LazyKt.lazy(new MainAction(this, 6));
+    public final Lazy lottieFalse = LazyKt.lazy(new MainAction(this, 5));
+    public final Lazy tvTrue = LazyKt.lazy(new MainAction(this, 17));
+    public final Lazy tvFalse = LazyKt.lazy(new MainAction(this, 16));
+    public final Lazy tvCount = LazyKt.lazy(new MainAction(this, 15));
 
-    public final LazyView paperLottie = a_2.R(new MainAction(this, 8));
-    public final LazyView progressLottie = a_2.R(new MainAction(this, 10));
-    public final LazyView tvPercentage = a_2.R(new MainAction(this, 9));
+    public final Lazy paperLottie = LazyKt.lazy(new MainAction(this, 8));
+    public final Lazy progressLottie = LazyKt.lazy(new MainAction(this, 10));
+    public final Lazy tvPercentage = LazyKt.lazy(new MainAction(this, 9));
 
-    public final LazyView tvNext = a_2.R(new MainAction(this, 14));
-    public final LazyView tvTitle = a_2.R(new MainAction(this, 13));
+    public final Lazy tvNext = LazyKt.lazy(new MainAction(this, 14));
+    public final Lazy tvTitle = LazyKt.lazy(new MainAction(this, 13));
 
-    public final LazyView btnBack = a_2.R(new MainAction(this, 0));
+    public final Lazy btnBack = LazyKt.lazy(new MainAction(this, 0));
 
     public final AnimationController animController = new AnimationController(this);
 
@@ -89,11 +90,11 @@ public class Main_E4 extends BaseActivity {
     public static final void navigateHome(Main_E4 activity) {
         Intent intent = new Intent(activity, Home.class);
         try {
-            MediaPlayer mediaPlayer = AudioPlayer.player;
+            MediaPlayer mediaPlayer = PlayerHolder.player;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
-            AudioPlayer.player = null;
+            PlayerHolder.player = null;
         } catch (Exception e) {
         }
         activity.startActivity(intent);
@@ -104,18 +105,18 @@ public class Main_E4 extends BaseActivity {
      * Unlike the view getters, this returns the value without a null check.
      */
     public final SharedPreferences.Editor getEditor() {
-        return (SharedPreferences.Editor) prefsEditor.a();
+        return (SharedPreferences.Editor) prefsEditor.getValue();
     }
 
     public final LottieAnimationView getProgressLottie() {
-        Object obj = progressLottie.a();
-        a_2.n(obj, "<get-progressman_lottie>(...)");
+        Object obj = progressLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) obj;
     }
 
     public final RecyclerView getRecycler() {
-        Object obj = recycler.a();
-        a_2.n(obj, "<get-recycler_En4>(...)");
+        Object obj = recycler.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-recycler_En4>(...)");
         return (RecyclerView) obj;
     }
 
@@ -127,12 +128,12 @@ public class Main_E4 extends BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
 
-        Object obj = lottieTrue.a();
-        a_2.n(obj, "<get-lottie_true>(...)");
+        Object obj = lottieTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-lottie_true>(...)");
         ((LottieAnimationView) obj).setAnimation("bear-true.json");
 
-        Object obj2 = lottieFalse.a();
-        a_2.n(obj2, "<get-lottie_false>(...)");
+        Object obj2 = lottieFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj2, "<get-lottie_false>(...)");
         ((LottieAnimationView) obj2).setAnimation("bear-false.json");
 
         // A zero delay defers this task until onCreate has finished, so the views and fields set
@@ -151,10 +152,10 @@ public class Main_E4 extends BaseActivity {
             }
         });
 
-        Object obj3 = conNext.a();
-        a_2.n(obj3, "<get-con_next>(...)");
-        Object coon = container.a();
-        a_2.n(coon, "<get-coon>(...)");
+        Object obj3 = conNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj3, "<get-con_next>(...)");
+        Object coon = container.getValue();
+        Intrinsics.checkNotNullExpressionValue(coon, "<get-coon>(...)");
         ((ConstraintLayout) obj3).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) coon));
 
         // 1 is Configuration.ORIENTATION_PORTRAIT, so this runs only in portrait.
@@ -165,28 +166,28 @@ public class Main_E4 extends BaseActivity {
         AppUtils.hideSystemUi(this);
         // "d1" holds the saved question position. With no saved value, 0 starts at the first
         // question.
-        currentPosition = ((SharedPreferences) prefs.a()).getInt("d1", INITIAL_VALUE);
+        currentPosition = ((SharedPreferences) prefs.getValue()).getInt("d1", INITIAL_VALUE);
         // Same keys the results screen reads. Restoring them here lets a resumed quiz keep its
         // running totals.
-        AppUtils.trueCountEn4 = ((SharedPreferences) prefs.a()).getInt("count_true_En4", INITIAL_VALUE);
-        AppUtils.falseCountEn4 = ((SharedPreferences) prefs.a()).getInt("count_false_En4", INITIAL_VALUE);
+        AppUtils.trueCountEn4 = ((SharedPreferences) prefs.getValue()).getInt("count_true_En4", INITIAL_VALUE);
+        AppUtils.falseCountEn4 = ((SharedPreferences) prefs.getValue()).getInt("count_false_En4", INITIAL_VALUE);
 
-        Object obj4 = tvTrue.a();
-        a_2.n(obj4, "<get-tv_true>(...)");
+        Object obj4 = tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj4, "<get-tv_true>(...)");
         ((TextView) obj4).setText(String.valueOf(AppUtils.trueCountEn4));
 
-        Object obj5 = tvFalse.a();
-        a_2.n(obj5, "<get-tv_false>(...)");
+        Object obj5 = tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj5, "<get-tv_false>(...)");
         ((TextView) obj5).setText(String.valueOf(AppUtils.falseCountEn4));
 
         // The watchers are attached after the initial setText, so restoring the saved counts does
         // not trigger them. Only later changes do.
-        Object obj6 = tvTrue.a();
-        a_2.n(obj6, "<get-tv_true>(...)");
+        Object obj6 = tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj6, "<get-tv_true>(...)");
         ((TextView) obj6).addTextChangedListener(new EmptyTextWatcher());
 
-        Object obj7 = tvFalse.a();
-        a_2.n(obj7, "<get-tv_false>(...)");
+        Object obj7 = tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj7, "<get-tv_false>(...)");
         ((TextView) obj7).addTextChangedListener(new EmptyTextWatcher());
 
         // The loop is bounded by arr_Qus1, so arr_Qus2 and number_En4 must be at least as long. A
@@ -194,13 +195,13 @@ public class Main_E4 extends BaseActivity {
         int size = WordLists.wordList.size();
         for (int i = 0; i < size; i++) {
             Object obj8 = WordLists.wordList.get(i);
-            a_2.n(obj8, "AR_E4.arr_Qus1[i]");
+            Intrinsics.checkNotNullExpressionValue(obj8, "AR_E4.arr_Qus1[i]");
             String str = (String) obj8;
             Object obj9 = WordLists.shuffledWordList.get(i);
-            a_2.n(obj9, "AR_E4.arr_Qus2[i]");
+            Intrinsics.checkNotNullExpressionValue(obj9, "AR_E4.arr_Qus2[i]");
             String str2 = (String) obj9;
             Object obj10 = WordLists.progressFractions.get(i);
-            a_2.n(obj10, "AR_E4.number_En4[i]");
+            Intrinsics.checkNotNullExpressionValue(obj10, "AR_E4.number_En4[i]");
             String str3 = (String) obj10;
 
             QuestionData item = new QuestionData();
@@ -213,26 +214,26 @@ public class Main_E4 extends BaseActivity {
         getRecycler().setLayoutManager(new LinearLayoutManager(this));
 
         ArrayList arrayList = questions;
-        Object obj11 = tvTrue.a();
-        a_2.n(obj11, "<get-tv_true>(...)");
+        Object obj11 = tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj11, "<get-tv_true>(...)");
         TextView textView = (TextView) obj11;
-        Object obj12 = tvFalse.a();
-        a_2.n(obj12, "<get-tv_false>(...)");
+        Object obj12 = tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj12, "<get-tv_false>(...)");
         TextView textView2 = (TextView) obj12;
-        Object obj13 = tvCount.a();
-        a_2.n(obj13, "<get-tv_count>(...)");
+        Object obj13 = tvCount.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj13, "<get-tv_count>(...)");
         TextView textView3 = (TextView) obj13;
-        Object obj14 = lottieTrue.a();
-        a_2.n(obj14, "<get-lottie_true>(...)");
+        Object obj14 = lottieTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj14, "<get-lottie_true>(...)");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) obj14;
-        Object obj15 = paperLottie.a();
-        a_2.n(obj15, "<get-pepar_lottie>(...)");
+        Object obj15 = paperLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj15, "<get-pepar_lottie>(...)");
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) obj15;
-        Object obj16 = lottieFalse.a();
-        a_2.n(obj16, "<get-lottie_false>(...)");
+        Object obj16 = lottieFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj16, "<get-lottie_false>(...)");
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) obj16;
-        Object obj17 = conNext.a();
-        a_2.n(obj17, "<get-con_next>(...)");
+        Object obj17 = conNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj17, "<get-con_next>(...)");
         // The controller receives the live views, the question list and the recycler, so it must
         // be created after the list is filled above.
         adp1 = new QuizAdapter(this, arrayList, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, (ConstraintLayout) obj17, getRecycler());
@@ -249,8 +250,8 @@ public class Main_E4 extends BaseActivity {
             }
         });
 
-        Object obj18 = btnNext.a();
-        a_2.n(obj18, "<get-btn_next>(...)");
+        Object obj18 = btnNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj18, "<get-btn_next>(...)");
         ((TextView) obj18).setOnClickListener(new LessonClickListener(this, 0));
 
         // Back is routed through this callback rather than the default finish.
@@ -258,8 +259,8 @@ public class Main_E4 extends BaseActivity {
         MainBackCallback backCallback = new MainBackCallback(this, backAction);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
 
-        Object obj19 = btnBack.a();
-        a_2.n(obj19, "<get-btn_back>(...)");
+        Object obj19 = btnBack.getValue();
+        Intrinsics.checkNotNullExpressionValue(obj19, "<get-btn_back>(...)");
         ((LottieAnimationView) obj19).setOnClickListener(new LessonClickListener(this, 1));
     }
 
@@ -276,7 +277,7 @@ public class Main_E4 extends BaseActivity {
             // stop() halts speech in progress before shutdown() frees the engine.
             tts.stop();
             TextToSpeech requireNotNull = TtsHolder.tts;
-            a_2.l(requireNotNull);
+            Intrinsics.checkNotNull(requireNotNull);
             requireNotNull.shutdown();
         }
 
@@ -284,17 +285,17 @@ public class Main_E4 extends BaseActivity {
         if (tts_top != null) {
             tts_top.stop();
             TextToSpeech requireNotNull_top = TtsHolder.tts;
-            a_2.l(requireNotNull_top);
+            Intrinsics.checkNotNull(requireNotNull_top);
             requireNotNull_top.shutdown();
         }
 
         try {
-            MediaPlayer mediaPlayer = AudioPlayer.player;
+            MediaPlayer mediaPlayer = PlayerHolder.player;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
             // Cleared so a later screen never reuses a released player.
-            AudioPlayer.player = null;
+            PlayerHolder.player = null;
         } catch (Exception e) {
         }
     }

@@ -1,6 +1,9 @@
 package com.pelrirex.E5;
 
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import util.AppUtils;
 
 import app.backpress.BackPressHandler;
 
@@ -17,11 +20,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.OnBackPressedDispatcher;
 
 import backinvoke.BackInvokedAction;
 
-import compat.BackDispatcherCompat;
 
 import app.quiz.ClickDispatcher;
 
@@ -39,7 +40,6 @@ import dispatch.BaseActivity;
 
 import media.PlayerHolder;
 
-import util.AppHelper;
 
 /**
  * Final score screen for E5. It reads the stored true/false counts and percentage from the
@@ -48,14 +48,14 @@ import util.AppHelper;
 public final class Finshh_E5 extends BaseActivity {
     public static final int ZERO = 0;
 
-    public final LazyView tvTrue;
-    public final LazyView tvFalse;
-    public final LazyView tvPercentage;
-    public final LazyView btnFinish;
-    public final LazyView btnFinish2;
-    public final LazyView tvMessage;
-    public final LazyView tvSize;
-    public final LazyView kaseLottie;
+    public final Lazy tvTrue;
+    public final Lazy tvFalse;
+    public final Lazy tvPercentage;
+    public final Lazy btnFinish;
+    public final Lazy btnFinish2;
+    public final Lazy tvMessage;
+    public final Lazy tvSize;
+    public final Lazy kaseLottie;
 
     public int percentage;
 
@@ -65,14 +65,14 @@ public final class Finshh_E5 extends BaseActivity {
      */
     public Finshh_E5() {
         super();
-        this.tvTrue = AppHelper.lazyOf(new FinishViewLookup(this, 7));
-        this.tvFalse = AppHelper.lazyOf(new FinishViewLookup(this, 4));
-        this.tvPercentage = AppHelper.lazyOf(new FinishViewLookup(this, 5));
-        this.btnFinish = AppHelper.lazyOf(new FinishViewLookup(this, 0));
-        this.btnFinish2 = AppHelper.lazyOf(new FinishViewLookup(this, 1));
-        this.tvMessage = AppHelper.lazyOf(new FinishViewLookup(this, 3));
-        this.tvSize = AppHelper.lazyOf(new FinishViewLookup(this, 6));
-        this.kaseLottie = AppHelper.lazyOf(new FinishViewLookup(this, 2));
+        this.tvTrue = LazyKt.lazy(new FinishViewLookup(this, 7));
+        this.tvFalse = LazyKt.lazy(new FinishViewLookup(this, 4));
+        this.tvPercentage = LazyKt.lazy(new FinishViewLookup(this, 5));
+        this.btnFinish = LazyKt.lazy(new FinishViewLookup(this, 0));
+        this.btnFinish2 = LazyKt.lazy(new FinishViewLookup(this, 1));
+        this.tvMessage = LazyKt.lazy(new FinishViewLookup(this, 3));
+        this.tvSize = LazyKt.lazy(new FinishViewLookup(this, 6));
+        this.kaseLottie = LazyKt.lazy(new FinishViewLookup(this, 2));
     }
 
     /**
@@ -89,8 +89,8 @@ public final class Finshh_E5 extends BaseActivity {
      * is missing.
      */
     public final LottieAnimationView getKaseLottie() {
-        Object value = this.kaseLottie.value();
-        AppHelper.checkNotNullValue(value, "<get-kase_lottie>(...)");
+        Object value = this.kaseLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-kase_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
@@ -98,7 +98,7 @@ public final class Finshh_E5 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finshh_e5);
-        AppHelper.setupWindow(this);
+        AppUtils.hideSystemUi(this);
 
         // Releases the shared player and clears the field so no later code reuses a released
         // instance. Any exception is swallowed so audio teardown cannot stop the screen from
@@ -120,28 +120,28 @@ public final class Finshh_E5 extends BaseActivity {
         // install shows 0, 0 and 0.
         SharedPreferences prefs = getSharedPreferences("data_En5", 0);
         SharedPreferences.Editor editor = prefs.edit();
-        AppHelper.trueCountEn5 = prefs.getInt("count_true_En5", ZERO);
-        AppHelper.falseCountEn5 = prefs.getInt("count_false_En5", ZERO);
+        AppUtils.trueCountEn5 = prefs.getInt("count_true_En5", ZERO);
+        AppUtils.falseCountEn5 = prefs.getInt("count_false_En5", ZERO);
         percentage = prefs.getInt("n_pc_En5", ZERO);
 
-        Object tvTrueView = this.tvTrue.value();
-        AppHelper.checkNotNullValue(tvTrueView, "<get-tv_true>(...)");
-        ((TextView) tvTrueView).setText(String.valueOf(AppHelper.trueCountEn5));
-        Object tvFalseView = this.tvFalse.value();
-        AppHelper.checkNotNullValue(tvFalseView, "<get-tv_false>(...)");
-        ((TextView) tvFalseView).setText(String.valueOf(AppHelper.falseCountEn5));
-        Object tvPercentageView = this.tvPercentage.value();
-        AppHelper.checkNotNullValue(tvPercentageView, "<get-tv_percentage>(...)");
+        Object tvTrueView = this.tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(tvTrueView, "<get-tv_true>(...)");
+        ((TextView) tvTrueView).setText(String.valueOf(AppUtils.trueCountEn5));
+        Object tvFalseView = this.tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(tvFalseView, "<get-tv_false>(...)");
+        ((TextView) tvFalseView).setText(String.valueOf(AppUtils.falseCountEn5));
+        Object tvPercentageView = this.tvPercentage.getValue();
+        Intrinsics.checkNotNullExpressionValue(tvPercentageView, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageView).setText(String.valueOf(percentage));
 
-        Object messageView = this.tvMessage.value();
-        AppHelper.checkNotNullValue(messageView, "<get-textView6>(...)");
+        Object messageView = this.tvMessage.getValue();
+        Intrinsics.checkNotNullExpressionValue(messageView, "<get-textView6>(...)");
         ((TextView) messageView).setText("لقد أنهيت جميع الأسئلة");
 
         // The total shown is the length of number_En5, the same list Main_E5 uses to build one row
         // per entry.
-        Object sizeView = this.tvSize.value();
-        AppHelper.checkNotNullValue(sizeView, "<get-tv_size>(...)");
+        Object sizeView = this.tvSize.getValue();
+        Intrinsics.checkNotNullExpressionValue(sizeView, "<get-tv_size>(...)");
         ((TextView) sizeView).setText(String.valueOf(LessonConstants.number_En5.size()));
 
         // A zero delay still defers the runnable to the next main-loop pass, after onCreate
@@ -149,12 +149,12 @@ public final class Finshh_E5 extends BaseActivity {
         Handler kaseHandler = new Handler(Looper.getMainLooper());
         kaseHandler.postDelayed(new DispatchRunnable(this, 7, editor), 0L);
 
-        Object buttonView = this.btnFinish.value();
-        AppHelper.checkNotNullValue(buttonView, "<get-btn_finsh>(...)");
+        Object buttonView = this.btnFinish.getValue();
+        Intrinsics.checkNotNullExpressionValue(buttonView, "<get-btn_finsh>(...)");
         ((Button) buttonView).setOnClickListener(new TileClickListener(this, 5, editor));
 
-        Object button2View = this.btnFinish2.value();
-        AppHelper.checkNotNullValue(button2View, "<get-btn_finsh2>(...)");
+        Object button2View = this.btnFinish2.getValue();
+        Intrinsics.checkNotNullExpressionValue(button2View, "<get-btn_finsh2>(...)");
         ((Button) button2View).setOnClickListener(new ClickDispatcher(6, this));
 
         // On API 33 and above the back callback goes to OnBackInvokedDispatcher. Older versions
@@ -162,9 +162,9 @@ public final class Finshh_E5 extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackInvokedDispatcher backDispatcher = getOnBackInvokedDispatcher();
             BackInvokedAction callback = new BackInvokedAction(6, this);
-            BackDispatcherCompat.register(backDispatcher, callback);
+            backDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
         } else {
-            getBackPressDispatcher().addCallback(this, new BackPressHandler(this, 4));
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 4));
         }
         // The platform keeps the callback above only for an app whose manifest opts in with
         // enableOnBackInvokedCallback, which this build's aapt cannot write; back then reaches
@@ -181,8 +181,4 @@ public final class Finshh_E5 extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
     public static final int initMarker = 0;
-
-    public final OnBackPressedDispatcher getBackPressDispatcher() {
-        return getOnBackPressedDispatcher();
-    }
 }

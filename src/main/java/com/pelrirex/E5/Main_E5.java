@@ -1,7 +1,8 @@
 package com.pelrirex.E5;
 
 import animation.AnimationController;
-import lazy.LazyView;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import speech.TtsHolder;
 
@@ -19,7 +20,6 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,9 +43,10 @@ import dispatch.BaseActivity;
 
 import java.util.ArrayList;
 
-import util.AppHelper;
 
 import media.PlayerHolder;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * Quiz screen for E5. It builds one LetterRecord per index from four parallel lists and hands them
@@ -54,23 +55,23 @@ import media.PlayerHolder;
 public class Main_E5 extends BaseActivity {
     public static final int ZERO = 0;
 
-    public final LazyView sharedPrefs;
-    public final LazyView editorHolder;
-    public final LazyView recycler;
-    public final LazyView layoutCoon;
-    public final LazyView conNext;
-    public final LazyView btnNext;
-    public final LazyView lottieTrue;
-    public final LazyView lottieFalse;
-    public final LazyView tvTrue;
-    public final LazyView tvFalse;
-    public final LazyView tvCount;
-    public final LazyView pepperLottie;
-    public final LazyView progressmanLottie;
-    public final LazyView spareView;
-    public final LazyView reserveView;
-    public final LazyView extraView;
-    public final LazyView btnBack;
+    public final Lazy sharedPrefs;
+    public final Lazy editorHolder;
+    public final Lazy recycler;
+    public final Lazy layoutCoon;
+    public final Lazy conNext;
+    public final Lazy btnNext;
+    public final Lazy lottieTrue;
+    public final Lazy lottieFalse;
+    public final Lazy tvTrue;
+    public final Lazy tvFalse;
+    public final Lazy tvCount;
+    public final Lazy pepperLottie;
+    public final Lazy progressmanLottie;
+    public final Lazy spareView;
+    public final Lazy reserveView;
+    public final Lazy extraView;
+    public final Lazy btnBack;
 
     public final AnimationController touchHelper;
     public final ArrayList<LetterRecord> items;
@@ -84,23 +85,23 @@ public class Main_E5 extends BaseActivity {
      */
     public Main_E5() {
         super();
-        this.sharedPrefs = AppHelper.lazyOf(new MainViewLookup(this, 12));
-        this.editorHolder = AppHelper.lazyOf(new MainViewLookup(this, 4));
-        this.recycler = AppHelper.lazyOf(new MainViewLookup(this, 11));
-        this.layoutCoon = AppHelper.lazyOf(new MainViewLookup(this, 3));
-        this.conNext = AppHelper.lazyOf(new MainViewLookup(this, 2));
-        this.btnNext = AppHelper.lazyOf(new MainViewLookup(this, 1));
-        this.lottieTrue = AppHelper.lazyOf(new MainViewLookup(this, 6));
-        this.lottieFalse = AppHelper.lazyOf(new MainViewLookup(this, 5));
-        this.tvTrue = AppHelper.lazyOf(new MainViewLookup(this, 17));
-        this.tvFalse = AppHelper.lazyOf(new MainViewLookup(this, 16));
-        this.tvCount = AppHelper.lazyOf(new MainViewLookup(this, 15));
-        this.pepperLottie = AppHelper.lazyOf(new MainViewLookup(this, 8));
-        this.progressmanLottie = AppHelper.lazyOf(new MainViewLookup(this, 10));
-        this.spareView = AppHelper.lazyOf(new MainViewLookup(this, 9));
-        this.reserveView = AppHelper.lazyOf(new MainViewLookup(this, 14));
-        this.extraView = AppHelper.lazyOf(new MainViewLookup(this, 13));
-        this.btnBack = AppHelper.lazyOf(new MainViewLookup(this, 0));
+        this.sharedPrefs = LazyKt.lazy(new MainViewLookup(this, 12));
+        this.editorHolder = LazyKt.lazy(new MainViewLookup(this, 4));
+        this.recycler = LazyKt.lazy(new MainViewLookup(this, 11));
+        this.layoutCoon = LazyKt.lazy(new MainViewLookup(this, 3));
+        this.conNext = LazyKt.lazy(new MainViewLookup(this, 2));
+        this.btnNext = LazyKt.lazy(new MainViewLookup(this, 1));
+        this.lottieTrue = LazyKt.lazy(new MainViewLookup(this, 6));
+        this.lottieFalse = LazyKt.lazy(new MainViewLookup(this, 5));
+        this.tvTrue = LazyKt.lazy(new MainViewLookup(this, 17));
+        this.tvFalse = LazyKt.lazy(new MainViewLookup(this, 16));
+        this.tvCount = LazyKt.lazy(new MainViewLookup(this, 15));
+        this.pepperLottie = LazyKt.lazy(new MainViewLookup(this, 8));
+        this.progressmanLottie = LazyKt.lazy(new MainViewLookup(this, 10));
+        this.spareView = LazyKt.lazy(new MainViewLookup(this, 9));
+        this.reserveView = LazyKt.lazy(new MainViewLookup(this, 14));
+        this.extraView = LazyKt.lazy(new MainViewLookup(this, 13));
+        this.btnBack = LazyKt.lazy(new MainViewLookup(this, 0));
         this.touchHelper = new AnimationController(this);
         this.items = new ArrayList<>();
         this.prefs = this.sharedPrefs;
@@ -138,18 +139,18 @@ public class Main_E5 extends BaseActivity {
      * produced.
      */
     public final SharedPreferences.Editor getEditor() {
-        return (SharedPreferences.Editor) this.editorHolder.value();
+        return (SharedPreferences.Editor) this.editorHolder.getValue();
     }
 
     public final LottieAnimationView getProgressmanLottie() {
-        Object value = this.progressmanLottie.value();
-        AppHelper.checkNotNullValue(value, "<get-progressman_lottie>(...)");
+        Object value = this.progressmanLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
     public final RecyclerView getRecycler() {
-        Object value = this.recycler.value();
-        AppHelper.checkNotNullValue(value, "<get-recycler_En5>(...)");
+        Object value = this.recycler.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En5>(...)");
         return (RecyclerView) value;
     }
 
@@ -158,16 +159,16 @@ public class Main_E5 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_e5);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        AppHelper.setupWindow(this);
+        AppUtils.hideSystemUi(this);
 
         // Lottie loads these files from assets by name. Both views get their animation before the
         // adapter receives them.
-        Object bearTrue = this.lottieTrue.value();
-        AppHelper.checkNotNullValue(bearTrue, "<get-lottie_true>(...)");
+        Object bearTrue = this.lottieTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(bearTrue, "<get-lottie_true>(...)");
         ((LottieAnimationView) bearTrue).setAnimation("bear-true.json");
 
-        Object bearFalse = this.lottieFalse.value();
-        AppHelper.checkNotNullValue(bearFalse, "<get-lottie_false>(...)");
+        Object bearFalse = this.lottieFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(bearFalse, "<get-lottie_false>(...)");
         ((LottieAnimationView) bearFalse).setAnimation("bear-false.json");
 
         // The zero delay runs the action after onCreate completes, not inline.
@@ -181,11 +182,11 @@ public class Main_E5 extends BaseActivity {
         };
         getRecycler().setLayoutManager(layoutManager);
 
-        Object nextView = this.conNext.value();
-        AppHelper.checkNotNullValue(nextView, "<get-con_next>(...)");
+        Object nextView = this.conNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(nextView, "<get-con_next>(...)");
         ConstraintLayout nextLayout = (ConstraintLayout) nextView;
-        Object coonView = this.layoutCoon.value();
-        AppHelper.checkNotNullValue(coonView, "<get-coon>(...)");
+        Object coonView = this.layoutCoon.getValue();
+        Intrinsics.checkNotNullExpressionValue(coonView, "<get-coon>(...)");
         ConstraintLayout coonLayout = (ConstraintLayout) coonView;
         // Touches on the next container are forwarded to TouchDragListener, with the coon layout
         // as its target.
@@ -194,33 +195,33 @@ public class Main_E5 extends BaseActivity {
         int orientation = getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT.
         if (getResources().getConfiguration().orientation == 1) {
-            AppHelper.lockPortrait(this);
+            AppUtils.lockPortrait(this);
         }
 
-        AppHelper.hideSystemUi(this);
+        AppUtils.hideSystemUi(this);
 
         // All three keys default to 0 when unset. The count keys are the same ones Finshh_E5 reads
         // to show the result.
-        this.savedIndex = ((SharedPreferences) this.sharedPrefs.value()).getInt("d1", ZERO);
-        AppHelper.trueCountEn5 = ((SharedPreferences) this.sharedPrefs.value()).getInt("count_true_En5", ZERO);
-        AppHelper.falseCountEn5 = ((SharedPreferences) this.sharedPrefs.value()).getInt("count_false_En5", ZERO);
+        this.savedIndex = ((SharedPreferences) this.sharedPrefs.getValue()).getInt("d1", ZERO);
+        AppUtils.trueCountEn5 = ((SharedPreferences) this.sharedPrefs.getValue()).getInt("count_true_En5", ZERO);
+        AppUtils.falseCountEn5 = ((SharedPreferences) this.sharedPrefs.getValue()).getInt("count_false_En5", ZERO);
 
-        Object truePoints = this.tvTrue.value();
-        AppHelper.checkNotNullValue(truePoints, "<get-tv_true>(...)");
-        ((TextView) truePoints).setText(String.valueOf(AppHelper.trueCountEn5));
+        Object truePoints = this.tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(truePoints, "<get-tv_true>(...)");
+        ((TextView) truePoints).setText(String.valueOf(AppUtils.trueCountEn5));
 
-        Object falsePoints = this.tvFalse.value();
-        AppHelper.checkNotNullValue(falsePoints, "<get-tv_false>(...)");
-        ((TextView) falsePoints).setText(String.valueOf(AppHelper.falseCountEn5));
+        Object falsePoints = this.tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(falsePoints, "<get-tv_false>(...)");
+        ((TextView) falsePoints).setText(String.valueOf(AppUtils.falseCountEn5));
 
         // The watchers are added after the initial setText, so filling in the starting values does
         // not trigger them.
-        Object truePointsWatcher = this.tvTrue.value();
-        AppHelper.checkNotNullValue(truePointsWatcher, "<get-tv_true>(...)");
+        Object truePointsWatcher = this.tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(truePointsWatcher, "<get-tv_true>(...)");
         ((TextView) truePointsWatcher).addTextChangedListener(new EmptyTextWatcher());
 
-        Object falsePointsWatcher = this.tvFalse.value();
-        AppHelper.checkNotNullValue(falsePointsWatcher, "<get-tv_false>(...)");
+        Object falsePointsWatcher = this.tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(falsePointsWatcher, "<get-tv_false>(...)");
         ((TextView) falsePointsWatcher).addTextChangedListener(new EmptyTextWatcher());
 
         // The loop is bounded by arr_liter1 alone. arr_liter2, arr_liter3 and number_En5 must be
@@ -230,21 +231,21 @@ public class Main_E5 extends BaseActivity {
         int index = ZERO;
         while (index < size) {
             Object letterOne = LessonConstants.arr_liter1.get(index);
-            AppHelper.checkNotNullValue(letterOne, "AR_E5.arr_liter1[i]");
+            Intrinsics.checkNotNullExpressionValue(letterOne, "AR_E5.arr_liter1[i]");
             // Unboxing to char requires every element to be a non-null Character, hence the check
             // before each cast.
             char first = (Character) letterOne;
 
             Object letterTwo = LessonConstants.arr_liter2.get(index);
-            AppHelper.checkNotNullValue(letterTwo, "AR_E5.arr_liter2[i]");
+            Intrinsics.checkNotNullExpressionValue(letterTwo, "AR_E5.arr_liter2[i]");
             char second = (Character) letterTwo;
 
             Object letterThree = LessonConstants.arr_liter3.get(index);
-            AppHelper.checkNotNullValue(letterThree, "AR_E5.arr_liter3[i]");
+            Intrinsics.checkNotNullExpressionValue(letterThree, "AR_E5.arr_liter3[i]");
             char third = (Character) letterThree;
 
             Object numberValue = LessonConstants.number_En5.get(index);
-            AppHelper.checkNotNullValue(numberValue, "AR_E5.number_En5[i]");
+            Intrinsics.checkNotNullExpressionValue(numberValue, "AR_E5.number_En5[i]");
             String number = (String) numberValue;
 
             // items is created empty in the constructor, so each activity instance starts from an
@@ -260,26 +261,26 @@ public class Main_E5 extends BaseActivity {
 
         RecyclerView recyclerView = getRecycler();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        Object truePointsAdapter = this.tvTrue.value();
-        AppHelper.checkNotNullValue(truePointsAdapter, "<get-tv_true>(...)");
+        Object truePointsAdapter = this.tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(truePointsAdapter, "<get-tv_true>(...)");
         TextView truePointsAdapterView =(TextView) truePointsAdapter;
-        Object falsePointsAdapter = this.tvFalse.value();
-        AppHelper.checkNotNullValue(falsePointsAdapter, "<get-tv_false>(...)");
+        Object falsePointsAdapter = this.tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(falsePointsAdapter, "<get-tv_false>(...)");
         TextView falsePointsAdapterView =(TextView) falsePointsAdapter;
-        Object countView = this.tvCount.value();
-        AppHelper.checkNotNullValue(countView, "<get-tv_count>(...)");
+        Object countView = this.tvCount.getValue();
+        Intrinsics.checkNotNullExpressionValue(countView, "<get-tv_count>(...)");
         TextView countTextView =(TextView) countView;
-        Object bearTrueView = this.lottieTrue.value();
-        AppHelper.checkNotNullValue(bearTrueView, "<get-lottie_true>(...)");
+        Object bearTrueView = this.lottieTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(bearTrueView, "<get-lottie_true>(...)");
         LottieAnimationView bearTrueLottie =(LottieAnimationView) bearTrueView;
-        Object pepperView = this.pepperLottie.value();
-        AppHelper.checkNotNullValue(pepperView, "<get-pepar_lottie>(...)");
+        Object pepperView = this.pepperLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(pepperView, "<get-pepar_lottie>(...)");
         LottieAnimationView pepperLottieView =(LottieAnimationView) pepperView;
-        Object bearFalseView = this.lottieFalse.value();
-        AppHelper.checkNotNullValue(bearFalseView, "<get-lottie_false>(...)");
+        Object bearFalseView = this.lottieFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(bearFalseView, "<get-lottie_false>(...)");
         LottieAnimationView bearFalseLottie =(LottieAnimationView) bearFalseView;
-        Object conNextView = this.conNext.value();
-        AppHelper.checkNotNullValue(conNextView, "<get-con_next>(...)");
+        Object conNextView = this.conNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(conNextView, "<get-con_next>(...)");
         ConstraintLayout conNextLayout =(ConstraintLayout) conNextView;
         // The adapter receives the score, count, animation and next views directly, so it can
         // update them as answers are given.
@@ -295,16 +296,16 @@ public class Main_E5 extends BaseActivity {
             }
         });
 
-        Object nextButton = this.btnNext.value();
-        AppHelper.checkNotNullValue(nextButton, "<get-btn_next>(...)");
+        Object nextButton = this.btnNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(nextButton, "<get-btn_next>(...)");
         ((TextView) nextButton).setOnClickListener(new MainClickListener(this, 0));
 
         // Unlike Finshh_E5, back handling here always goes through the back-press dispatcher, with
         // no API 33 branch.
-        getBackPressDispatcher().addCallback(this, new BackPressCallback(this, new MainViewLookup(this, 7)));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, new MainViewLookup(this, 7)));
 
-        Object backButton = this.btnBack.value();
-        AppHelper.checkNotNullValue(backButton, "<get-btn_back>(...)");
+        Object backButton = this.btnBack.getValue();
+        Intrinsics.checkNotNullExpressionValue(backButton, "<get-btn_back>(...)");
         ((LottieAnimationView) backButton).setOnClickListener(new MainClickListener(this, 1));
     }
 
@@ -320,7 +321,7 @@ public class Main_E5 extends BaseActivity {
         if (tts != null) {
             tts.stop();
             TextToSpeech tts2 = TtsHolder.tts;
-            AppHelper.checkNotNull(tts2);
+            Intrinsics.checkNotNull(tts2);
             tts2.shutdown();
         }
 
@@ -328,7 +329,7 @@ public class Main_E5 extends BaseActivity {
         if (speaker != null) {
             speaker.stop();
             TextToSpeech speaker2 = TtsHolder.tts;
-            AppHelper.checkNotNull(speaker2);
+            Intrinsics.checkNotNull(speaker2);
             speaker2.shutdown();
         }
 
@@ -348,15 +349,11 @@ public class Main_E5 extends BaseActivity {
     // The lookups and listeners read some views under these names: prefs is sharedPrefs;
     // progresscount_lottie (spareView), tv_astad (reserveView) and tv_adrss (extraView) are also
     // progressCountLottie/auxViewV, tvAstad/auxViewW and tvAdrss/auxViewX.
-    public final LazyView prefs;
-    public final LazyView progressCountLottie;
-    public final LazyView tvAstad;
-    public final LazyView tvAdrss;
-    public final LazyView auxViewV;
-    public final LazyView auxViewW;
-    public final LazyView auxViewX;
-
-    public final OnBackPressedDispatcher getBackPressDispatcher() {
-        return getOnBackPressedDispatcher();
-    }
+    public final Lazy prefs;
+    public final Lazy progressCountLottie;
+    public final Lazy tvAstad;
+    public final Lazy tvAdrss;
+    public final Lazy auxViewV;
+    public final Lazy auxViewW;
+    public final Lazy auxViewX;
 }

@@ -1,6 +1,8 @@
 package com.pelrirex.E6;
 
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.backpress.BackPressHandler;
 
@@ -18,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import gesture.BackGestureCallback;
+import backinvoke.BackInvokedAction;
 
 import app.lesson.MediaReleaseTask;
 
@@ -29,7 +31,7 @@ import com.pelrirex.R;
 import dispatch.DispatchRunnable;
 import dispatch.BaseActivity;
 
-import compat.BackInvokedCompat;
+import android.window.OnBackInvokedDispatcher;
 
 import media.PlayerHolder;
 
@@ -50,23 +52,23 @@ public final class Finshh_E6 extends BaseActivity {
      * The integer chooses which view the provider resolves. Each field in this class uses a
      * different selector, from 0 to 7.
      */
-    public final LazyView tvTrue = AppUtils.lazy(new FinishViewProvider(this, 7));
+    public final Lazy tvTrue = LazyKt.lazy(new FinishViewProvider(this, 7));
 
-    public final LazyView tvFalse = AppUtils.lazy(new FinishViewProvider(this, 4));
+    public final Lazy tvFalse = LazyKt.lazy(new FinishViewProvider(this, 4));
 
     public int percentage;
 
-    public final LazyView tvPercentage = AppUtils.lazy(new FinishViewProvider(this, 5));
+    public final Lazy tvPercentage = LazyKt.lazy(new FinishViewProvider(this, 5));
 
-    public final LazyView btnFinish = AppUtils.lazy(new FinishViewProvider(this, 0));
+    public final Lazy btnFinish = LazyKt.lazy(new FinishViewProvider(this, 0));
 
-    public final LazyView btnFinish2 = AppUtils.lazy(new FinishViewProvider(this, 1));
+    public final Lazy btnFinish2 = LazyKt.lazy(new FinishViewProvider(this, 1));
 
-    public final LazyView textView6 = AppUtils.lazy(new FinishViewProvider(this, 3));
+    public final Lazy textView6 = LazyKt.lazy(new FinishViewProvider(this, 3));
 
-    public final LazyView tvSize = AppUtils.lazy(new FinishViewProvider(this, 6));
+    public final Lazy tvSize = LazyKt.lazy(new FinishViewProvider(this, 6));
 
-    public final LazyView kaseLottie = AppUtils.lazy(new FinishViewProvider(this, 2));
+    public final Lazy kaseLottie = LazyKt.lazy(new FinishViewProvider(this, 2));
 
     /**
      * Finishes the current activity and starts the Home activity.
@@ -82,7 +84,7 @@ public final class Finshh_E6 extends BaseActivity {
      */
     public final LottieAnimationView getKaseLottie() {
         Object value = this.kaseLottie.getValue();
-        AppUtils.checkExpression(value, "<get-kase_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-kase_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
@@ -99,7 +101,7 @@ public final class Finshh_E6 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen6_ests);
-        AppUtils.setupWindow(this);
+        AppUtils.hideSystemUi(this);
         // Failures while releasing are swallowed so that a player in an unusable state cannot stop
         // this screen from opening. Clearing the reference keeps later code from touching the
         // released player.
@@ -122,30 +124,30 @@ public final class Finshh_E6 extends BaseActivity {
         // Shown as stored, not derived from the two counts above.
         this.percentage = sp.getInt("n_pc_En6", DEFAULT_INDEX);
         Object tvTrueView = this.tvTrue.getValue();
-        AppUtils.checkExpression(tvTrueView, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueView, "<get-tv_true>(...)");
         ((TextView) tvTrueView).setText(String.valueOf(AppUtils.trueCountEn6));
         Object tvFalseView = this.tvFalse.getValue();
-        AppUtils.checkExpression(tvFalseView, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseView, "<get-tv_false>(...)");
         ((TextView) tvFalseView).setText(String.valueOf(AppUtils.falseCountEn6));
         Object tvPercentageView = this.tvPercentage.getValue();
-        AppUtils.checkExpression(tvPercentageView, "<get-tv_percentage>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvPercentageView, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageView).setText(String.valueOf(this.percentage));
         Object titleView = this.textView6.getValue();
-        AppUtils.checkExpression(titleView, "<get-textView6>(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "<get-textView6>(...)");
         ((TextView) titleView).setText("لقد أنهيت جميع الأسئلة");
         Object tvSizeView = this.tvSize.getValue();
-        AppUtils.checkExpression(tvSizeView, "<get-tv_size>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvSizeView, "<get-tv_size>(...)");
         ((TextView) tvSizeView).setText(String.valueOf(PhraseTables.numbers.size()));
         // A zero delay still defers the task until after onCreate has returned.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 8, editor), DEFAULT_INDEX);
         Object finishButton = this.btnFinish.getValue();
-        AppUtils.checkExpression(finishButton, "<get-btn_finsh>(...)");
+        Intrinsics.checkNotNullExpressionValue(finishButton, "<get-btn_finsh>(...)");
         ((Button) finishButton).setOnClickListener(new TileClickListener(this, 6, editor));
         Object finishButton2 = this.btnFinish2.getValue();
-        AppUtils.checkExpression(finishButton2, "<get-btn_finsh2>(...)");
+        Intrinsics.checkNotNullExpressionValue(finishButton2, "<get-btn_finsh2>(...)");
         ((Button) finishButton2).setOnClickListener(new ClickDispatcher(7, this));
         if (Build.VERSION.SDK_INT >= 33) {
-            BackInvokedCompat.register(getOnBackInvokedDispatcher(), new BackGestureCallback(7, this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackInvokedAction(7, this));
         } else {
             BackPressHandler backPressHandler = new BackPressHandler(this, 5);
             getBackDispatcher().addCallback(this, backPressHandler);

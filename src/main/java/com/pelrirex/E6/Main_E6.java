@@ -1,7 +1,9 @@
 package com.pelrirex.E6;
 
 import animation.AnimationController;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import androidx.core.view.WindowCompat;
 
@@ -55,39 +57,39 @@ import util.AppUtils;
 public class Main_E6 extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public final LazyView prefs = AppUtils.lazy(new MainViewProvider(this, 12));
+    public final Lazy prefs = LazyKt.lazy(new MainViewProvider(this, 12));
 
-    public final LazyView editor = AppUtils.lazy(new MainViewProvider(this, 4));
+    public final Lazy editor = LazyKt.lazy(new MainViewProvider(this, 4));
 
-    public final LazyView recyclerEn6 = AppUtils.lazy(new MainViewProvider(this, 11));
+    public final Lazy recyclerEn6 = LazyKt.lazy(new MainViewProvider(this, 11));
 
-    public final LazyView contentLayout = AppUtils.lazy(new MainViewProvider(this, 3));
+    public final Lazy contentLayout = LazyKt.lazy(new MainViewProvider(this, 3));
 
-    public final LazyView nextLayout = AppUtils.lazy(new MainViewProvider(this, 2));
+    public final Lazy nextLayout = LazyKt.lazy(new MainViewProvider(this, 2));
 
-    public final LazyView btnNext = AppUtils.lazy(new MainViewProvider(this, 1));
+    public final Lazy btnNext = LazyKt.lazy(new MainViewProvider(this, 1));
 
-    public final LazyView trueLottie = AppUtils.lazy(new MainViewProvider(this, 6));
+    public final Lazy trueLottie = LazyKt.lazy(new MainViewProvider(this, 6));
 
-    public final LazyView falseLottie = AppUtils.lazy(new MainViewProvider(this, 5));
+    public final Lazy falseLottie = LazyKt.lazy(new MainViewProvider(this, 5));
 
-    public final LazyView trueTextView = AppUtils.lazy(new MainViewProvider(this, 17));
+    public final Lazy trueTextView = LazyKt.lazy(new MainViewProvider(this, 17));
 
-    public final LazyView falseTextView = AppUtils.lazy(new MainViewProvider(this, 16));
+    public final Lazy falseTextView = LazyKt.lazy(new MainViewProvider(this, 16));
 
-    public final LazyView countTextView = AppUtils.lazy(new MainViewProvider(this, 15));
+    public final Lazy countTextView = LazyKt.lazy(new MainViewProvider(this, 15));
 
-    public final LazyView paperLottie = AppUtils.lazy(new MainViewProvider(this, 8));
+    public final Lazy paperLottie = LazyKt.lazy(new MainViewProvider(this, 8));
 
-    public final LazyView progressManLottie = AppUtils.lazy(new MainViewProvider(this, 10));
+    public final Lazy progressManLottie = LazyKt.lazy(new MainViewProvider(this, 10));
 
-    public final LazyView hintView = AppUtils.lazy(new MainViewProvider(this, 9));
+    public final Lazy hintView = LazyKt.lazy(new MainViewProvider(this, 9));
 
-    public final LazyView statusView = AppUtils.lazy(new MainViewProvider(this, 14));
+    public final Lazy statusView = LazyKt.lazy(new MainViewProvider(this, 14));
 
-    public final LazyView labelView = AppUtils.lazy(new MainViewProvider(this, 13));
+    public final Lazy labelView = LazyKt.lazy(new MainViewProvider(this, 13));
 
-    public final LazyView btnBack = AppUtils.lazy(new MainViewProvider(this, 0));
+    public final Lazy btnBack = LazyKt.lazy(new MainViewProvider(this, 0));
 
     public final AnimationController touchHelper = new AnimationController(this);
 
@@ -110,13 +112,13 @@ public class Main_E6 extends BaseActivity {
 
     public final LottieAnimationView getProgressManLottie() {
         Object value = this.progressManLottie.getValue();
-        AppUtils.checkExpression(value, "<get-progressman_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
     public final RecyclerView getRecycler() {
         Object value = this.recyclerEn6.getValue();
-        AppUtils.checkExpression(value, "<get-recycler_En6>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En6>(...)");
         return (RecyclerView) value;
     }
 
@@ -131,12 +133,12 @@ public class Main_E6 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen6_en6);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        AppUtils.setupWindow(this);
+        AppUtils.hideSystemUi(this);
         Object trueLottieView = this.trueLottie.getValue();
-        AppUtils.checkExpression(trueLottieView, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(trueLottieView, "<get-lottie_true>(...)");
         ((LottieAnimationView) trueLottieView).setAnimation("bear-true.json");
         Object falseLottieView = this.falseLottie.getValue();
-        AppUtils.checkExpression(falseLottieView, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(falseLottieView, "<get-lottie_false>(...)");
         ((LottieAnimationView) falseLottieView).setAnimation("bear-false.json");
         // A zero delay defers the task until onCreate has returned.
         new Handler(Looper.getMainLooper()).postDelayed(new MainRunnable(this, 0), DEFAULT_INDEX);
@@ -149,10 +151,10 @@ public class Main_E6 extends BaseActivity {
             }
         });
         Object nextView = this.nextLayout.getValue();
-        AppUtils.checkExpression(nextView, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(nextView, "<get-con_next>(...)");
         ConstraintLayout nextcon = (ConstraintLayout) nextView;
         Object contentView = this.contentLayout.getValue();
-        AppUtils.checkExpression(contentView, "<get-coon>(...)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "<get-coon>(...)");
         ConstraintLayout coon = (ConstraintLayout) contentView;
         nextcon.setOnTouchListener(new TouchDragListener(DEFAULT_INDEX, coon));
         int orientation = getResources().getConfiguration().orientation;
@@ -162,7 +164,7 @@ public class Main_E6 extends BaseActivity {
             AppUtils.lockPortrait(this);
         }
         AppUtils.hideSystemUi(this);
-        LazyView lazyView = this.prefs;
+        Lazy lazyView = this.prefs;
         // Missing keys read as 0. The counter keys match the ones the finish screen reads, and the
         // values go into the shared static counters in AppUtils.
         this.savedPosition = ((SharedPreferences) lazyView.getValue()).getInt("d1", DEFAULT_INDEX);
@@ -170,18 +172,18 @@ public class Main_E6 extends BaseActivity {
         AppUtils.trueCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
         AppUtils.falseCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
         Object trueView = this.trueTextView.getValue();
-        AppUtils.checkExpression(trueView, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(trueView, "<get-tv_true>(...)");
         ((TextView) trueView).setText(String.valueOf(AppUtils.trueCountEn6));
         Object falseView = this.falseTextView.getValue();
-        AppUtils.checkExpression(falseView, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(falseView, "<get-tv_false>(...)");
         ((TextView) falseView).setText(String.valueOf(AppUtils.falseCountEn6));
         // Watchers are attached after the restored values are written, so the restore does not
         // reach them.
         Object trueWatchView = this.trueTextView.getValue();
-        AppUtils.checkExpression(trueWatchView, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(trueWatchView, "<get-tv_true>(...)");
         ((TextView) trueWatchView).addTextChangedListener(new EmptyTextWatcher());
         Object falseWatchView = this.falseTextView.getValue();
-        AppUtils.checkExpression(falseWatchView, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(falseWatchView, "<get-tv_false>(...)");
         ((TextView) falseWatchView).addTextChangedListener(new EmptyTextWatcher());
         // The bound comes from liter1 alone. liter2, liter3, liter4 and numbers are read at the
         // same index and must be at least as long, or get(i) fails. Extra entries in a longer
@@ -189,21 +191,21 @@ public class Main_E6 extends BaseActivity {
         int size = PhraseTables.liter1.size();
         for (int i = 0; i < size; i++) {
             Object first = PhraseTables.liter1.get(i);
-            AppUtils.checkExpression(first, "AR_E6.arr_liter1[i]");
+            Intrinsics.checkNotNullExpressionValue(first, "AR_E6.arr_liter1[i]");
             // This is an unboxing cast, so any entry that is not a Character throws
             // ClassCastException here.
             char literal1 = (Character) first;
             Object second = PhraseTables.liter2.get(i);
-            AppUtils.checkExpression(second, "AR_E6.arr_liter2[i]");
+            Intrinsics.checkNotNullExpressionValue(second, "AR_E6.arr_liter2[i]");
             char literal2 = (Character) second;
             Object third = PhraseTables.liter3.get(i);
-            AppUtils.checkExpression(third, "AR_E6.arr_liter3[i]");
+            Intrinsics.checkNotNullExpressionValue(third, "AR_E6.arr_liter3[i]");
             char literal3 = (Character) third;
             Object fourth = PhraseTables.liter4.get(i);
-            AppUtils.checkExpression(fourth, "AR_E6.arr_liter4[i]");
+            Intrinsics.checkNotNullExpressionValue(fourth, "AR_E6.arr_liter4[i]");
             char literal4 = (Character) fourth;
             Object numberValue = PhraseTables.numbers.get(i);
-            AppUtils.checkExpression(numberValue, "AR_E6.number_En6[i]");
+            Intrinsics.checkNotNullExpressionValue(numberValue, "AR_E6.number_En6[i]");
             String num = (String) numberValue;
             // Example: for i = 0 the item holds the first entry of each of the four letter tables
             // and the first entry of numbers.
@@ -217,25 +219,25 @@ public class Main_E6 extends BaseActivity {
         }
         getRecycler().setLayoutManager(new LinearLayoutManager(this));
         Object trueAdapterView = this.trueTextView.getValue();
-        AppUtils.checkExpression(trueAdapterView, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(trueAdapterView, "<get-tv_true>(...)");
         TextView textView = (TextView) trueAdapterView;
         Object falseAdapterView = this.falseTextView.getValue();
-        AppUtils.checkExpression(falseAdapterView, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(falseAdapterView, "<get-tv_false>(...)");
         TextView textView2 = (TextView) falseAdapterView;
         Object countView = this.countTextView.getValue();
-        AppUtils.checkExpression(countView, "<get-tv_count>(...)");
+        Intrinsics.checkNotNullExpressionValue(countView, "<get-tv_count>(...)");
         TextView textView3 = (TextView) countView;
         Object trueAnimationView = this.trueLottie.getValue();
-        AppUtils.checkExpression(trueAnimationView, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(trueAnimationView, "<get-lottie_true>(...)");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) trueAnimationView;
         Object paperView = this.paperLottie.getValue();
-        AppUtils.checkExpression(paperView, "<get-pepar_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(paperView, "<get-pepar_lottie>(...)");
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) paperView;
         Object falseAnimationView = this.falseLottie.getValue();
-        AppUtils.checkExpression(falseAnimationView, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(falseAnimationView, "<get-lottie_false>(...)");
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) falseAnimationView;
         Object nextLayoutView = this.nextLayout.getValue();
-        AppUtils.checkExpression(nextLayoutView, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(nextLayoutView, "<get-con_next>(...)");
         ConstraintLayout constraintLayout = (ConstraintLayout) nextLayoutView;
         RecyclerView recycler = getRecycler();
         this.questionAdapter = new TileAdapter(this, this.questionItems, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, constraintLayout, recycler, 1);
@@ -247,7 +249,7 @@ public class Main_E6 extends BaseActivity {
             }
         });
         Object nextButton = this.btnNext.getValue();
-        AppUtils.checkExpression(nextButton, "<get-btn_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(nextButton, "<get-btn_next>(...)");
         ((TextView) nextButton).setOnClickListener(new MainClickListener(this, 0));
         MainViewProvider mainViewProvider = new MainViewProvider(this, 7);
         FinishBackCallback handler = new FinishBackCallback(this, mainViewProvider);
@@ -255,7 +257,7 @@ public class Main_E6 extends BaseActivity {
         // invoked-callback dispatcher from API 33.
         getBackDispatcher().addCallback(this, handler);
         Object backButton = this.btnBack.getValue();
-        AppUtils.checkExpression(backButton, "<get-btn_back>(...)");
+        Intrinsics.checkNotNullExpressionValue(backButton, "<get-btn_back>(...)");
         ((LottieAnimationView) backButton).setOnClickListener(new MainClickListener(this, 1));
     }
 
@@ -271,14 +273,14 @@ public class Main_E6 extends BaseActivity {
         if (textToSpeech != null) {
             textToSpeech.stop();
             TextToSpeech textToSpeech2 = TtsHolder.tts;
-            AppUtils.checkNotNull(textToSpeech2);
+            Intrinsics.checkNotNull(textToSpeech2);
             textToSpeech2.shutdown();
         }
         TextToSpeech textToSpeech3 = TtsHolder.tts;
         if (textToSpeech3 != null) {
             textToSpeech3.stop();
             TextToSpeech textToSpeech4 = TtsHolder.tts;
-            AppUtils.checkNotNull(textToSpeech4);
+            Intrinsics.checkNotNull(textToSpeech4);
             textToSpeech4.shutdown();
         }
         // Release failures are swallowed so that onStop always completes.
@@ -318,10 +320,10 @@ public class Main_E6 extends BaseActivity {
 
     // The Next click reads some views under these names: progresscount_lottie (hintView), tv_astad
     // (statusView), tv_adrss (labelView), con_next (nextLayout), and touchHelper.
-    public final LazyView progresscountLottie = hintView;
-    public final LazyView tvAstad = statusView;
-    public final LazyView tvAdrss = labelView;
-    public final LazyView conNext = nextLayout;
+    public final Lazy progresscountLottie = hintView;
+    public final Lazy tvAstad = statusView;
+    public final Lazy tvAdrss = labelView;
+    public final Lazy conNext = nextLayout;
     public final AnimationController animationController = touchHelper;
 
     public final LottieAnimationView getOverlayLottie() {

@@ -17,6 +17,8 @@ import com.pelrirex.AHome.Home;
 import dispatch.BaseActivity;
 
 import media.PlayerHolder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 // تعريف الأنشطة (Activities)
 public final class Finshh_E7 extends BaseActivity {
@@ -26,31 +28,31 @@ public final class Finshh_E7 extends BaseActivity {
      * Each view field is read through getValue(); onCreate reads them only after setContentView
      * has run.
      */
-    public final lazy.LazyView tv_true = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 7));
+    public final Lazy tv_true = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 7));
 
 
-    public final lazy.LazyView tv_false = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 4));
+    public final Lazy tv_false = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 4));
 
 
-    public final lazy.LazyView tv_percentage = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 5));
+    public final Lazy tv_percentage = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 5));
 
     // عدد صحيح: n_pc_En7
     public int percentage = 0;
 
 
-    public final lazy.LazyView btn_finsh = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 0));
+    public final Lazy btn_finsh = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 0));
 
 
-    public final lazy.LazyView btn_finsh2 = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 1));
+    public final Lazy btn_finsh2 = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 1));
 
 
-    public final lazy.LazyView textView6 = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 3));
+    public final Lazy textView6 = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 3));
 
 
-    public final lazy.LazyView tv_size = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 6));
+    public final Lazy tv_size = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 6));
 
 
-    public final lazy.LazyView kase_lottie = common.Helpers.lazy(new app.ui.screen7.FinishViewLookup(this, 2));
+    public final Lazy kase_lottie = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 2));
     // عدد صحيح: DEFAULT_VALUE
     public static final int DEFAULT_VALUE = 0;
 
@@ -79,7 +81,7 @@ public final class Finshh_E7 extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131492956);
-        common.Helpers.enableFullScreen(this);
+        AppUtils.prepareActivity(this);
 
         // The shared player is released before anything else so audio from the previous screen
         // stops here. Clearing the static reference keeps later code from touching a released
@@ -105,16 +107,16 @@ public final class Finshh_E7 extends BaseActivity {
         SharedPreferences.Editor editor = prefs.edit();
 
         // قراءة عدد الإجابات الصحيحة من تفضيلات البيانات المشتركة
-        common.Helpers.trueCountEn7 = prefs.getInt("count_true_En7", 0);
+        AppUtils.trueCountEn7 = prefs.getInt("count_true_En7", 0);
         // قراءة عدد الإجابات الخاطئة من تفضيلات البيانات المشتركة
-        common.Helpers.falseCountEn7 = prefs.getInt("count_false_En7", 0);
+        AppUtils.falseCountEn7 = prefs.getInt("count_false_En7", 0);
         // قراءة النسبة المئوية من تفضيلات البيانات المشتركة
         this.percentage = prefs.getInt("n_pc_En7", 0);
 
         // عرض عدد الإجابات الصحيحة في حقل النص
-        ((TextView) tv_true.getValue()).setText(String.valueOf(common.Helpers.trueCountEn7));
+        ((TextView) tv_true.getValue()).setText(String.valueOf(AppUtils.trueCountEn7));
         // عرض عدد الإجابات الخاطئة في حقل النص
-        ((TextView) tv_false.getValue()).setText(String.valueOf(common.Helpers.falseCountEn7));
+        ((TextView) tv_false.getValue()).setText(String.valueOf(AppUtils.falseCountEn7));
         // عرض النسبة المئوية في حقل النص
         ((TextView) tv_percentage.getValue()).setText(String.valueOf(this.percentage));
 

@@ -18,50 +18,53 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.AHome.Home;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import media.PlayerHolder;
 
 // تعريف الأنشطة (Activities) العامة لتطبيق
 public class Main_E7 extends dispatch.BaseActivity {
 
     public static final int startIndex = 0;
 
-    public final lazy.LazyView prefs = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 12));
+    public final Lazy prefs = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 12));
 
-    public final lazy.LazyView editor = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 4));
+    public final Lazy editor = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 4));
 
     /**
      * Loaded from key d1 in onCreate, 0 when absent.
      */
     public int dayIndex = 0;
 
-    public final lazy.LazyView recycler = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 11));
+    public final Lazy recycler = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 11));
 
-    public final lazy.LazyView container = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 3));
+    public final Lazy container = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 3));
 
-    public final lazy.LazyView con_next = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 2));
+    public final Lazy con_next = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 2));
 
-    public final lazy.LazyView btn_next = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 1));
+    public final Lazy btn_next = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 1));
 
-    public final lazy.LazyView lottie_true = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 6));
+    public final Lazy lottie_true = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 6));
 
-    public final lazy.LazyView lottie_fals = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 5));
+    public final Lazy lottie_fals = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 5));
 
-    public final lazy.LazyView tv_true = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 17));
+    public final Lazy tv_true = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 17));
 
-    public final lazy.LazyView tv_false = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 16));
+    public final Lazy tv_false = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 16));
 
-    public final lazy.LazyView tv_count = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 15));
+    public final Lazy tv_count = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 15));
 
-    public final lazy.LazyView pepar_lottie = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 8));
+    public final Lazy pepar_lottie = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 8));
 
-    public final lazy.LazyView progressman_lottie = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 10));
+    public final Lazy progressman_lottie = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 10));
 
-    public final lazy.LazyView gridLayout = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 9));
+    public final Lazy gridLayout = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 9));
 
-    public final lazy.LazyView tv_int = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 14));
+    public final Lazy tv_int = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 14));
 
-    public final lazy.LazyView theme_id = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 13));
+    public final Lazy theme_id = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 13));
 
-    public final lazy.LazyView btn_back = common.Helpers.lazy(new app.ui.screen7.MainViewLookup(this, 0));
+    public final Lazy btn_back = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 0));
 
     public final animation.AnimationController helper = new animation.AnimationController(this);
 
@@ -112,7 +115,7 @@ public class Main_E7 extends dispatch.BaseActivity {
         Window window = getWindow();
         // جعل الواجهة تمتد على كامل الشاشة، بدون حواف
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        common.Helpers.enableFullScreen(this);
+        AppUtils.prepareActivity(this);
 
         ((LottieAnimationView) this.lottie_true.getValue()).setAnimation("bear-true.json");
         ((LottieAnimationView) this.lottie_fals.getValue()).setAnimation("bear-false.json");
@@ -134,18 +137,18 @@ public class Main_E7 extends dispatch.BaseActivity {
         int i = getResources().getConfiguration().orientation;
         // في الوضع العمودي
         if (getResources().getConfiguration().orientation == 1) {
-            common.Helpers.lockLandscape(this);
+            AppUtils.lockLandscape(this);
         }
 
-        common.Helpers.hideSystemUi(this);
+        AppUtils.hideSystemUi(this);
 
         // Each missing key reads as 0. The counts go into the shared static fields on Helpers,
         // replacing whatever an earlier screen left there.
         dayIndex = ((SharedPreferences) this.prefs.getValue()).getInt("d1", 0);
-        common.Helpers.trueCountEn7 = ((SharedPreferences) this.prefs.getValue()).getInt("count_true_En7", 0);
-        common.Helpers.falseCountEn7 = ((SharedPreferences) this.prefs.getValue()).getInt("count_false_En7", 0);
-        ((TextView) this.tv_true.getValue()).setText(String.valueOf(common.Helpers.trueCountEn7));
-        ((TextView) this.tv_false.getValue()).setText(String.valueOf(common.Helpers.falseCountEn7));
+        AppUtils.trueCountEn7 = ((SharedPreferences) this.prefs.getValue()).getInt("count_true_En7", 0);
+        AppUtils.falseCountEn7 = ((SharedPreferences) this.prefs.getValue()).getInt("count_false_En7", 0);
+        ((TextView) this.tv_true.getValue()).setText(String.valueOf(AppUtils.trueCountEn7));
+        ((TextView) this.tv_false.getValue()).setText(String.valueOf(AppUtils.falseCountEn7));
 
         ((TextView) this.tv_true.getValue()).addTextChangedListener(new EmptyTextWatcher());
         ((TextView) this.tv_false.getValue()).addTextChangedListener(new EmptyTextWatcher());
@@ -234,19 +237,19 @@ public class Main_E7 extends dispatch.BaseActivity {
     public static final int $r8$clinit = startIndex;
 
     /** progresscount_lottie */
-    public final lazy.LazyView extraView = gridLayout;
+    public final Lazy extraView = gridLayout;
 
     /** tv_astad */
-    public final lazy.LazyView extraView2 = tv_int;
+    public final Lazy extraView2 = tv_int;
 
     /** tv_adrss */
-    public final lazy.LazyView extraView3 = theme_id;
+    public final Lazy extraView3 = theme_id;
 
-    public final lazy.LazyView btnNext = btn_next;
+    public final Lazy btnNext = btn_next;
 
-    public final lazy.LazyView conNext = con_next;
+    public final Lazy conNext = con_next;
 
-    public final lazy.LazyView btnBack = btn_back;
+    public final Lazy btnBack = btn_back;
 
     public final LottieAnimationView getProgressmanLottie() {
         return getProgressman_lottie();

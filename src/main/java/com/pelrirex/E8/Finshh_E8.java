@@ -1,7 +1,9 @@
 package com.pelrirex.E8;
 
 import media.PlayerHolder;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.backpress.BackPressHandler;
 
@@ -45,18 +47,18 @@ public final class Finshh_E8 extends BaseActivity {
     private static final int DEFAULT_INT = 0;
     public int percentage = DEFAULT_INT;
 
-    public final LazyView tvTrue = AppUtils.lazy(new FinishViewProvider(this, 7));
-    public final LazyView tvFalse = AppUtils.lazy(new FinishViewProvider(this, 4));
-    public final LazyView tvPercentage = AppUtils.lazy(new FinishViewProvider(this, 5));
-    public final LazyView btnFinsh = AppUtils.lazy(new FinishViewProvider(this, 0));
-    public final LazyView btnFinsh2 = AppUtils.lazy(new FinishViewProvider(this, 1));
-    public final LazyView textView6 = AppUtils.lazy(new FinishViewProvider(this, 3));
-    public final LazyView tvSize = AppUtils.lazy(new FinishViewProvider(this, 6));
-    public final LazyView kaseLottie = AppUtils.lazy(new FinishViewProvider(this, 2));
+    public final Lazy tvTrue = LazyKt.lazy(new FinishViewProvider(this, 7));
+    public final Lazy tvFalse = LazyKt.lazy(new FinishViewProvider(this, 4));
+    public final Lazy tvPercentage = LazyKt.lazy(new FinishViewProvider(this, 5));
+    public final Lazy btnFinsh = LazyKt.lazy(new FinishViewProvider(this, 0));
+    public final Lazy btnFinsh2 = LazyKt.lazy(new FinishViewProvider(this, 1));
+    public final Lazy textView6 = LazyKt.lazy(new FinishViewProvider(this, 3));
+    public final Lazy tvSize = LazyKt.lazy(new FinishViewProvider(this, 6));
+    public final Lazy kaseLottie = LazyKt.lazy(new FinishViewProvider(this, 2));
 
     public final LottieAnimationView getKaseLottie() {
         Object value = kaseLottie.getValue();
-        AppUtils.checkExpressionValue(value, "<get-kase_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-kase_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
@@ -105,25 +107,25 @@ public final class Finshh_E8 extends BaseActivity {
 
         // Update UI
         Object tvTrueValue = tvTrue.getValue();
-        AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueValue, "<get-tv_true>(...)");
         ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCountEn8));
         
         Object tvFalseValue = tvFalse.getValue();
-        AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseValue, "<get-tv_false>(...)");
         ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCountEn8));
         
         Object tvPercentageValue = tvPercentage.getValue();
-        AppUtils.checkExpressionValue(tvPercentageValue, "<get-tv_percentage>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvPercentageValue, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageValue).setText(String.valueOf(percentage));
         
         Object textView6Value = textView6.getValue();
-        AppUtils.checkExpressionValue(textView6Value, "<get-textView6>(...)");
+        Intrinsics.checkNotNullExpressionValue(textView6Value, "<get-textView6>(...)");
         ((TextView) textView6Value).setText("لقد أنهيت جميع الأسئلة");
         
         // The total is the size of the question list, not right plus wrong. With 7 right, 2 wrong
         // and 10 questions it shows 10.
         Object tvSizeValue = tvSize.getValue();
-        AppUtils.checkExpressionValue(tvSizeValue, "<get-tv_size>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvSizeValue, "<get-tv_size>(...)");
         ((TextView) tvSizeValue).setText(String.valueOf(AR_E8.number_En8.size()));
 
         // A zero delay still defers the task until onCreate returns, so it runs after every view
@@ -132,12 +134,12 @@ public final class Finshh_E8 extends BaseActivity {
 
         // btn_finsh
         Object btnFinshValue = btnFinsh.getValue();
-        AppUtils.checkExpressionValue(btnFinshValue, "<get-btn_finsh>(...)");
+        Intrinsics.checkNotNullExpressionValue(btnFinshValue, "<get-btn_finsh>(...)");
         ((Button) btnFinshValue).setOnClickListener(new TileClickListener(this, 8, editorR));
 
         // btn_finsh2
         Object btnFinsh2Value = btnFinsh2.getValue();
-        AppUtils.checkExpressionValue(btnFinsh2Value, "<get-btn_finsh2>(...)");
+        Intrinsics.checkNotNullExpressionValue(btnFinsh2Value, "<get-btn_finsh2>(...)");
         ((Button) btnFinsh2Value).setOnClickListener(new ClickDispatcher(9, this));
 
 

@@ -2,7 +2,9 @@ package com.pelrirex.E8;
 
 import media.PlayerHolder;
 import speech.TtsHolder;
-import lazy.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import androidx.core.view.WindowCompat;
 
@@ -58,23 +60,23 @@ public class Main_E8 extends BaseActivity {
      */
     public int storedIndex;
 
-    public final LazyView prefs = AppUtils.lazy(new MainE8Provider(this, 12));
-    public final LazyView editor = AppUtils.lazy(new MainE8Provider(this, 4));
-    public final LazyView recyclerEn8 = AppUtils.lazy(new MainE8Provider(this, 11));
-    public final LazyView coon = AppUtils.lazy(new MainE8Provider(this, 3));
-    public final LazyView conNext = AppUtils.lazy(new MainE8Provider(this, 2));
-    public final LazyView btnNext = AppUtils.lazy(new MainE8Provider(this, 1));
-    public final LazyView lottieTrue = AppUtils.lazy(new MainE8Provider(this, 6));
-    public final LazyView lottieFalse = AppUtils.lazy(new MainE8Provider(this, 5));
-    public final LazyView tvTrue = AppUtils.lazy(new MainE8Provider(this, 17));
-    public final LazyView tvFalse = AppUtils.lazy(new MainE8Provider(this, 16));
-    public final LazyView tvCount = AppUtils.lazy(new MainE8Provider(this, 15));
-    public final LazyView peparLottie = AppUtils.lazy(new MainE8Provider(this, 8));
-    public final LazyView progressmanLottie = AppUtils.lazy(new MainE8Provider(this, 10));
-    public final LazyView extraView = AppUtils.lazy(new MainE8Provider(this, 9));
-    public final LazyView extraView2 = AppUtils.lazy(new MainE8Provider(this, 14));
-    public final LazyView extraView3 = AppUtils.lazy(new MainE8Provider(this, 13));
-    public final LazyView btnBack = AppUtils.lazy(new MainE8Provider(this, 0));
+    public final Lazy prefs = LazyKt.lazy(new MainE8Provider(this, 12));
+    public final Lazy editor = LazyKt.lazy(new MainE8Provider(this, 4));
+    public final Lazy recyclerEn8 = LazyKt.lazy(new MainE8Provider(this, 11));
+    public final Lazy coon = LazyKt.lazy(new MainE8Provider(this, 3));
+    public final Lazy conNext = LazyKt.lazy(new MainE8Provider(this, 2));
+    public final Lazy btnNext = LazyKt.lazy(new MainE8Provider(this, 1));
+    public final Lazy lottieTrue = LazyKt.lazy(new MainE8Provider(this, 6));
+    public final Lazy lottieFalse = LazyKt.lazy(new MainE8Provider(this, 5));
+    public final Lazy tvTrue = LazyKt.lazy(new MainE8Provider(this, 17));
+    public final Lazy tvFalse = LazyKt.lazy(new MainE8Provider(this, 16));
+    public final Lazy tvCount = LazyKt.lazy(new MainE8Provider(this, 15));
+    public final Lazy peparLottie = LazyKt.lazy(new MainE8Provider(this, 8));
+    public final Lazy progressmanLottie = LazyKt.lazy(new MainE8Provider(this, 10));
+    public final Lazy extraView = LazyKt.lazy(new MainE8Provider(this, 9));
+    public final Lazy extraView2 = LazyKt.lazy(new MainE8Provider(this, 14));
+    public final Lazy extraView3 = LazyKt.lazy(new MainE8Provider(this, 13));
+    public final Lazy btnBack = LazyKt.lazy(new MainE8Provider(this, 0));
 
     public final AnimationController speechHelper = new AnimationController(this);
     public final ArrayList<DataE8> items = new ArrayList<>();
@@ -102,13 +104,13 @@ public class Main_E8 extends BaseActivity {
 
     public final LottieAnimationView getProgressmanLottie() {
         Object value = progressmanLottie.getValue();
-        AppUtils.checkExpressionValue(value, "<get-progressman_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressman_lottie>(...)");
         return (LottieAnimationView) value;
     }
 
     public final RecyclerView getRecyclerEn8() {
         Object value = recyclerEn8.getValue();
-        AppUtils.checkExpressionValue(value, "<get-recycler_En8>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En8>(...)");
         return (RecyclerView) value;
     }
 
@@ -123,11 +125,11 @@ public class Main_E8 extends BaseActivity {
 
         // Lottie animations
         Object lottieTrueValue = lottieTrue.getValue();
-        AppUtils.checkExpressionValue(lottieTrueValue, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottieTrueValue, "<get-lottie_true>(...)");
         ((LottieAnimationView) lottieTrueValue).setAnimation("bear-true.json");
         
         Object lottieFalseValue = lottieFalse.getValue();
-        AppUtils.checkExpressionValue(lottieFalseValue, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottieFalseValue, "<get-lottie_false>(...)");
         ((LottieAnimationView) lottieFalseValue).setAnimation("bear-false.json");
 
         // A zero delay still runs MainScreenTask only after onCreate has finished.
@@ -145,11 +147,11 @@ public class Main_E8 extends BaseActivity {
 
         // Touch listener on con_next, bound to coon
         final Object conNextVal = conNext.getValue();
-        AppUtils.checkExpressionValue(conNextVal, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(conNextVal, "<get-con_next>(...)");
         final ConstraintLayout conNextView = (ConstraintLayout) conNextVal;
 
         final Object coonVal = coon.getValue();
-        AppUtils.checkExpressionValue(coonVal, "<get-coon>(...)");
+        Intrinsics.checkNotNullExpressionValue(coonVal, "<get-coon>(...)");
         final ConstraintLayout coonView = (ConstraintLayout) coonVal;
 
         conNextView.setOnTouchListener(new TouchDragListener(0, coonView));
@@ -171,22 +173,22 @@ public class Main_E8 extends BaseActivity {
 
         // Update UI with counts
         Object tvTrueValue = tvTrue.getValue();
-        AppUtils.checkExpressionValue(tvTrueValue, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueValue, "<get-tv_true>(...)");
         ((TextView) tvTrueValue).setText(String.valueOf(AppUtils.trueCountEn8));
         
         Object tvFalseValue = tvFalse.getValue();
-        AppUtils.checkExpressionValue(tvFalseValue, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseValue, "<get-tv_false>(...)");
         ((TextView) tvFalseValue).setText(String.valueOf(AppUtils.falseCountEn8));
 
         // Add TextWatchers
         Object tvTrueWatcher = tvTrue.getValue();
         // Watchers are added after the initial setText calls, so those first values never reach
         // them.
-        AppUtils.checkExpressionValue(tvTrueWatcher, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueWatcher, "<get-tv_true>(...)");
         ((TextView) tvTrueWatcher).addTextChangedListener(new EmptyTextWatcher());
         
         Object tvFalseWatcher = tvFalse.getValue();
-        AppUtils.checkExpressionValue(tvFalseWatcher, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseWatcher, "<get-tv_false>(...)");
         ((TextView) tvFalseWatcher).addTextChangedListener(new EmptyTextWatcher());
 
         // Prepare data
@@ -220,19 +222,19 @@ public class Main_E8 extends BaseActivity {
         // The adapter takes these by position. tv_true, tv_false and tv_count share one type, as
         // do the three Lottie views, so swapping any of them compiles but wires the wrong view.
         Object tvTrueAdapter = tvTrue.getValue();
-        AppUtils.checkExpressionValue(tvTrueAdapter, "<get-tv_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTrueAdapter, "<get-tv_true>(...)");
         Object tvFalseAdapter = tvFalse.getValue();
-        AppUtils.checkExpressionValue(tvFalseAdapter, "<get-tv_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvFalseAdapter, "<get-tv_false>(...)");
         Object tvCountAdapter = tvCount.getValue();
-        AppUtils.checkExpressionValue(tvCountAdapter, "<get-tv_count>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvCountAdapter, "<get-tv_count>(...)");
         Object lottieTrueAdapter = lottieTrue.getValue();
-        AppUtils.checkExpressionValue(lottieTrueAdapter, "<get-lottie_true>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottieTrueAdapter, "<get-lottie_true>(...)");
         Object peparLottieAdapter = peparLottie.getValue();
-        AppUtils.checkExpressionValue(peparLottieAdapter, "<get-pepar_lottie>(...)");
+        Intrinsics.checkNotNullExpressionValue(peparLottieAdapter, "<get-pepar_lottie>(...)");
         Object lottieFalseAdapter = lottieFalse.getValue();
-        AppUtils.checkExpressionValue(lottieFalseAdapter, "<get-lottie_false>(...)");
+        Intrinsics.checkNotNullExpressionValue(lottieFalseAdapter, "<get-lottie_false>(...)");
         Object conNextAdapter = conNext.getValue();
-        AppUtils.checkExpressionValue(conNextAdapter, "<get-con_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(conNextAdapter, "<get-con_next>(...)");
         
         adapter = new LetterGridAdapter(
                 this,
@@ -260,7 +262,7 @@ public class Main_E8 extends BaseActivity {
         // btn_next and btn_back use the same listener class and are told apart only by the second
         // argument, 0 or 1.
         Object btnNextValue = btnNext.getValue();
-        AppUtils.checkExpressionValue(btnNextValue, "<get-btn_next>(...)");
+        Intrinsics.checkNotNullExpressionValue(btnNextValue, "<get-btn_next>(...)");
         ((TextView) btnNextValue).setOnClickListener(new LessonClickListener(this, DEFAULT_INT));
 
         // Unlike the finish screen, back handling here is registered through getBackDispatcher on
@@ -271,7 +273,7 @@ public class Main_E8 extends BaseActivity {
 
         // btn_back
         Object btnBackValue = btnBack.getValue();
-        AppUtils.checkExpressionValue(btnBackValue, "<get-btn_back>(...)");
+        Intrinsics.checkNotNullExpressionValue(btnBackValue, "<get-btn_back>(...)");
         ((LottieAnimationView) btnBackValue).setOnClickListener(new LessonClickListener(this, 1));
     }
 
@@ -285,13 +287,13 @@ public class Main_E8 extends BaseActivity {
         
         if (TtsHolder.tts != null) {
             TtsHolder.tts.stop();
-            AppUtils.checkNotNull(TtsHolder.tts);
+            Intrinsics.checkNotNull(TtsHolder.tts);
             TtsHolder.tts.shutdown();
         }
         
         if (TtsHolder.tts != null) {
             TtsHolder.tts.stop();
-            AppUtils.checkNotNull(TtsHolder.tts);
+            Intrinsics.checkNotNull(TtsHolder.tts);
             TtsHolder.tts.shutdown();
         }
         
@@ -307,10 +309,10 @@ public class Main_E8 extends BaseActivity {
     }
 
     // LessonClickListener reaches these lazy views under their view names.
-    public final LazyView progresscount_lottie = extraView;
-    public final LazyView tv_astad = extraView2;
-    public final LazyView tv_adrss = extraView3;
-    public final LazyView btn_next = btnNext;
-    public final LazyView con_next = conNext;
-    public final LazyView btn_back = btnBack;
+    public final Lazy progresscount_lottie = extraView;
+    public final Lazy tv_astad = extraView2;
+    public final Lazy tv_adrss = extraView3;
+    public final Lazy btn_next = btnNext;
+    public final Lazy con_next = conNext;
+    public final Lazy btn_back = btnBack;
 }

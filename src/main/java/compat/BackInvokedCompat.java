@@ -1,5 +1,0 @@
-package compat;
-
-/** Finshh_E6 names BackDispatcherCompat BackInvokedCompat. */
-public final class BackInvokedCompat extends BackDispatcherCompat {
-}
