@@ -4,7 +4,7 @@ import util.AppUtils
 import speech.TtsHolder
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.HandlerCompat
-import java.util.concurrent.Semaphore as TaskGuard
+import java.util.concurrent.Semaphore
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
@@ -54,7 +54,7 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val guard = target as TaskGuard
+                val guard = target as Semaphore
                 val runnable = arg as Runnable
                 // finally releases the guard even when the task throws.
                 try { runnable.run() } finally { guard.release() }

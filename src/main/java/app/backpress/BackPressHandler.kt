@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import androidx.fragment.app.FragmentManager as J_2
+import androidx.fragment.app.FragmentManager
 import com.pelrirex.E2.Finshh_E2
 import com.pelrirex.E3.Finshh_E3
 import com.pelrirex.E4.Finshh_E4
@@ -15,7 +15,7 @@ import com.pelrirex.E7.Finshh_E7
 import com.pelrirex.E8.Finshh_E8
 
 /**
- * The constructor used decides the target: mode 0 always holds a J_2, and every other mode holds
+ * The constructor used decides the target: mode 0 always holds a FragmentManager, and every other mode holds
  * the Context passed in.
  */
 class BackPressHandler : OnBackPressedCallback {
@@ -24,10 +24,10 @@ class BackPressHandler : OnBackPressedCallback {
     val target: Any
 
     /**
-     * This constructor always sets mode 0, so the J_2 cast in the mode 0 branch always holds for
+     * This constructor always sets mode 0, so the FragmentManager cast in the mode 0 branch always holds for
      * it.
      */
-    constructor(manager: J_2) : super(false) {
+    constructor(manager: FragmentManager) : super(false) {
         mode = 0
         target = manager
     }
@@ -43,13 +43,13 @@ class BackPressHandler : OnBackPressedCallback {
 
 
     /**
-     * Handles the back press. Mode 0 drives the J_2 given to the first constructor,
+     * Handles the back press. Mode 0 drives the FragmentManager given to the first constructor,
      * modes 1-7 hand the press to the matching Finshh screen, any other mode finishes the activity.
      */
     override fun handleOnBackPressed() {
         when (mode) {
             0 -> {
-                val manager = target as J_2
+                val manager = target as FragmentManager
                 manager.executePendingTransactions()
                 if (manager.backStackEntryCount > 0) {
                     manager.popBackStackImmediate()

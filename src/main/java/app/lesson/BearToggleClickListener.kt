@@ -13,7 +13,7 @@ import android.view.View
 import com.pelrirex.R
 import app.lesson2.TextHolder
 import app.reward.RoundRewardListener
-import kotlin.jvm.internal.Ref.BooleanRef as ToggleState
+import kotlin.jvm.internal.Ref.BooleanRef
 import com.google.android.gms.internal.ads.Td
 import util.AppUtils
 /**
@@ -44,7 +44,7 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
             }
             else -> {
                 val adapter = `this$0` as QuizAdapter
-                val visible = `$holder` as ToggleState
+                val visible = `$holder` as BooleanRef
                 val holder = `$lottieHolder` as TextHolder
 
                 // Each click replaces PlayerHolder.player with a new player for the tap sound.

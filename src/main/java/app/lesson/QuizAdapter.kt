@@ -37,7 +37,7 @@ import speech.TtsHolder
 import app.dialogreset.SpeakRateOnInitListener
 import helpers.ActivityContext
 import util.AppUtils
-import kotlin.jvm.internal.Ref.BooleanRef as ViewReenableTask
+import kotlin.jvm.internal.Ref.BooleanRef
 import app.home.RestartTask as LevelMenuClickListener
 import app.quiz.ClickDispatcher
 import app.lesson2.ActionRunnable
@@ -489,7 +489,7 @@ class QuizAdapter(
                 val bearView = textHolder.dolfView
                 bearView.visibility = View.GONE
 
-                val toggleTask = ViewReenableTask()
+                val toggleTask = BooleanRef()
                 toggleTask.element = true
 
                 bearView.setOnClickListener(
@@ -606,7 +606,7 @@ class QuizAdapter(
                     3,lessonHolder, this
                 ))
 
-                val feedbackTask = ViewReenableTask()
+                val feedbackTask = BooleanRef()
                 lessonHolder.feedbackText.setOnClickListener(
                     RewardClickListener(lessonHolder, feedbackTask, colorAnimator, this, 0) 
                 )

@@ -25,7 +25,7 @@ import app.lesson2.ActionRunnable
 import app.lesson2.FeedbackColorRunnable
 import app.lesson2.TextHolder
 import app.lesson2.ViewToggleRunnable
-import kotlin.jvm.internal.Ref.BooleanRef as ToggleState
+import kotlin.jvm.internal.Ref.BooleanRef
 import com.google.android.gms.internal.ads.Td
 import java.util.ArrayList
 import util.AppUtils
@@ -62,7 +62,7 @@ class RewardClickListener(
         when (`$case`) {
             0 -> {
                 val holder = `$holder` as LessonViewHolder
-                val answered = `$extra` as ToggleState
+                val answered = `$extra` as BooleanRef
                 val animator = `$animator` as ObjectAnimator
                 val adapter = `this$0` as QuizAdapter
                 it?.postDelayed(ViewUtils.delayedTask(it, false, it, 5), 400L)
