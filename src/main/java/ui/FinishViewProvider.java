@@ -5,61 +5,58 @@ import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E8.Finshh_E8;
-
-import dispatch.BaseActivity;
+import com.pelrirex.R;
 
 
 /**
- * Returns one view from the activity, chosen by fallback. 0 and 1 give buttons, 2 gives a Lottie
+ * Returns one view from the activity, chosen by index. 0 and 1 give buttons, 2 gives a Lottie
  * view, and every other value gives a TextView.
  */
 public final class FinishViewProvider extends Lambda implements Function0 {
 
-    public final int fallback;
+    public final int index;
 
     public final Finshh_E8 activity;
 
-    public FinishViewProvider(Finshh_E8 activity, int fallback) {
+    public FinishViewProvider(Finshh_E8 activity, int index) {
         super(0);
-        this.fallback = fallback;
+        this.index = index;
         this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        BaseActivity target = activity;
-        switch (fallback) {
+        switch (index) {
             case 0:
                 Button button2;
-                // The inner switch tests fallback again, so in case 0 it always takes the first
+                // The inner switch tests index again, so in case 0 it always takes the first
                 // id.
-                switch (fallback) {
+                switch (index) {
                     case 0:
-                        button2 = target.findViewById(2131296399);
+                        button2 = activity.findViewById(R.id.btn_finsh);
                         break;
                     default:
-                        button2 = target.findViewById(2131296400);
+                        button2 = activity.findViewById(R.id.btn_finsh2);
                         break;
                 }
                 return button2;
 
             case 1:
                 Button button3;
-                // fallback is 1 here, so the default id 2131296400 is always used.
-                switch (fallback) {
+                // index is 1 here, so the default id btn_finsh2 is always used.
+                switch (index) {
                     case 0:
-                        button3 = target.findViewById(2131296399);
+                        button3 = activity.findViewById(R.id.btn_finsh);
                         break;
                     default:
-                        button3 = target.findViewById(2131296400);
+                        button3 = activity.findViewById(R.id.btn_finsh2);
                         break;
                 }
                 return button3;
 
             case 2: {
-                return (LottieAnimationView) target.findViewById(2131296572);
+                return activity.findViewById(R.id.kase_lottie);
             }
             case 3: {
                 return findTextView();
@@ -80,28 +77,28 @@ public final class FinishViewProvider extends Lambda implements Function0 {
     }
 
     public final TextView findTextView() {
-        int pillId;
+        int viewId;
 
-        switch (fallback) {
+        switch (index) {
             case 3:
-                pillId = 2131296851;
+                viewId = R.id.textView6;
                 break;
             case 4:
-                pillId = 2131296910;
+                viewId = R.id.tv_false;
                 break;
             case 5:
-                pillId = 2131296911;
+                viewId = R.id.tv_percentage;
                 break;
             case 6:
-                pillId = 2131296915;
+                viewId = R.id.tv_size;
                 break;
             // Any value other than 3 to 6 lands here. That covers invoke's default branch, meaning
             // 7 and above or negative values.
             default:
-                pillId = 2131296916;
+                viewId = R.id.tv_true;
                 break;
         }
         // findViewById returns null when the id is not in the activity's current layout.
-        return activity.findViewById(pillId);
+        return activity.findViewById(viewId);
     }
 }
