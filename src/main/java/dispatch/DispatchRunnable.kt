@@ -1,7 +1,6 @@
 package dispatch
 
 import util.AppUtils
-import speech.TtsHolder
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.HandlerCompat
 import java.util.concurrent.Semaphore
@@ -56,24 +55,23 @@ class DispatchRunnable(
             0 -> {
                 val guard = target as Semaphore
                 val runnable = arg as Runnable
-                // finally releases the guard even when the task throws.
                 try { runnable.run() } finally { guard.release() }
             }
             1 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(arg as Typeface)
             2 -> {
                 val self = target as ProfileInstallerInitializer
                 val ctx = arg as Context
-                // From API 28 the handler comes from AsyncHandlers, and older versions use a plain
+                // From API 28 the handler is an asynchronous one, and older versions use a plain
                 // Handler. Both are bound to the main looper.
-                val h = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
                 // The delay is 5000 ms plus 0 to 999 ms, so 5000 to 5999 ms. max(1000, 1) is
                 // always 1000.
-                h.postDelayed(
-                    DelayedLauncher(ctx, 1),
+                handler.postDelayed(
+                    ProfileWriter(ctx),
                     Random().nextInt(max(1000, 1)) + 5000L
                 )
             }
@@ -86,7 +84,6 @@ class DispatchRunnable(
                 // repeat this pattern, each with its own score, list and preference key.
                 self.n_pc = AppUtils.trueCountEn2 * 100 / allWordsSize
                 editor.putInt("n_pc_En2", self.n_pc)
-                // apply() writes in the background and reports no failure.
                 editor.apply()
                 (self.tvPercentage.value as TextView).text = self.n_pc.toString()
                 // Scores below 50 pick sad.json, and 50 and above pick the other animation.
