@@ -33,8 +33,8 @@ class BackPressHandler : OnBackPressedCallback {
     }
 
     /**
-     * The mode decides the cast in a(). Modes 1-7 need the matching Finshh screen, and any other
-     * mode needs an Activity. A mismatch throws ClassCastException.
+     * The mode decides the cast in handleOnBackPressed(). Modes 1-7 need the matching Finshh screen,
+     * and any other mode needs an Activity. A mismatch throws ClassCastException.
      */
     constructor(context: Context, mode: Int) : super(true) {
         this.mode = mode
