@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.pelrirex.R
-import app.util.setPlayer
+import app.util.releaseOnCompletion
 import app.lesson3.ViewAnimationTask as QuizTask
 import app.dialogreset.SpeakRateOnInitListener
 import app.lesson4.LessonViewHolder
@@ -179,7 +179,7 @@ class DragListener(
                                 PlayerHolder.player = null
                             } else {
                                 PlayerHolder.player!!.start()
-                                PlayerHolder.player.setPlayer(0)
+                                PlayerHolder.player.releaseOnCompletion(0)
                             }
                             // Delays count from now: task 1 at 500 ms, tasks 2 and 4 both at 3000
                             // ms, then task 3 at 5000 ms. For equal delays the main looper keeps
@@ -235,7 +235,7 @@ class DragListener(
                                 PlayerHolder.player = null
                             } else {
                                 PlayerHolder.player!!.start()
-                                PlayerHolder.player.setPlayer(0)
+                                PlayerHolder.player.releaseOnCompletion(0)
                             }
                             // The failure follow-ups run at 500, 3500 and 4000 ms.
                             Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(adapter, 5), 500)
@@ -346,7 +346,7 @@ class DragListener(
                                 PlayerHolder.player = null
                             } else {
                                 PlayerHolder.player!!.start()
-                                PlayerHolder.player.setPlayer(0)
+                                PlayerHolder.player.releaseOnCompletion(0)
                             }
                             // Same schedule as before: LessonTask 1 at 500 ms, 2 then 4 at 3000
                             // ms, and 3 at 5000 ms.
@@ -394,7 +394,7 @@ class DragListener(
                                 PlayerHolder.player = null
                             } else {
                                 PlayerHolder.player!!.start()
-                                PlayerHolder.player.setPlayer(0)
+                                PlayerHolder.player.releaseOnCompletion(0)
                             }
                             Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 5), 500)
                             Handler(Looper.getMainLooper()).postDelayed(LessonTask(adapter, 6), 3500)
@@ -509,7 +509,7 @@ class DragListener(
                                 PlayerHolder.player = null
                             } else {
                                 PlayerHolder.player!!.start()
-                                PlayerHolder.player.setPlayer(0)
+                                PlayerHolder.player.releaseOnCompletion(0)
                             }
                             Handler(Looper.getMainLooper()).postDelayed(ScreenTask(adapter, 1), 500)
                             Handler(Looper.getMainLooper()).postDelayed(ScreenTask(adapter, 2), 3000)
@@ -637,7 +637,7 @@ class DragListener(
                             PlayerHolder.player = null
                         } else {
                             PlayerHolder.player!!.start()
-                            PlayerHolder.player.setPlayer(0)
+                            PlayerHolder.player.releaseOnCompletion(0)
                         }
                         // Runs at 500 ms, then 3000 ms (2 before 4), then 5000 ms.
                         Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 1), 500)
@@ -685,7 +685,7 @@ class DragListener(
                             PlayerHolder.player = null
                         } else {
                             PlayerHolder.player!!.start()
-                            PlayerHolder.player.setPlayer(0)
+                            PlayerHolder.player.releaseOnCompletion(0)
                         }
 
                         Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(adapter, 5), 500)
@@ -767,7 +767,7 @@ class DragListener(
                             PlayerHolder.player = null
                         } else {
                             PlayerHolder.player!!.start()
-                            PlayerHolder.player.setPlayer(0)
+                            PlayerHolder.player.releaseOnCompletion(0)
                         }
 
                         Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 1), 500)
@@ -822,7 +822,7 @@ class DragListener(
                                 PlayerHolder.player = null
                             } else {
                                 PlayerHolder.player!!.start()
-                                PlayerHolder.player.setPlayer(0)
+                                PlayerHolder.player.releaseOnCompletion(0)
                             }
 
                             // Failure follow-ups run at 500, 3500 and 4000 ms.

@@ -3,4 +3,4 @@ package app.util
 import android.media.MediaPlayer
 
 /** ViewUtils.releaseOnCompletion, called on the player itself. */
-fun MediaPlayer?.setPlayer(mode: Int) = ViewUtils.releaseOnCompletion(this, mode)
+fun MediaPlayer?.releaseOnCompletion(mode: Int) = ViewUtils.releaseOnCompletion(this, mode)
