@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import util.AppUtils;
-import app.collections.ImageLoader;
+import app.collections.ImageLists;
 
 import androidx.core.view.WindowCompat;
 
@@ -85,27 +85,27 @@ public final class Prof extends BaseActivity {
         View findViewById = findViewById(2131296552);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.idViewPager)");
         this.viewPager = (ViewPager) findViewById;
-        // The list must be non-null before the first addImages, because getImageList throws while
+        // The list must be non-null before the first withImage, because getImageList throws while
         // it is null.
         this.imageList = new ArrayList();
         // Each call receives the current list and its return value replaces the field, so the list
         // builds up across the fifteen calls in this order.
-        this.imageList = ImageLoader.addImages(2131623951, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623950, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623949, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623948, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623947, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623946, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623945, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623944, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623943, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623942, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623941, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623940, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623955, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623954, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623956, (Collection) getImageList());
-        // The adapter is built only after the last addImages call, so it receives the finished
+        this.imageList = ImageLists.withImage(2131623951, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623950, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623949, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623948, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623947, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623946, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623945, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623944, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623943, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623942, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623941, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623940, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623955, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623954, (Collection) getImageList());
+        this.imageList = ImageLists.withImage(2131623956, (Collection) getImageList());
+        // The adapter is built only after the last withImage call, so it receives the finished
         // list.
         this.viewPagerAdapter = new UrlPagerAdapter(this, getImageList());
         ViewPager viewPager = getViewPager();
