@@ -37,7 +37,7 @@ public class PlayerHolder {
     }
 
     /** Stops the speech engine, so that a feedback sound or the next screen is not spoken over. */
-    public static void stopAll() {
+    public static void stopSpeech() {
         if (TtsHolder.tts != null) {
             TtsHolder.tts.stop();
         }

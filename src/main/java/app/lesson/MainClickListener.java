@@ -131,7 +131,7 @@ public final class MainClickListener implements View.OnClickListener {
                             activity,
                             Finshh_E2.class
                     );
-                    PlayerHolder.stopAll();
+                    PlayerHolder.stopSpeech();
                     activity.startActivity(intent);
 
                     activity.finish();

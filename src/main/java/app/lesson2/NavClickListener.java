@@ -102,7 +102,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // already queued on the main looper at that point.
                 if (savedIndex >= WordLists.words.size() - 1) {
                     Intent intent = new Intent(main_E3, Finshh_E3.class);
-                    PlayerHolder.stopAll();
+                    PlayerHolder.stopSpeech();
                     main_E3.startActivity(intent);
                     main_E3.finish();
                 }

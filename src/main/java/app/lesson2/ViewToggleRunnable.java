@@ -69,7 +69,7 @@ public final class ViewToggleRunnable implements Runnable {
             case 3:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 PlayerHolder.playSound(quizAdapter.context, 2131755017);
-                PlayerHolder.stopAll();
+                PlayerHolder.stopSpeech();
                 // The third animation is made visible only after the sound calls.
                 quizAdapter.animView3.setVisibility(0);
                 quizAdapter.animView3.playAnimation();

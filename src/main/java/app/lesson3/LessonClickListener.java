@@ -92,7 +92,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, Finshh_E4.class);
                     // beforeExit runs before the finish screen starts. finish() does not end this
                     // method, so the orientation step below still runs.
-                    PlayerHolder.stopAll();
+                    PlayerHolder.stopSpeech();
                     activity.startActivity(intent);
                     activity.finish();
                 }

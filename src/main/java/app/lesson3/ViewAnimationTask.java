@@ -108,7 +108,7 @@ public final class ViewAnimationTask implements Runnable {
                 // Unlike kinds 1 and 4, this sound goes through PlayerHolder.play followed by
                 // afterPlay.
                 PlayerHolder.playSound(adapter.context, 2131755017);
-                PlayerHolder.stopAll();
+                PlayerHolder.stopSpeech();
                 LottieAnimationView thirdEffect = adapter.thirdEffect;
                 thirdEffect.setVisibility(View.VISIBLE);
                 thirdEffect.playAnimation();

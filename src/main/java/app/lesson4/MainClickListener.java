@@ -142,7 +142,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // and ends this activity.
                 if (owner_4.savedIndex >= LessonConstants.codeCharsA.size() - 1) {
                     Intent mainIntent = new Intent(owner_4, Finshh_E5.class);
-                    PlayerHolder.stopAll();
+                    PlayerHolder.stopSpeech();
                     owner_4.startActivity(mainIntent);
                     owner_4.finish();
                 }

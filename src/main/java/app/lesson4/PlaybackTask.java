@@ -162,7 +162,7 @@ public final class PlaybackTask implements Runnable {
                 // Sound goes through the PlayerHolder helpers rather than a local MediaPlayer; the
                 // tap hint is then shown.
                 PlayerHolder.playSound(owner_8.context, 2131755017);
-                PlayerHolder.stopAll();
+                PlayerHolder.stopSpeech();
                 owner_8.tapView.setVisibility(View.VISIBLE);
                 owner_8.tapView.playAnimation();
                 break;

@@ -99,7 +99,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 // screen.
                 if (activity.storedIndex >= AnimationTables.charSequence1.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E8.class);
-                    PlayerHolder.stopAll();
+                    PlayerHolder.stopSpeech();
                     // finish() does not return, so the portrait check below still runs, and the
                     // 2500 ms task stays posted.
                     activity.startActivity(intent);

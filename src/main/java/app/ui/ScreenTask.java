@@ -159,7 +159,7 @@ public final class ScreenTask implements Runnable {
             case 6: {
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 PlayerHolder.playSound(screen.context, 2131755017);
-                PlayerHolder.stopAll();
+                PlayerHolder.stopSpeech();
                 // Shown here and hidden by task 7.
                 screen.animViewC.setVisibility(0);
                 screen.animViewC.playAnimation();

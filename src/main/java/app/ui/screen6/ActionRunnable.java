@@ -114,7 +114,7 @@ public final class ActionRunnable implements Runnable {
             // hides the animation again.
             case 5:
                 PlayerHolder.playSound(owner.context, 2131755017);
-                PlayerHolder.stopAll();
+                PlayerHolder.stopSpeech();
                 owner.wrongAnim.setVisibility(View.VISIBLE);
                 owner.wrongAnim.playAnimation();
                 return;

@@ -91,7 +91,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // With 30 entries this runs once currentIndex is 29 or more. The delayed
                     // advance has already been posted by then.
                     Intent intent = new Intent(activity, Finshh_E6.class);
-                    PlayerHolder.stopAll();
+                    PlayerHolder.stopSpeech();
                     activity.startActivity(intent);
                     activity.finish();
                 }

@@ -123,7 +123,7 @@ public final class LessonTask implements Runnable {
             case 5:
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 PlayerHolder.playSound(screen.context, 2131755017);
-                PlayerHolder.stopAll();
+                PlayerHolder.stopSpeech();
                 screen.animViewC.setVisibility(0);
                 screen.animViewC.playAnimation();
                 return;

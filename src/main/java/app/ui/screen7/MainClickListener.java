@@ -114,7 +114,7 @@ public final class MainClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new MainTask(activity, 1), 2500L);
                 if (activity.dayIndex >= LessonConstants.letterSetA.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E7.class);
-                    PlayerHolder.stopAll();
+                    PlayerHolder.stopSpeech();
                     activity.startActivity(intent);
                     activity.finish();
                 }
