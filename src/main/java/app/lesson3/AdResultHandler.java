@@ -94,7 +94,7 @@ public final class AdResultHandler implements ResultCallback, AccessibilityViewC
         // States 1 and 2 are refused, for example with "STATE_DRAGGING should not be set
         // externally."
         if (i == 1 || i == 2) {
-            throw new IllegalArgumentException(ViewUtils.appendAll(new StringBuilder("STATE_"), i == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException(ViewUtils.appendAndBuild(new StringBuilder("STATE_"), i == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
         // When there is no child reference, or it has been cleared, the state is applied directly
         // through s(i).

@@ -47,6 +47,6 @@ public final class QuestionData {
         sb.append(", Array_Qus2=");
         sb.append(this.questions2);
         sb.append(", number=");
-        return ViewUtils.appendAll(sb, this.number, ")");
+        return ViewUtils.appendAndBuild(sb, this.number, ")");
     }
 }

@@ -16,7 +16,7 @@ public final class ViewUtils {
     }
 
     /** The last step of a data class's toString: appends value and suffix, returns the text. */
-    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
@@ -29,12 +29,5 @@ public final class ViewUtils {
     public static Runnable delayedTask(View view, boolean enabled, View target, int mode) {
         view.setEnabled(enabled);
         return new DelayedEnableRunnable(target, mode);
-    }
-
-    /** appendAndBuild for a value of any type (the data classes of lesson 4). */
-    public static String appendAll(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
     }
 }
