@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics
 import media.PlayerHolder
 import app.components.ComponentBundle
 import app.errors.ErrorInfo
-import app.home.TileClickListener as ActionClickListener
+import app.home.TileClickListener
 import util.AppUtils.isOnline
 import util.AppUtils.rewardedAd
 import util.AppUtils.loadRewardedAd
@@ -122,7 +122,7 @@ class AdController {
                     builder.setView(view)
                     val dialog = builder.create()
                     dialog.show()
-                    (btnOk.value as Button).setOnClickListener(ActionClickListener(dialog, 9, this))
+                    (btnOk.value as Button).setOnClickListener(TileClickListener(dialog, 9, this))
                     loadRewardedAd(payload as Context)
                 } else {
                     (extra as ConstraintLayout).visibility = 8

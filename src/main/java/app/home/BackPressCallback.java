@@ -13,7 +13,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final Function0 navigationCallback;
     public final BaseActivity activity;
 
-    public BackPressCallback(BaseActivity activity, HomeStartLambda navigationCallback) {
+    public BackPressCallback(BaseActivity activity, HomeLambda navigationCallback) {
         super(true);
         this.navigationCallback = navigationCallback;
         this.activity = activity;

@@ -3,8 +3,6 @@ package app.home
 import app.util.ViewUtils
 import dispatch.BaseActivity
 import media.PlayerHolder
-import app.home.TileClickListener as ActionClickListener
-import app.home.RestartTask as LevelMenuClickListener
 import util.AppUtils
 import android.app.Activity
 import android.content.Context
@@ -35,22 +33,22 @@ class HomeAdapter(
     val prefs: SharedPreferences =
         (context as Activity).getSharedPreferences("data_Home", Context.MODE_PRIVATE)
     val prefsEditor: SharedPreferences.Editor = prefs.edit()
-    val helper = AnimationController(context)
+    val animationController = AnimationController(context)
 
     override fun getItemCount(): Int {
         return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as LessonViewHolder
+        val row = holder as LevelViewHolder
         val item = items[position]
 
         // ربط النصوص
-        h.titleText.text = item.firstText
-        h.subtitleText.text = item.secondText
+        row.titleText.text = item.firstText
+        row.subtitleText.text = item.secondText
 
         val number = item.number
-        h.countText.text = number
+        row.countText.text = number
 
         // الحفظ من SharedPreferences
         AppUtils.homePosition = prefs.getInt("pos_Home", AppUtils.homePosition)
@@ -62,37 +60,37 @@ class HomeAdapter(
 
         // countText holds item.number, so number must be a whole-number string. "3" gives 3, while
         // "" or "3a" throws NumberFormatException.
-        val levelValue = h.countText.text.toString().toInt()
+        val levelValue = row.countText.text.toString().toInt()
 
         // Only the row whose number equals AppUtils.nextLevel shows the end animation and takes its click. Rows
         // are recycled, so the else branch must hide what an earlier bind may have shown.
         if (AppUtils.nextLevel == levelValue) {
-            h.endAnimation.apply {
+            row.endAnimation.apply {
                 visibility = View.VISIBLE
                 playAnimation()
-                setOnClickListener(ActionClickListener(h, 0, this@HomeAdapter))
+                setOnClickListener(TileClickListener(row, 0, this@HomeAdapter))
             }
         } else {
-            h.endAnimation.apply {
+            row.endAnimation.apply {
                 visibility = View.GONE
             }
-            h.labelText.visibility = View.GONE
-            h.endAnimation.cancelAnimation()
+            row.labelText.visibility = View.GONE
+            row.endAnimation.cancelAnimation()
         }
 
         prefsEditor.putInt("pos_Home", AppUtils.homePosition)
         prefsEditor.putInt("x1_Home", AppUtils.nextLevel)
         prefsEditor.apply()
 
-        val listener = LevelMenuClickListener(this, position, h)
-        h.container.setOnClickListener(listener)
+        val listener = LevelMenuClickListener(this, position, row)
+        row.container.setOnClickListener(listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_level, parent, false)
 
-        val holder = LessonViewHolder(view)
+        val holder = LevelViewHolder(view)
 
         holder.titleText = view.findViewById<View>(R.id.text) as TextView
         holder.subtitleText = view.findViewById<View>(R.id.second_text) as TextView
@@ -110,7 +108,7 @@ class HomeAdapter(
      * position AppUtils.homePosition.
      */
     fun restoreScroll() {
-        val scroller: RecyclerView.SmoothScroller = NoSectionAdapter(context)
+        val scroller: RecyclerView.SmoothScroller = SnapToStartScroller(context)
         scroller.targetPosition = AppUtils.homePosition
 
         recyclerView.layoutManager!!.startSmoothScroll(scroller)
@@ -125,9 +123,9 @@ class HomeAdapter(
          * Plays the press sound and shows the start animation. When that animation ends,
          * AnimatorEndListener type 0 opens activity's class and finishes this screen.
          */
-        fun toggleSound(
+        fun startLevel(
             adapter: HomeAdapter,
-            holder: LessonViewHolder,
+            holder: LevelViewHolder,
             activity: BaseActivity
         ) {
 

@@ -11,8 +11,6 @@ import android.content.res.Configuration
 import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.view.View
-import app.home.HomeAdapter as LevelAdapter
-import app.home.LessonViewHolder as LevelViewHolder
 import util.AppUtils.falseCountEn2
 import util.AppUtils.falseCountEn3
 import util.AppUtils.falseCountEn4
@@ -64,10 +62,10 @@ class TileClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         when (this.kind) {
             0 -> {
-                val s = this.target as LevelViewHolder
-                val helper = this.source as LevelAdapter
+                val holder = this.target as LevelViewHolder
+                val adapter = this.source as HomeAdapter
 
-                val target = s.endAnimation
+                val target = holder.endAnimation
                 // Made visible first, since the animation starts from full opacity and scale.
                 target.visibility = View.VISIBLE
 
@@ -84,7 +82,7 @@ class TileClickListener : View.OnClickListener {
                     playTogether(alpha, scaleX, scaleY, translateY)
                 }
 
-                val controller = helper.helper
+                val controller = adapter.animationController
                 controller.animatorSet = set
                 // Runs over 3 seconds through the adapter's shared animation controller.
                 controller.duration = 3000L
@@ -143,24 +141,24 @@ class TileClickListener : View.OnClickListener {
             }
 
             2 -> {
-                val t = this.target as Finshh_E2
-                val e = this.source as SharedPreferences.Editor
+                val screen = this.target as Finshh_E2
+                val editor = this.source as SharedPreferences.Editor
 
                 // The global counters and the screen's percentage are zeroed before being written
                 // out.
                 trueCountEn2 = 0
-                t.n_pc = 0
+                screen.n_pc = 0
                 falseCountEn2 = 0
 
-                e.putInt("count_true_En2", trueCountEn2)
-                e.putInt("count_false_En2", falseCountEn2)
-                e.putInt("n_pc_En2", t.n_pc)
+                editor.putInt("count_true_En2", trueCountEn2)
+                editor.putInt("count_false_En2", falseCountEn2)
+                editor.putInt("n_pc_En2", screen.n_pc)
 
                 // An editor applies clear() before its puts regardless of call order. The stored
                 // file therefore loses its other keys and keeps these three at zero. apply()
                 // writes asynchronously.
-                e.clear()
-                e.apply()
+                editor.clear()
+                editor.apply()
 
                 (this.target as Finshh_E2).goHome()
             }
@@ -168,109 +166,109 @@ class TileClickListener : View.OnClickListener {
             // Same reset as kind 2 for stage En3. Kinds 3 to 8 differ only in key suffix, counters
             // and navigation method.
             3 -> {
-                val t = this.target as Finshh_E3
-                val e = this.source as SharedPreferences.Editor
+                val screen = this.target as Finshh_E3
+                val editor = this.source as SharedPreferences.Editor
 
                 trueCountEn3 = 0
-                t.percent = 0
+                screen.percent = 0
                 falseCountEn3 = 0
 
-                e.putInt("count_true_En3", trueCountEn3)
-                e.putInt("count_false_En3", falseCountEn3)
-                e.putInt("n_pc_En3", t.percent)
+                editor.putInt("count_true_En3", trueCountEn3)
+                editor.putInt("count_false_En3", falseCountEn3)
+                editor.putInt("n_pc_En3", screen.percent)
 
-                e.clear()
-                e.apply()
+                editor.clear()
+                editor.apply()
 
                 (this.target as Finshh_E3).goHome()
             }
 
             4 -> {
-                val t = this.target as Finshh_E4
-                val e = this.source as SharedPreferences.Editor
+                val screen = this.target as Finshh_E4
+                val editor = this.source as SharedPreferences.Editor
 
                 trueCountEn4 = 0
-                t.percentage = 0
+                screen.percentage = 0
                 falseCountEn4 = 0
 
-                e.putInt("count_true_En4", trueCountEn4)
-                e.putInt("count_false_En4", falseCountEn4)
-                e.putInt("n_pc_En4", t.percentage)
+                editor.putInt("count_true_En4", trueCountEn4)
+                editor.putInt("count_false_En4", falseCountEn4)
+                editor.putInt("n_pc_En4", screen.percentage)
 
-                e.clear()
-                e.apply()
+                editor.clear()
+                editor.apply()
 
                 (this.target as Finshh_E4).goHome()
             }
 
             5 -> {
-                val t = this.target as Finshh_E5
-                val e = this.source as SharedPreferences.Editor
+                val screen = this.target as Finshh_E5
+                val editor = this.source as SharedPreferences.Editor
 
                 trueCountEn5 = 0
-                t.percentage = 0
+                screen.percentage = 0
                 falseCountEn5 = 0
 
-                e.putInt("count_true_En5", trueCountEn5)
-                e.putInt("count_false_En5", falseCountEn5)
-                e.putInt("n_pc_En5", t.percentage)
+                editor.putInt("count_true_En5", trueCountEn5)
+                editor.putInt("count_false_En5", falseCountEn5)
+                editor.putInt("n_pc_En5", screen.percentage)
 
-                e.clear()
-                e.apply()
+                editor.clear()
+                editor.apply()
 
                 (this.target as Finshh_E5).goHome()
             }
 
             6 -> {
-                val t = this.target as Finshh_E6
-                val e = this.source as SharedPreferences.Editor
+                val screen = this.target as Finshh_E6
+                val editor = this.source as SharedPreferences.Editor
 
                 trueCountEn6 = 0
-                t.percentage = 0
+                screen.percentage = 0
                 falseCountEn6 = 0
 
-                e.putInt("count_true_En6", trueCountEn6)
-                e.putInt("count_false_En6", falseCountEn6)
-                e.putInt("n_pc_En6", t.percentage)
+                editor.putInt("count_true_En6", trueCountEn6)
+                editor.putInt("count_false_En6", falseCountEn6)
+                editor.putInt("n_pc_En6", screen.percentage)
 
-                e.clear()
-                e.apply()
+                editor.clear()
+                editor.apply()
 
                 (this.target as Finshh_E6).goToHome()
             }
 
             7 -> {
-                val t = this.target as Finshh_E7
-                val e = this.source as SharedPreferences.Editor
+                val screen = this.target as Finshh_E7
+                val editor = this.source as SharedPreferences.Editor
 
                 trueCountEn7 = 0
-                t.percentage = 0
+                screen.percentage = 0
                 falseCountEn7 = 0
 
-                e.putInt("count_true_En7", trueCountEn7)
-                e.putInt("count_false_En7", falseCountEn7)
-                e.putInt("n_pc_En7", t.percentage)
+                editor.putInt("count_true_En7", trueCountEn7)
+                editor.putInt("count_false_En7", falseCountEn7)
+                editor.putInt("n_pc_En7", screen.percentage)
 
-                e.clear()
-                e.apply()
+                editor.clear()
+                editor.apply()
 
                 (this.target as Finshh_E7).returnHome()
             }
 
             8 -> {
-                val t = this.target as Finshh_E8
-                val e = this.source as SharedPreferences.Editor
+                val screen = this.target as Finshh_E8
+                val editor = this.source as SharedPreferences.Editor
 
                 trueCountEn8 = 0
-                t.percentage = 0
+                screen.percentage = 0
                 falseCountEn8 = 0
 
-                e.putInt("count_true_En8", trueCountEn8)
-                e.putInt("count_false_En8", falseCountEn8)
-                e.putInt("n_pc_En8", t.percentage)
+                editor.putInt("count_true_En8", trueCountEn8)
+                editor.putInt("count_false_En8", falseCountEn8)
+                editor.putInt("n_pc_En8", screen.percentage)
 
-                e.clear()
-                e.apply()
+                editor.clear()
+                editor.apply()
 
                 (this.target as Finshh_E8).openHomeAndFinish()
             }

@@ -38,7 +38,7 @@ import app.dialogreset.SpeakRateOnInitListener
 import helpers.ActivityContext
 import util.AppUtils
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.home.RestartTask as LevelMenuClickListener
+import app.home.LevelMenuClickListener
 import app.quiz.ClickDispatcher
 import app.lesson2.ActionRunnable
 import app.lesson2.DictateClickListener

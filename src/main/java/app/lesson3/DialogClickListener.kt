@@ -8,7 +8,7 @@ import util.AppUtils.isOnline
 import util.AppUtils.loadRewardedAd
 import app.dialogreset.UrlPagerAdapter
 import com.pelrirex.R
-import app.home.RestartTask as LevelMenuClickListener
+import app.home.LevelMenuClickListener
 import app.lesson4.TileAdapter
 import app.ui.screen7.LetterGridAdapter
 

@@ -7,9 +7,9 @@ import androidx.core.view.WindowCompat;
 import app.home.BackPressCallback;
 import app.home.HomeAdapter;
 import app.home.HomeData;
-import app.home.HomeStartLambda;
+import app.home.HomeLambda;
 import app.home.LessonTitles;
-import app.home.NoSectionAdapter;
+import app.home.SnapToStartScroller;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -39,21 +39,21 @@ public final class Home extends BaseActivity {
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
          AppUtils.prepareActivity(this);
-        final SharedPreferences archi1 = getSharedPreferences("data_Home", Context.MODE_PRIVATE);
-        final SharedPreferences.Editor meta = archi1.edit();
+        final SharedPreferences homePrefs = getSharedPreferences("data_Home", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor homeEditor = homePrefs.edit();
 
 
          // A stored value wins; if nothing was stored yet, the value already held in AppUtils is
          // kept, so a fresh install keeps the in-memory position.
-         AppUtils.homePosition = archi1.getInt("pos_Home", AppUtils.homePosition);
-        AppUtils.nextLevel = archi1.getInt("x1_Home", AppUtils.nextLevel);
+         AppUtils.homePosition = homePrefs.getInt("pos_Home", AppUtils.homePosition);
+        AppUtils.nextLevel = homePrefs.getInt("x1_Home", AppUtils.nextLevel);
 
 
         // These are written back at once, so after the first launch both keys exist even if the
         // user never scrolls.
-        meta.putInt("pos_Home", AppUtils.homePosition);
-        meta.putInt("x1_Home",  AppUtils.nextLevel);
-        meta.apply();
+        homeEditor.putInt("pos_Home", AppUtils.homePosition);
+        homeEditor.putInt("x1_Home",  AppUtils.nextLevel);
+        homeEditor.apply();
 
         final ArrayList<HomeData> items = new ArrayList<HomeData>();
         {
@@ -73,27 +73,27 @@ public final class Home extends BaseActivity {
                 items.add(m);
             }
         }
-        final RecyclerView _recycler = findViewById(R.id.recycler_A);
-         final HomeAdapter _adapter = new HomeAdapter(this, items, _recycler);
-        _recycler.setLayoutManager(new LinearLayoutManager(this));
-        _recycler.setAdapter(_adapter);
+        final RecyclerView recycler = findViewById(R.id.recycler_A);
+         final HomeAdapter adapter = new HomeAdapter(this, items, recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
 
-        Lazy prefs = LazyKt.lazy(new HomeStartLambda(this , 1));
+        Lazy en2Prefs = LazyKt.lazy(new HomeLambda(this , 1));
         // A missing "d1" reads as 0, so no ad is loaded until the stored count reaches 5.
-        if (((SharedPreferences) prefs.getValue()).getInt("d1", 0) >= 5) {
-             AppUtils.loadAd(this, _recycler, _adapter, 4, "medium");
+        if (((SharedPreferences) en2Prefs.getValue()).getInt("d1", 0) >= 5) {
+             AppUtils.loadAd(this, recycler, adapter, 4, "medium");
         }
         // scrolls the list back to the last saved position
-        final RecyclerView.SmoothScroller scroolListener = new NoSectionAdapter(this);
+        final RecyclerView.SmoothScroller scroller = new SnapToStartScroller(this);
         // The target has to be set before startScroll, because the scroll reads it when it starts.
-        scroolListener.setTargetPosition(AppUtils.homePosition);
-        _recycler.getLayoutManager().startSmoothScroll(scroolListener);
+        scroller.setTargetPosition(AppUtils.homePosition);
+        recycler.getLayoutManager().startSmoothScroll(scroller);
 
-        meta.putInt("pos_Home", AppUtils.homePosition);
-        meta.putInt("x1_Home",  AppUtils.nextLevel);
-        meta.apply();
+        homeEditor.putInt("pos_Home", AppUtils.homePosition);
+        homeEditor.putInt("x1_Home",  AppUtils.nextLevel);
+        homeEditor.apply();
 
-        BackPressCallback backPressCallback = new  BackPressCallback(this, new  HomeStartLambda(this, 0));
+        BackPressCallback backPressCallback = new  BackPressCallback(this, new  HomeLambda(this, 0));
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
     @Override

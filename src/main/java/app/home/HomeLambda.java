@@ -19,11 +19,11 @@ import com.pelrirex.Prof;
  * index picks the action: 0 leaves Home for Prof, and any other value returns the "data_En2"
  * preferences.
  */
-public final class HomeStartLambda extends Lambda implements Function0 {
+public final class HomeLambda extends Lambda implements Function0 {
     public final int index;
     public final Home home;
 
-    public HomeStartLambda(Home home, int index) {
+    public HomeLambda(Home home, int index) {
         super(0);
         this.index = index;
         this.home = home;

@@ -23,8 +23,6 @@ import app.lesson4.TileAdapter
 import app.ui.screen7.LetterGridAdapter
 import app.util.ViewUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.home.HomeAdapter as LevelAdapter
-import app.home.LessonViewHolder as LevelViewHolder
 import com.pelrirex.E1.Main_E1
 import com.pelrirex.E2.Finshh_E2
 import com.pelrirex.E2.Main_E2
@@ -49,7 +47,7 @@ import com.pelrirex.R
  * or reset a board. holder and owner are stored untyped and cast back inside onClick, so each kind
  * must be built with the types its branch expects.
  */
-class RestartTask : View.OnClickListener {
+class LevelMenuClickListener : View.OnClickListener {
     val kind: Int
     val holder: Any
     val level: Int
@@ -67,9 +65,9 @@ class RestartTask : View.OnClickListener {
     }
 
     /**
-     * Always kind 0, with owner and holder later cast back to LevelAdapter and LevelViewHolder.
+     * Always kind 0, with owner and holder later cast back to HomeAdapter and LevelViewHolder.
      */
-    constructor(owner: LevelAdapter, level: Int, holder: LevelViewHolder) {
+    constructor(owner: HomeAdapter, level: Int, holder: LevelViewHolder) {
         this.kind = 0
         this.owner = owner
         this.level = level
@@ -91,7 +89,7 @@ class RestartTask : View.OnClickListener {
     override fun onClick(v: View?) {
         when (this.kind) {
             0 -> {
-                val owner = owner as LevelAdapter
+                val owner = owner as HomeAdapter
                 val holder = holder as LevelViewHolder
                 // Posted before any branch runs, so it still fires 400 ms later even when a branch
                 // below returns early.
@@ -117,7 +115,7 @@ class RestartTask : View.OnClickListener {
                 // to 7 first check saved progress.
                 when (level) {
                     0 -> {
-                        LevelAdapter.toggleSound(owner, holder, Main_E1())
+                        HomeAdapter.startLevel(owner, holder, Main_E1())
                         homePosition = 0
                         nextLevel = 1
                     }
@@ -137,7 +135,7 @@ class RestartTask : View.OnClickListener {
                         val total = app.lesson.VocabularyLists.allWords.size
 
                         if (seen < total) {
-                            LevelAdapter.toggleSound(owner, holder, Main_E2())
+                            HomeAdapter.startLevel(owner, holder, Main_E2())
                             homePosition = 1
                             nextLevel = 2
                         } else {
@@ -159,7 +157,7 @@ class RestartTask : View.OnClickListener {
                         val total = app.lesson2.WordLists.words.size
 
                         if (seen < total) {
-                            LevelAdapter.toggleSound(owner, holder, Main_E3())
+                            HomeAdapter.startLevel(owner, holder, Main_E3())
                             homePosition = 2
                             nextLevel = 3
                         } else {
@@ -180,7 +178,7 @@ class RestartTask : View.OnClickListener {
                         val total = app.lesson3.WordLists.wordList.size
 
                         if (seen < total) {
-                            LevelAdapter.toggleSound(owner, holder, Main_E4())
+                            HomeAdapter.startLevel(owner, holder, Main_E4())
                             homePosition = 3
                             nextLevel = 4
                         } else {
@@ -201,7 +199,7 @@ class RestartTask : View.OnClickListener {
                         val total = app.lesson4.LessonConstants.codeCharsA.size
 
                         if (seen < total) {
-                            LevelAdapter.toggleSound(owner, holder, Main_E5())
+                            HomeAdapter.startLevel(owner, holder, Main_E5())
                             homePosition = 4
                             nextLevel = 5
                         } else {
@@ -221,7 +219,7 @@ class RestartTask : View.OnClickListener {
                         val total = app.ui.screen6.PhraseTables.letterA.size
 
                         if (seen < total) {
-                            LevelAdapter.toggleSound(owner, holder, Main_E6())
+                            HomeAdapter.startLevel(owner, holder, Main_E6())
                             homePosition = 5
                             nextLevel = 6
                         } else {
@@ -241,7 +239,7 @@ class RestartTask : View.OnClickListener {
                         val total = app.ui.screen7.LessonConstants.letterSetA.size
 
                         if (seen < total) {
-                            LevelAdapter.toggleSound(owner, holder, Main_E7())
+                            HomeAdapter.startLevel(owner, holder, Main_E7())
                             homePosition = 6
                             nextLevel = 7
                         } else {
@@ -261,7 +259,7 @@ class RestartTask : View.OnClickListener {
                         val total = app.ui.AnimationTables.charSequence1.size
 
                         if (seen < total) {
-                            LevelAdapter.toggleSound(owner, holder, Main_E8())
+                            HomeAdapter.startLevel(owner, holder, Main_E8())
                             homePosition = 7
                             nextLevel = 8
                         } else {
@@ -273,7 +271,7 @@ class RestartTask : View.OnClickListener {
                     }
 
                     8 -> {
-                        LevelAdapter.toggleSound(owner, holder, Main_E9())
+                        HomeAdapter.startLevel(owner, holder, Main_E9())
                         homePosition = 8
                         nextLevel = 9
                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 
 
-public final class NoSectionAdapter extends LinearSmoothScroller {
+public final class SnapToStartScroller extends LinearSmoothScroller {
     /**
      * Always returns -1, overriding the LinearSmoothScroller preference.
      */
@@ -14,7 +14,7 @@ public final class NoSectionAdapter extends LinearSmoothScroller {
         return -1;
     }
 
-    public NoSectionAdapter(Context context) {
+    public SnapToStartScroller(Context context) {
         super(context);
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * The view fields are public and the constructor leaves them unset, so they stay null until
  * assigned elsewhere.
  */
-public final class LessonViewHolder extends RecyclerView.ViewHolder {
+public final class LevelViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView countText;
     public LottieAnimationView endAnimation;
@@ -22,7 +22,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public TextView labelText;
     public TextView titleText;
 
-    public LessonViewHolder(View view) {
+    public LevelViewHolder(View view) {
         super(view);
     }
 }
