@@ -13,9 +13,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
     /**
      * A null lambda is allowed.
      */
-    public BackPressCallback(BaseActivity baseActivity, BackPressExitLambda backPressExitLambda) {
+    public BackPressCallback(BaseActivity baseActivity, ProfLambda profLambda) {
         super(true);
-        this.callback = backPressExitLambda;
+        this.callback = profLambda;
         this.owner = baseActivity;
     }
 

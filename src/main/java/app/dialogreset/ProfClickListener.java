@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelrirex.AHome.Home;
 import com.pelrirex.Prof;
+import com.pelrirex.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +34,6 @@ public final class ProfClickListener implements View.OnClickListener {
         Prof prof = this.activity;
         switch (this.mode) {
             case 0:
-                int i = Prof.START_INDEX;
                 Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     // Runs 400 ms after the click. The last argument differs per mode: 28, 27, 29
@@ -43,7 +43,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 // A new player is created on every click and stored in the shared holder.
                 // MediaPlayer.create returns null if the sound cannot be prepared.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                PlayerHolder.player = MediaPlayer.create(prof, R.raw.prof_click);
                 MediaPlayer mediaPlayer2 = PlayerHolder.player;
                 if (mediaPlayer2 != null && !mediaPlayer2.isPlaying()) {
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
@@ -77,13 +77,12 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 1:
-                int i2 = Prof.START_INDEX;
                 Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 27), 400L);
                 }
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                PlayerHolder.player = MediaPlayer.create(prof, R.raw.prof_click);
                 MediaPlayer mediaPlayer7 = PlayerHolder.player;
                 if (mediaPlayer7 != null && !mediaPlayer7.isPlaying()) {
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
@@ -111,13 +110,12 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 2:
-                int i3 = Prof.START_INDEX;
                 Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 29), 400L);
                 }
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                PlayerHolder.player = MediaPlayer.create(prof, R.raw.prof_click);
                 MediaPlayer mediaPlayer12 = PlayerHolder.player;
                 if (mediaPlayer12 != null && !mediaPlayer12.isPlaying()) {
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
@@ -150,13 +148,12 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 3:
-                int i4 = Prof.START_INDEX;
                 Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 26), 400L);
                 }
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                PlayerHolder.player = MediaPlayer.create(prof, R.raw.prof_click);
                 MediaPlayer mediaPlayer17 = PlayerHolder.player;
                 if (mediaPlayer17 != null && !mediaPlayer17.isPlaying()) {
                     MediaPlayer mediaPlayer18 = PlayerHolder.player;
@@ -184,7 +181,6 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 4:
-                int i5 = Prof.START_INDEX;
                 Intrinsics.checkNotNullParameter(prof, "this$0");
                 ViewPager viewPager = prof.getViewPager();
                 // The target is the current page minus one. On the first page this is -1.
@@ -192,7 +188,6 @@ public final class ProfClickListener implements View.OnClickListener {
                 viewPager.setCurrentItem(previousItem, true);
                 return;
             default:
-                int i6 = Prof.START_INDEX;
                 Intrinsics.checkNotNullParameter(prof, "this$0");
                 ViewPager viewPager2 = prof.getViewPager();
                 // The target is the current page plus one, e.g. page 3 goes to 4. On the last page

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.lesson3.DialogClickListener
+import com.pelrirex.R
 
 class UrlPagerAdapter(
     val context: Context,
@@ -27,7 +28,7 @@ class UrlPagerAdapter(
 
     fun openUrl(url: String?) {
         PlayerHolder.releasePlayer()
-        PlayerHolder.player = MediaPlayer.create(context, 2131755015)
+        PlayerHolder.player = MediaPlayer.create(context, R.raw.prof_click)
         if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
             PlayerHolder.player!!.stop()
             PlayerHolder.player!!.reset()

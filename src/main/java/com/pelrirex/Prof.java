@@ -12,7 +12,7 @@ import androidx.core.view.WindowCompat;
 
 import app.dialogreset.BackPressCallback;
 import app.dialogreset.ProfClickListener;
-import app.dialogreset.BackPressExitLambda;
+import app.dialogreset.ProfLambda;
 import app.dialogreset.UrlPagerAdapter;
 
 
@@ -30,7 +30,6 @@ import com.google.android.gms.ads.MobileAds;
 import dispatch.BaseActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import app.adrequest.PersonalizationState;
@@ -44,13 +43,13 @@ public final class Prof extends BaseActivity {
      * Each delegate looks up its view on the first getValue. None may be read before
      * setContentView in onCreate.
      */
-    public final Lazy firstCategoryLayout$delegate = LazyKt.lazy(new BackPressExitLambda(this, 4));
-    public final Lazy secondCategoryLayout$delegate = LazyKt.lazy(new BackPressExitLambda(this, 5));
-    public final Lazy thirdCategoryLayout$delegate = LazyKt.lazy(new BackPressExitLambda(this, 6));
-    public final Lazy fourthCategoryLayout$delegate = LazyKt.lazy(new BackPressExitLambda(this, 7));
-    public final Lazy portraitView$delegate = LazyKt.lazy(new BackPressExitLambda(this, 3));
-    public final Lazy leftArrowView$delegate = LazyKt.lazy(new BackPressExitLambda(this, 0));
-    public final Lazy rightArrowView$delegate = LazyKt.lazy(new BackPressExitLambda(this, 1));
+    public final Lazy firstCategoryLayout = LazyKt.lazy(new ProfLambda(this, 4));
+    public final Lazy secondCategoryLayout = LazyKt.lazy(new ProfLambda(this, 5));
+    public final Lazy thirdCategoryLayout = LazyKt.lazy(new ProfLambda(this, 6));
+    public final Lazy fourthCategoryLayout = LazyKt.lazy(new ProfLambda(this, 7));
+    public final Lazy portraitView = LazyKt.lazy(new ProfLambda(this, 3));
+    public final Lazy leftArrowView = LazyKt.lazy(new ProfLambda(this, 0));
+    public final Lazy rightArrowView = LazyKt.lazy(new ProfLambda(this, 1));
     public final AnimationController animationHelper = new AnimationController(this);
     public List imageList;
     public ViewPager viewPager;
@@ -62,7 +61,7 @@ public final class Prof extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must run before any lazy view or findViewById is read below.
-        setContentView(2131492997);
+        setContentView(R.layout.prof);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
         MobileAds.initialize(this);
@@ -70,7 +69,7 @@ public final class Prof extends BaseActivity {
         // SplashScreen.
         MobileAds.setRequestConfiguration(new RequestConfig(1, -1, null, new ArrayList(), PersonalizationState.DEFAULT));
         AnimatorBuilder builder = new AnimatorBuilder(15);
-        ImageView imageView = (ImageView) this.portraitView$delegate.getValue();
+        ImageView imageView = (ImageView) this.portraitView.getValue();
         // This throws if the layout has no portrait view, so the animator is never built on a
         // missing view.
         Intrinsics.checkNotNullExpressionValue(imageView, "tvPortrait");
@@ -78,11 +77,11 @@ public final class Prof extends BaseActivity {
         // The animator is stored on the controller before start, so start has an animator to run.
         this.animationHelper.animatorSet = animatorSet;
         this.animationHelper.start();
-        ((LinearLayout) this.firstCategoryLayout$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 0));
-        ((LinearLayout) this.secondCategoryLayout$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 1));
-        ((LinearLayout) this.thirdCategoryLayout$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 2));
-        ((LinearLayout) this.fourthCategoryLayout$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 3));
-        View findViewById = findViewById(2131296552);
+        ((LinearLayout) this.firstCategoryLayout.getValue()).setOnClickListener(new ProfClickListener(this, 0));
+        ((LinearLayout) this.secondCategoryLayout.getValue()).setOnClickListener(new ProfClickListener(this, 1));
+        ((LinearLayout) this.thirdCategoryLayout.getValue()).setOnClickListener(new ProfClickListener(this, 2));
+        ((LinearLayout) this.fourthCategoryLayout.getValue()).setOnClickListener(new ProfClickListener(this, 3));
+        View findViewById = findViewById(R.id.idViewPager);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.idViewPager)");
         this.viewPager = (ViewPager) findViewById;
         // The list must be non-null before the first addImages, because getImageList throws while
@@ -90,21 +89,21 @@ public final class Prof extends BaseActivity {
         this.imageList = new ArrayList();
         // Each call receives the current list and its return value replaces the field, so the list
         // builds up across the fifteen calls in this order.
-        this.imageList = ImageLoader.addImages(2131623951, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623950, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623949, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623948, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623947, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623946, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623945, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623944, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623943, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623942, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623941, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623940, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623955, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623954, (Collection) getImageList());
-        this.imageList = ImageLoader.addImages(2131623956, (Collection) getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_01, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_02, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_03, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_04, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_05, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_06, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_07, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_08, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_09, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_10, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_11, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_12, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_13, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_14, getImageList());
+        this.imageList = ImageLoader.addImages(R.mipmap.slide_15, getImageList());
         // The adapter is built only after the last addImages call, so it receives the finished
         // list.
         this.viewPagerAdapter = new UrlPagerAdapter(this, getImageList());
@@ -117,9 +116,9 @@ public final class Prof extends BaseActivity {
         viewPager.setAdapter(urlPagerAdapter);
         // ViewPager clamps an index past the adapter's count to its last page.
         getViewPager().setCurrentItem(15);
-        ((ImageView) this.leftArrowView$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 4));
-        ((ImageView) this.rightArrowView$delegate.getValue()).setOnClickListener(new ProfClickListener(this, 5));
-        BackPressExitLambda callback = new BackPressExitLambda(this, 2);
+        ((ImageView) this.leftArrowView.getValue()).setOnClickListener(new ProfClickListener(this, 4));
+        ((ImageView) this.rightArrowView.getValue()).setOnClickListener(new ProfClickListener(this, 5));
+        ProfLambda callback = new ProfLambda(this, 2);
         BackPressCallback backPressCallback = new BackPressCallback(this, callback);
         // Because the callback is registered with this activity as lifecycle owner, the dispatcher
         // drops it when the activity is destroyed.
@@ -150,5 +149,4 @@ public final class Prof extends BaseActivity {
         throw null;
     }
 
-    public static final int START_INDEX = 0;
 }

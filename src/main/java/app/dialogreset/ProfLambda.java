@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.pelrirex.Prof;
+import com.pelrirex.R;
 
 import dispatch.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Index picks the action. 2 handles the back press, 0, 1 and 3 look up an ImageView, and 4, 5, 6
  * and any other value look up a LinearLayout.
  */
-public final class BackPressExitLambda extends Lambda implements Function0 {
+public final class ProfLambda extends Lambda implements Function0 {
     public final int index;
     public final Prof activity;
 
-    public BackPressExitLambda(Prof prof, int i) {
+    public ProfLambda(Prof prof, int i) {
         super(0);
         this.index = i;
         this.activity = prof;
@@ -37,7 +38,6 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
             case 1:
                 return findIconView();
             case 2:
-                int i = Prof.START_INDEX;
                 // Any sound is released before the exit prompt. Errors from release are swallowed,
                 // and the holder is still cleared afterwards.
                 try {
@@ -105,11 +105,11 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (index) {
             case 0:
-                return (ImageView) activity.findViewById(2131296560);
+                return (ImageView) activity.findViewById(R.id.img_left);
             case 1:
-                return (ImageView) activity.findViewById(2131296561);
+                return (ImageView) activity.findViewById(R.id.img_right);
             default:
-                return (ImageView) activity.findViewById(2131296896);
+                return (ImageView) activity.findViewById(R.id.tvPortrait);
         }
     }
 
@@ -122,13 +122,13 @@ public final class BackPressExitLambda extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (index) {
             case 4:
-                return (LinearLayout) activity.findViewById(2131296941);
+                return (LinearLayout) activity.findViewById(R.id.category_1);
             case 5:
-                return (LinearLayout) activity.findViewById(2131296942);
+                return (LinearLayout) activity.findViewById(R.id.category_2);
             case 6:
-                return (LinearLayout) activity.findViewById(2131296943);
+                return (LinearLayout) activity.findViewById(R.id.category_3);
             default:
-                return (LinearLayout) activity.findViewById(2131296944);
+                return (LinearLayout) activity.findViewById(R.id.category_4);
         }
     }
 }
