@@ -30,7 +30,6 @@ class AnimatorEndListener(private val owner: Any, private val type: Int, private
             (adapter.context as Activity).finish()
         } else {
             val activity = owner as SplashScreen
-            SplashScreen.INITIAL_STATE
             val mainClass = Prof::class.java
             val intent = Intent(activity, mainClass)
             activity.startActivity(intent)

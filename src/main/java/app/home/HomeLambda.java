@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import media.PlayerHolder;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
@@ -35,7 +36,6 @@ public final class HomeLambda extends Lambda implements Function0 {
         Home home = this.home;
         switch (i) {
             case 0: {
-                int initialValue = Home.initialValue;
                 Intent intent = new Intent(home, Prof.class);
                 // Any exception from release is swallowed so navigation still happens. If release
                 // throws, the static field keeps the old player.
@@ -54,8 +54,7 @@ public final class HomeLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Mode 0 is Context.MODE_PRIVATE.
-                return home.getSharedPreferences("data_En2", 0);
+                return home.getSharedPreferences("data_En2", Context.MODE_PRIVATE);
             }
         }
     }

@@ -69,7 +69,7 @@ public final class SplashScreen extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493001);
+        setContentView(R.layout.splash_screen);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
         MobileAds.initialize(this);
@@ -77,9 +77,9 @@ public final class SplashScreen extends BaseActivity {
         Application application = getApplication();
         // These delegates resolve their views only on first getValue. They are passed on so the
         // delayed runnable and the animation listener can read them later.
-        Lazy logoView$delegate = LazyKt.lazy(new SplashViewFinder(this, 0));
-        Lazy lottieAnimationView$delegate = LazyKt.lazy(new SplashViewFinder(this, 2));
-        Lazy progressBar$delegate = LazyKt.lazy(new SplashViewFinder(this, 1));
+        Lazy backgroundView = LazyKt.lazy(new SplashViewFinder(this, 0));
+        Lazy tranzitView = LazyKt.lazy(new SplashViewFinder(this, 2));
+        Lazy tryIconLayout = LazyKt.lazy(new SplashViewFinder(this, 1));
         AppOpen appOpen = null;
         // If the application is not AppOpen, the ad step is skipped entirely but the consent
         // request still runs.
@@ -133,8 +133,8 @@ public final class SplashScreen extends BaseActivity {
         ((Executor) executorHolder.executor).execute(request);
         // After 1500 ms on the main looper, the runnable gets the logo delegate. It is not
         // cancelled if the activity finishes first.
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 11, logoView$delegate), 1500L);
-        ((LottieAnimationView) lottieAnimationView$delegate.getValue()).addAnimatorListener(new AnimatorEndListener(this, 1, progressBar$delegate));
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 11, backgroundView), 1500L);
+        ((LottieAnimationView) tranzitView.getValue()).addAnimatorListener(new AnimatorEndListener(this, 1, tryIconLayout));
     }
 
     /**

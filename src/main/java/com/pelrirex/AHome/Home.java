@@ -107,5 +107,4 @@ public final class Home extends BaseActivity {
         } catch (Exception e) {}
     }
 
-    public static final int initialValue = 0;
 }
