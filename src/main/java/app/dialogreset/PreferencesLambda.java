@@ -2,7 +2,6 @@ package app.dialogreset;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -26,7 +25,7 @@ public final class PreferencesLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ((SharedPreferences) ((Lazy) this.holder.prefs).getValue()).edit();
+                return this.holder.prefs.getValue().edit();
             default:
                 return ((Context) this.holder.context).getSharedPreferences("data_Seek", 0);
         }

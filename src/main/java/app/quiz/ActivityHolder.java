@@ -34,8 +34,8 @@ public final class ActivityHolder implements SearchView.OnQueryTextListener {
                 rows.add(item);
             }
         }
-        activity.custumedapter.setItems(rows);
-        activity.custumedapter.notifyDataSetChanged();
+        activity.cardAdapter.setItems(rows);
+        activity.cardAdapter.notifyDataSetChanged();
         return true;
     }
 

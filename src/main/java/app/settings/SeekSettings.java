@@ -1,6 +1,9 @@
 package app.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.Lazy;
 
@@ -9,13 +12,13 @@ import kotlin.Lazy;
  * preferences with their one editor.
  */
 public final class SeekSettings {
-    public Object context;
-    public Object animation;
-    public Object prefs;
-    public Object editor;
+    public Context context;
+    public LottieAnimationView animation;
+    public Lazy<SharedPreferences> prefs;
+    public Lazy<SharedPreferences.Editor> editor;
 
     /** The one editor of "data_Seek", made on first use. */
     public final SharedPreferences.Editor editor() {
-        return (SharedPreferences.Editor) ((Lazy) editor).getValue();
+        return editor.getValue();
     }
 }

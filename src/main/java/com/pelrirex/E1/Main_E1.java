@@ -51,7 +51,7 @@ public final class Main_E1 extends BaseActivity {
 
     public final Lazy manSpeed = LazyKt.lazy(new MainActionLambda(this, 0));
 
-    public CardAdapter custumedapter;
+    public CardAdapter cardAdapter;
     public final ArrayList<ItemData> wordList = new ArrayList<>();
 
     @Override
@@ -81,19 +81,19 @@ public final class Main_E1 extends BaseActivity {
             }
         }
 
-        custumedapter = new CardAdapter(this, wordList);
+        cardAdapter = new CardAdapter(this, wordList);
         final RecyclerView rv = findViewById(R.id.recycler_wards);
 
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(custumedapter);
+        rv.setAdapter(cardAdapter);
 
         Lazy prefs = LazyKt.lazy(new MainActionLambda(this, 3));
 
         // This uses the same rule as Home: a missing "d1" reads as 0, and the ad loads only once
         // it reaches 5. Here it is placed with 10 and "small".
         if (((SharedPreferences) prefs.getValue()).getInt("d1", 0) >= 5) {
-            AppUtils.loadAd(this, rv, custumedapter, 10, "small");
+            AppUtils.loadAd(this, rv, cardAdapter, 10, "small");
         }
 
         // Search text changes go to ActivityHolder, which has this activity and so can reach
@@ -103,34 +103,34 @@ public final class Main_E1 extends BaseActivity {
         ActivityBackCallback backPressCallback = new ActivityBackCallback(this, new MainActionLambda(this, 1));
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        LottieAnimationView en = (LottieAnimationView) manSpeed.getValue();
+        LottieAnimationView speedView = (LottieAnimationView) manSpeed.getValue();
         // restores the saved speech rate and pitch and wires the seek bars
         final SeekSettings speechSettings = new SeekSettings();
         speechSettings.context = this;
-        speechSettings.animation = en;
-        final Lazy settingsPrefs = LazyKt.lazy(new PreferencesLambda(speechSettings, 1));
+        speechSettings.animation = speedView;
+        final Lazy<SharedPreferences> settingsPrefs = LazyKt.lazy(new PreferencesLambda(speechSettings, 1));
         speechSettings.prefs = settingsPrefs;
         speechSettings.editor = LazyKt.lazy(new PreferencesLambda(speechSettings, 0));
         // A missing "Speed" or "pitch" key gives 0.0F, so on first run both values are zero until
         // a bar is moved.
-        AppUtils.speechRate = ((SharedPreferences) settingsPrefs.getValue()).getFloat("Speed", 0.0F);
-        AppUtils.speechPitch = ((SharedPreferences) ((Lazy) speechSettings.prefs).getValue()).getFloat("pitch", 0.0F);
+        AppUtils.speechRate = settingsPrefs.getValue().getFloat("Speed", 0.0F);
+        AppUtils.speechPitch = speechSettings.prefs.getValue().getFloat("pitch", 0.0F);
         final SeekBar rateBar = (SeekBar) seekBarRate.getValue();
         final SeekBar pitchBar = (SeekBar) seekBarPitch.getValue();
         // Progress is restored before the listeners are attached at the lines below, so restoring
         // does not reach SpeechSeekBarListener.
-        rateBar.setProgress(((SharedPreferences) ((Lazy) speechSettings.prefs).getValue()).getInt("seekBarRate.progress", 0));
-        pitchBar.setProgress(((SharedPreferences) ((Lazy) speechSettings.prefs).getValue()).getInt("seekBarPitch.progress", 0));
+        rateBar.setProgress(speechSettings.prefs.getValue().getInt("seekBarRate.progress", 0));
+        pitchBar.setProgress(speechSettings.prefs.getValue().getInt("seekBarPitch.progress", 0));
         rateBar.setOnSeekBarChangeListener(new SpeechSeekBarListener(speechSettings, rateBar, 0));
         pitchBar.setOnSeekBarChangeListener(new SpeechSeekBarListener(speechSettings, pitchBar, 1));
-        en.setOnClickListener(new ClickDispatcher(0, this));
+        speedView.setOnClickListener(new ClickDispatcher(0, this));
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         // stop() comes before shutdown() so that speech in progress is cut off when the screen
-        // stops. Both engines are checked separately because either may be null.
+        // stops. The second block repeats this on the same engine, already shut down.
         if (TtsHolder.tts != null) {
             TtsHolder.tts.stop();
             TtsHolder.tts.shutdown();
