@@ -29,6 +29,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.os.HandlerThread
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 
@@ -37,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.ads.Ly
 import com.google.android.gms.internal.ads.gg
+import com.pelrirex.R
 
 import java.util.HashSet
 
@@ -115,9 +117,9 @@ class AdController {
         if (code >= 2) {
             if (isOnline(payload as Context)) {
                 if (rewardedAd != null) {
-                    val builder = AlertDialog.Builder(payload as Context, 2131886391)
+                    val builder = AlertDialog.Builder(payload as Context, R.style.RoundedCornersDialog)
                     val activity = payload as Activity
-                    val view = activity.layoutInflater.inflate(2131492920, null as ViewGroup?)
+                    val view = activity.layoutInflater.inflate(R.layout.dialog_reward_ad, null as ViewGroup?)
                     val btnOk = lazy(ButtonFinder(view, 22))
                     builder.setView(view)
                     val dialog = builder.create()
@@ -125,27 +127,27 @@ class AdController {
                     (btnOk.value as Button).setOnClickListener(TileClickListener(dialog, 9, this))
                     loadRewardedAd(payload as Context)
                 } else {
-                    (extra as ConstraintLayout).visibility = 8
+                    (extra as ConstraintLayout).visibility = View.GONE
                     val adapter = (secondary as RecyclerView).adapter
                     adapter?.notifyDataSetChanged()
                 }
             }
             // Evaluated again after the dialog branch, not as an else of it.
             if (!isOnline(payload as Context)) {
-                (extra as ConstraintLayout).visibility = 8
+                (extra as ConstraintLayout).visibility = View.GONE
                 val adapter = (secondary as RecyclerView).adapter
                 adapter?.notifyDataSetChanged()
             }
         }
         if (code <= 2) {
-            (extra as ConstraintLayout).visibility = 8
+            (extra as ConstraintLayout).visibility = View.GONE
             val adapter = (secondary as RecyclerView).adapter
             adapter?.notifyDataSetChanged()
         }
         // A freshly created player is normally not playing, so the else branch starts it. A null
         // from create reaches the non-null assertion there and throws.
         PlayerHolder.releasePlayer()
-        PlayerHolder.player = MediaPlayer.create(payload as Context, 2131755025)
+        PlayerHolder.player = MediaPlayer.create(payload as Context, R.raw.board_reset)
         if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
             PlayerHolder.player!!.stop()
             PlayerHolder.player!!.reset()
@@ -203,7 +205,7 @@ class AdController {
     }
 
     // Starts the looper thread for the first caller and counts every caller
-    val looper2: Looper?
+    val looper: Looper?
         get() {
             // Locks on extra, which the no-argument constructor sets to a fresh object. code
             // counts callers.

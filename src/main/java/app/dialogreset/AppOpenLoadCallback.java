@@ -28,13 +28,13 @@ public final class AppOpenLoadCallback extends LoadCallback {
 
     @Override
     public final void onLoadSuccess(Object o) {
-        // The loaded object must be a t6; any other type makes this cast throw ClassCastException.
+        // The loaded object must be an app-open ad; any other type makes this cast throw ClassCastException.
         AppOpenAdImpl loadedAd = (AppOpenAdImpl) o;
         this.loader.appOpenAd = loadedAd;
         // The loading flag is cleared on success and on failure, so a later load is not blocked.
         this.loader.isLoading = false;
 
-        // The ad is stored even when no activity is current; b is called only when one is set.
+        // The ad is stored even when no activity is current; it is shown only when one is set.
         Activity activity = this.appOpen.currentActivity;
         if (activity != null) {
             loadedAd.show(activity);

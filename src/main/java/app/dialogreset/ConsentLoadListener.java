@@ -27,7 +27,7 @@ public final class ConsentLoadListener implements z2.d_2 {
         SplashScreen activity = this.splashScreen;
         ConsentInformation consentInformation = activity.consentInformation;
         boolean canRequestAds;
-        // Read while holding the monitor of d, so a write made under that monitor is visible here.
+        // Read while holding the info's lock, so a write made under that lock is visible here.
         synchronized (consentInformation.lock) {
             canRequestAds = consentInformation.updateRequested;
         }

@@ -15,8 +15,8 @@ public final class DelayedEnableRunnable implements Runnable {
     /**
      * The view is strongly referenced until the runnable runs or is removed from the view's queue.
      */
-    public DelayedEnableRunnable(View view, int i) {
-        this.mode = i;
+    public DelayedEnableRunnable(View view, int mode) {
+        this.mode = mode;
         this.view = view;
     }
 

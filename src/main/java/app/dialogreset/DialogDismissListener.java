@@ -11,8 +11,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
     public final AlertDialog dialog;
 
-    public DialogDismissListener(AlertDialog alertDialog, int i) {
-        this.mode = i;
+    public DialogDismissListener(AlertDialog alertDialog, int mode) {
+        this.mode = mode;
         this.dialog = alertDialog;
     }
 

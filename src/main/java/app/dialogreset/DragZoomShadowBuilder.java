@@ -24,12 +24,12 @@ public final class DragZoomShadowBuilder extends View.DragShadowBuilder {
     }
 
     @Override
-    public final void onProvideShadowMetrics(Point point, Point point2) {
-        Intrinsics.checkNotNullParameter(point, "size");
-        Intrinsics.checkNotNullParameter(point2, "touch");
+    public final void onProvideShadowMetrics(Point shadowSize, Point touchPoint) {
+        Intrinsics.checkNotNullParameter(shadowSize, "size");
+        Intrinsics.checkNotNullParameter(touchPoint, "touch");
         // The shadow is the view size plus 100 px each way, e.g. 200x140 for a 100x40 view. The
         // touch point is the view's centre.
-        point.set(getView().getWidth() + 100, getView().getHeight() + 100);
-        point2.set(getView().getWidth() / 2, getView().getHeight() / 2);
+        shadowSize.set(getView().getWidth() + 100, getView().getHeight() + 100);
+        touchPoint.set(getView().getWidth() / 2, getView().getHeight() / 2);
     }
 }

@@ -3,15 +3,14 @@ package app.dialogreset;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
 
-import com.pelrirex.E8.Main_E8;
 
 
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int mode;
 
-    public MediaCompletionListener(int i) {
-        this.mode = i;
+    public MediaCompletionListener(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -26,7 +25,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 PlayerHolder.player = null;
                 return;
             case 1:
-                int n = Main_E8.DEFAULT_INT;
                 mediaPlayer.release();
                 return;
             case 2:

@@ -24,8 +24,8 @@ public final class ProfClickListener implements View.OnClickListener {
     public final Prof activity;
     public final int mode;
 
-    public ProfClickListener(Prof prof, int i) {
-        this.mode = i;
+    public ProfClickListener(Prof prof, int mode) {
+        this.mode = mode;
         this.activity = prof;
     }
 

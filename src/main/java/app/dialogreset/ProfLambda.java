@@ -24,9 +24,9 @@ public final class ProfLambda extends Lambda implements Function0 {
     public final int index;
     public final Prof activity;
 
-    public ProfLambda(Prof prof, int i) {
+    public ProfLambda(Prof prof, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = prof;
     }
 

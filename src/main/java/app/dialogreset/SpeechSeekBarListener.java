@@ -20,28 +20,28 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final SeekBar seekBar;
     public final int mode;
 
-    public SpeechSeekBarListener(SeekSettings settings, SeekBar seekBar, int i) {
-        this.mode = i;
+    public SpeechSeekBarListener(SeekSettings settings, SeekBar seekBar, int mode) {
+        this.mode = mode;
         this.settings = settings;
         this.seekBar = seekBar;
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        SeekBar seekBar2 = this.seekBar;
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        SeekBar boundBar = this.seekBar;
         SeekSettings settings = this.settings;
         switch (this.mode) {
             case 0:
                 // Progress is divided by 50. So 50 gives the normal rate 1.0, 25 gives 0.5 and 100
                 // gives 2.0.
-                float f = i / 50.0f;
+                float rate = progress / 50.0f;
                 try {
                     // The static rate is set even when TtsHolder.tts is null, so it is kept for
                     // when an engine exists.
-                    AppUtils.speechRate = f;
+                    AppUtils.speechRate = rate;
                     TextToSpeech textToSpeech = TtsHolder.tts;
                     if (textToSpeech != null) {
-                        textToSpeech.setSpeechRate(f);
+                        textToSpeech.setSpeechRate(rate);
                     }
                     settings.editor().putFloat("Speed", AppUtils.speechRate);
                     settings.editor().apply();
@@ -236,7 +236,7 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     }
                     // The stored progress comes from the bound seekBar field, not the callback
                     // argument. They match only when the listener is attached to that same bar.
-                    settings.editor().putInt("seekBarRate.progress", seekBar2.getProgress());
+                    settings.editor().putInt("seekBarRate.progress", boundBar.getProgress());
                     settings.editor().apply();
                     return;
                 } catch (Exception unused) {
@@ -244,17 +244,17 @@ public final class SpeechSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
             default:
                 // Pitch uses the same scale: progress 50 gives pitch 1.0 and 75 gives 1.5.
-                float f3 = i / 50.0f;
+                float pitch = progress / 50.0f;
                 try {
                     // The static pitch is kept even when no TTS engine exists yet.
-                    AppUtils.speechPitch = f3;
+                    AppUtils.speechPitch = pitch;
                     TextToSpeech textToSpeech3 = TtsHolder.tts;
                     if (textToSpeech3 != null) {
-                        textToSpeech3.setPitch(f3);
+                        textToSpeech3.setPitch(pitch);
                     }
                     settings.editor().putFloat("pitch", AppUtils.speechPitch);
                     // The pitch and its progress are saved together in one apply call.
-                    settings.editor().putInt("seekBarPitch.progress", seekBar2.getProgress());
+                    settings.editor().putInt("seekBarPitch.progress", boundBar.getProgress());
                     settings.editor().apply();
                     return;
                 } catch (Exception unused2) {

@@ -16,9 +16,9 @@ public final class SplashViewFinder extends kotlin.jvm.internal.Lambda implement
     public final SplashScreen screen;
     public final int index;
 
-    public SplashViewFinder(SplashScreen screen, int indexForFindViews) {
+    public SplashViewFinder(SplashScreen screen, int index) {
         super(0);
-        this.index = indexForFindViews;
+        this.index = index;
         this.screen = screen;
     }
 

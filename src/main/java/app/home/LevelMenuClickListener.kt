@@ -75,7 +75,7 @@ class LevelMenuClickListener : View.OnClickListener {
     }
 
     /**
-     * The caller picks the kind. holder is typed as GameHost here, but onClick casts it to
+     * The caller picks the kind. holder is typed as an adapter here, but onClick casts it to
      * app.lesson3.QuizAdapter for kind 2, to TileAdapter for kinds 3 and 4, and to
      * LetterGridAdapter for 5 and above. A mismatched pair throws ClassCastException on click.
      */
