@@ -21,11 +21,11 @@ public final class TopicList {
 
         // Equality ignores order. The sizes must match, then the elements are compared as sets.
         // Duplicates are not counted, so [a,a,b] equals [a,b,b].
-        List<Topic2> left = this.topics;
+        List<Topic> left = this.topics;
         // A size mismatch returns before any sets are built.
         if (left.size() != ((TopicList) o).topics.size()) return false;
 
-        List<Topic2> right = ((TopicList) o).topics;
+        List<Topic> right = ((TopicList) o).topics;
         return Intrinsics.areEqual(new HashSet<>(left), new HashSet<>(right));
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class TopicsContinuation extends ContinuationImpl {
     public Object result;
-    public int labelBits;
+    public int label;
 
     public TopicsFetcher topicsManager;
     public final TopicsFetcher owner;
@@ -23,7 +23,7 @@ public final class TopicsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit tells fetchTopics that it is being resumed
-        labelBits |= Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         // Passes this object so that fetchTopics continues from the saved state.
         return owner.fetch(null, this);
     }

@@ -21,9 +21,9 @@ abstract class TopicsFetcher(
             )
         }
         // Each platform topic is copied into app types, so an empty response yields an empty list.
-        val topics = ArrayList<Topic2>()
+        val topics = ArrayList<Topic>()
         for (topic in response.topics) {
-            topics.add(Topic2(topic.topicId, topic.taxonomyVersion, topic.modelVersion))
+            topics.add(Topic(topic.topicId, topic.taxonomyVersion, topic.modelVersion))
         }
         return TopicList(topics)
     }

@@ -9,8 +9,8 @@ import org.junit.Test;
 public class TopicListTest {
     @Test
     public void listsOfTheSameTopicsInAnotherOrderAreEqualAndHashAlike() {
-        Topic2 sports = new Topic2(10, 2L, 5L);
-        Topic2 music = new Topic2(20, 2L, 5L);
+        Topic sports = new Topic(10, 2L, 5L);
+        Topic music = new Topic(20, 2L, 5L);
         TopicList one = new TopicList(Arrays.asList(sports, music));
         TopicList other = new TopicList(Arrays.asList(music, sports));
         assertEquals(one, other);

@@ -4,7 +4,6 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -26,7 +25,6 @@ public final class RequestRepository {
      */
     public ListenableFuture fetch(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        CoroutineDispatcher io = Dispatchers.getIO();
         return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchTopicsLambda(this, request)

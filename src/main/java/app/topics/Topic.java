@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.QH;
 /**
  * Value type whose equality and hash use all three fields.
  */
-public final class Topic2 {
+public final class Topic {
     public final long taxonomyVersion;
     public final long modelVersion;
     public final int topicCode;
@@ -14,7 +14,7 @@ public final class Topic2 {
      * topicCode comes first in the arguments, unlike the field order. Swapped call sites still
      * compile, because the int widens to long.
      */
-    public Topic2(int topicCode, long taxonomyVersion, long modelVersion) {
+    public Topic(int topicCode, long taxonomyVersion, long modelVersion) {
         this.taxonomyVersion = taxonomyVersion;
         this.modelVersion = modelVersion;
         this.topicCode = topicCode;
@@ -23,9 +23,9 @@ public final class Topic2 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof Topic2)) return false;
+        if (!(o instanceof Topic)) return false;
 
-        Topic2 other = (Topic2) o;
+        Topic other = (Topic) o;
         return taxonomyVersion == other.taxonomyVersion
                 && modelVersion == other.modelVersion
                 && topicCode == other.topicCode;
