@@ -104,7 +104,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 // Prof stays open. startActivity throws ActivityNotFoundException if no app can
                 // handle the link.
-                Intent intent1 = new Intent("android.intent.action.VIEW");
+                Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=APP_ID"));
                 prof.startActivity(intent1);
                 prof.overridePendingTransition(0, 0);
@@ -141,8 +141,8 @@ public final class ProfClickListener implements View.OnClickListener {
                 // ACTION_SEND with type text/plain shares the link as plain text. No chooser is
                 // wrapped around it.
                 Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=APP_ID");
+                intent2.setAction(Intent.ACTION_SEND);
+                intent2.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=APP_ID");
                 intent2.setType("text/plain");
                 prof.startActivity(intent2);
                 prof.overridePendingTransition(0, 0);
@@ -175,7 +175,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 // Prof stays open. startActivity throws ActivityNotFoundException if nothing can
                 // view the link.
-                Intent intent3 = new Intent("android.intent.action.VIEW");
+                Intent intent3 = new Intent(Intent.ACTION_VIEW);
                 intent3.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
                 prof.startActivity(intent3);
                 prof.overridePendingTransition(0, 0);

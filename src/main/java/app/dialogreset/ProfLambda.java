@@ -53,7 +53,7 @@ public final class ProfLambda extends Lambda implements Function0 {
 
                 // A new long Toast replaces prof.toast on every press. Its text asks the user to
                 // press again to close the app.
-                Toast makeText = Toast.makeText(prof, ".اضغط مرة أخرى لغلق التطبيق", 1);
+                Toast makeText = Toast.makeText(prof, ".اضغط مرة أخرى لغلق التطبيق", Toast.LENGTH_LONG);
                 Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, \".اضغط مر…طبيق\", Toast.LENGTH_LONG)");
                 prof.toast = makeText;
 

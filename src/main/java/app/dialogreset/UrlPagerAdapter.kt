@@ -41,7 +41,7 @@ class UrlPagerAdapter(
         val activity = context as Activity
         // Called both before and after startActivity, so neither side plays a transition.
         activity.overridePendingTransition(0, 0)
-        val intent = Intent("android.intent.action.VIEW")
+        val intent = Intent(Intent.ACTION_VIEW)
         // A null url makes Uri.parse throw.
         intent.data = Uri.parse(url)
         activity.startActivity(intent)

@@ -7,11 +7,11 @@ import android.content.Context;
 
 public final class SnapToStartScroller extends LinearSmoothScroller {
     /**
-     * Always returns -1, overriding the LinearSmoothScroller preference.
+     * Always returns SNAP_TO_START, overriding the LinearSmoothScroller preference.
      */
     @Override
     public final int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 
     public SnapToStartScroller(Context context) {
