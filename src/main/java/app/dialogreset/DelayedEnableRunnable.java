@@ -2,11 +2,9 @@ package app.dialogreset;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Re-enables a view that was disabled to debounce taps. Every mode, including unknown values, does
- * the same: check that the view is not null, then enable it.
+ * the same: enable the view.
  */
 public final class DelayedEnableRunnable implements Runnable {
     public final View view;
@@ -25,59 +23,45 @@ public final class DelayedEnableRunnable implements Runnable {
         View view = this.view;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 10:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 11:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             case 12:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 return;
         }

@@ -34,7 +34,6 @@ public final class ProfClickListener implements View.OnClickListener {
         Prof prof = this.activity;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     // Runs 400 ms after the click. The last argument differs per mode: 28, 27, 29
                     // and 26.
@@ -77,7 +76,6 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 27), 400L);
                 }
@@ -110,7 +108,6 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 29), 400L);
                 }
@@ -148,7 +145,6 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 26), 400L);
                 }
@@ -181,14 +177,12 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 ViewPager viewPager = prof.getViewPager();
                 // The target is the current page minus one. On the first page this is -1.
                 int previousItem = prof.getViewPager().getCurrentItem() - 1;
                 viewPager.setCurrentItem(previousItem, true);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 ViewPager viewPager2 = prof.getViewPager();
                 // The target is the current page plus one, e.g. page 3 goes to 4. On the last page
                 // it is one past the end.

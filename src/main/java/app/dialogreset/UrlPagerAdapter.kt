@@ -7,7 +7,6 @@ import app.util.ViewUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.database.DataSetObservable
 import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
@@ -20,11 +19,6 @@ class UrlPagerAdapter(
     val context: Context,
     val items: List<*>?
 ) : PagerAdapter() {
-
-    init {
-        // Allocated but never kept
-        DataSetObservable()
-    }
 
     fun openUrl(url: String?) {
         PlayerHolder.releasePlayer()

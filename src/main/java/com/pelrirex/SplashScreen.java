@@ -43,7 +43,6 @@ import dispatch.DispatchRunnable;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.adrequest.LoadLambda;
 import app.adrequest.LoadListener;
@@ -61,10 +60,6 @@ import kotlin.Lazy;
 public final class SplashScreen extends BaseActivity {
     public final AnimationController animationHelper = new AnimationController(this);
     public ConsentInformation consentInformation;
-
-    public SplashScreen() {
-        new AtomicBoolean(false);
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

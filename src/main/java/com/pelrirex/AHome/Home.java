@@ -65,12 +65,12 @@ public final class Home extends BaseActivity {
                 final String t2 = LessonTitles.arabicTitles.get(i);
                 final String n = LessonTitles.numberLabels.get(i);
 
-                final HomeData m = new HomeData();
+                final HomeData item = new HomeData();
 
-                m.firstText = t1;
-                m.secondText = t2;
-                m.number = n;
-                items.add(m);
+                item.firstText = t1;
+                item.secondText = t2;
+                item.number = n;
+                items.add(item);
             }
         }
         final RecyclerView recycler = findViewById(R.id.recycler_A);

@@ -82,18 +82,18 @@ public final class Main_E1 extends BaseActivity {
         }
 
         cardAdapter = new CardAdapter(this, wordList);
-        final RecyclerView rv = findViewById(R.id.recycler_wards);
+        final RecyclerView recycler = findViewById(R.id.recycler_wards);
 
-        rv.setHasFixedSize(true);
-        rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(cardAdapter);
+        recycler.setHasFixedSize(true);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(cardAdapter);
 
         Lazy prefs = LazyKt.lazy(new MainActionLambda(this, 3));
 
         // This uses the same rule as Home: a missing "d1" reads as 0, and the ad loads only once
         // it reaches 5. Here it is placed with 10 and "small".
         if (((SharedPreferences) prefs.getValue()).getInt("d1", 0) >= 5) {
-            AppUtils.loadAd(this, rv, cardAdapter, 10, "small");
+            AppUtils.loadAd(this, recycler, cardAdapter, 10, "small");
         }
 
         // Search text changes go to ActivityHolder, which has this activity and so can reach
