@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelrirex.AHome.Home;
 import com.pelrirex.Prof;
+import com.pelrirex.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,8 +24,8 @@ public final class ProfClickListener implements View.OnClickListener {
     public final Prof activity;
     public final int mode;
 
-    public ProfClickListener(Prof prof, int i) {
-        this.mode = i;
+    public ProfClickListener(Prof prof, int mode) {
+        this.mode = mode;
         this.activity = prof;
     }
 
@@ -33,8 +34,6 @@ public final class ProfClickListener implements View.OnClickListener {
         Prof prof = this.activity;
         switch (this.mode) {
             case 0:
-                int i = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     // Runs 400 ms after the click. The last argument differs per mode: 28, 27, 29
                     // and 26.
@@ -43,7 +42,7 @@ public final class ProfClickListener implements View.OnClickListener {
                 // A new player is created on every click and stored in the shared holder.
                 // MediaPlayer.create returns null if the sound cannot be prepared.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                PlayerHolder.player = MediaPlayer.create(prof, R.raw.prof_click);
                 MediaPlayer mediaPlayer2 = PlayerHolder.player;
                 if (mediaPlayer2 != null && !mediaPlayer2.isPlaying()) {
                     MediaPlayer mediaPlayer3 = PlayerHolder.player;
@@ -77,13 +76,11 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 return;
             case 1:
-                int i2 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 27), 400L);
                 }
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                PlayerHolder.player = MediaPlayer.create(prof, R.raw.prof_click);
                 MediaPlayer mediaPlayer7 = PlayerHolder.player;
                 if (mediaPlayer7 != null && !mediaPlayer7.isPlaying()) {
                     MediaPlayer mediaPlayer8 = PlayerHolder.player;
@@ -105,19 +102,17 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 // Prof stays open. startActivity throws ActivityNotFoundException if no app can
                 // handle the link.
-                Intent intent1 = new Intent("android.intent.action.VIEW");
+                Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=APP_ID"));
                 prof.startActivity(intent1);
                 prof.overridePendingTransition(0, 0);
                 return;
             case 2:
-                int i3 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 29), 400L);
                 }
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                PlayerHolder.player = MediaPlayer.create(prof, R.raw.prof_click);
                 MediaPlayer mediaPlayer12 = PlayerHolder.player;
                 if (mediaPlayer12 != null && !mediaPlayer12.isPlaying()) {
                     MediaPlayer mediaPlayer13 = PlayerHolder.player;
@@ -143,20 +138,18 @@ public final class ProfClickListener implements View.OnClickListener {
                 // ACTION_SEND with type text/plain shares the link as plain text. No chooser is
                 // wrapped around it.
                 Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=APP_ID");
+                intent2.setAction(Intent.ACTION_SEND);
+                intent2.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=APP_ID");
                 intent2.setType("text/plain");
                 prof.startActivity(intent2);
                 prof.overridePendingTransition(0, 0);
                 return;
             case 3:
-                int i4 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 26), 400L);
                 }
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(prof, 2131755015);
+                PlayerHolder.player = MediaPlayer.create(prof, R.raw.prof_click);
                 MediaPlayer mediaPlayer17 = PlayerHolder.player;
                 if (mediaPlayer17 != null && !mediaPlayer17.isPlaying()) {
                     MediaPlayer mediaPlayer18 = PlayerHolder.player;
@@ -178,22 +171,18 @@ public final class ProfClickListener implements View.OnClickListener {
                 prof.overridePendingTransition(0, 0);
                 // Prof stays open. startActivity throws ActivityNotFoundException if nothing can
                 // view the link.
-                Intent intent3 = new Intent("android.intent.action.VIEW");
+                Intent intent3 = new Intent(Intent.ACTION_VIEW);
                 intent3.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
                 prof.startActivity(intent3);
                 prof.overridePendingTransition(0, 0);
                 return;
             case 4:
-                int i5 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 ViewPager viewPager = prof.getViewPager();
                 // The target is the current page minus one. On the first page this is -1.
                 int previousItem = prof.getViewPager().getCurrentItem() - 1;
                 viewPager.setCurrentItem(previousItem, true);
                 return;
             default:
-                int i6 = Prof.START_INDEX;
-                Intrinsics.checkNotNullParameter(prof, "this$0");
                 ViewPager viewPager2 = prof.getViewPager();
                 // The target is the current page plus one, e.g. page 3 goes to 4. On the last page
                 // it is one past the end.

@@ -7,27 +7,22 @@ import app.util.ViewUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.database.DataSetObservable
 import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.lesson3.DialogClickListener
+import com.pelrirex.R
 
 class UrlPagerAdapter(
     val context: Context,
     val items: List<*>?
 ) : PagerAdapter() {
 
-    init {
-        // Allocated but never kept
-        DataSetObservable()
-    }
-
     fun openUrl(url: String?) {
         PlayerHolder.releasePlayer()
-        PlayerHolder.player = MediaPlayer.create(context, 2131755015)
+        PlayerHolder.player = MediaPlayer.create(context, R.raw.prof_click)
         if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
             PlayerHolder.player!!.stop()
             PlayerHolder.player!!.reset()
@@ -40,7 +35,7 @@ class UrlPagerAdapter(
         val activity = context as Activity
         // Called both before and after startActivity, so neither side plays a transition.
         activity.overridePendingTransition(0, 0)
-        val intent = Intent("android.intent.action.VIEW")
+        val intent = Intent(Intent.ACTION_VIEW)
         // A null url makes Uri.parse throw.
         intent.data = Uri.parse(url)
         activity.startActivity(intent)

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import media.PlayerHolder;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
@@ -19,11 +20,11 @@ import com.pelrirex.Prof;
  * index picks the action: 0 leaves Home for Prof, and any other value returns the "data_En2"
  * preferences.
  */
-public final class HomeStartLambda extends Lambda implements Function0 {
+public final class HomeLambda extends Lambda implements Function0 {
     public final int index;
     public final Home home;
 
-    public HomeStartLambda(Home home, int index) {
+    public HomeLambda(Home home, int index) {
         super(0);
         this.index = index;
         this.home = home;
@@ -35,7 +36,6 @@ public final class HomeStartLambda extends Lambda implements Function0 {
         Home home = this.home;
         switch (i) {
             case 0: {
-                int initialValue = Home.initialValue;
                 Intent intent = new Intent(home, Prof.class);
                 // Any exception from release is swallowed so navigation still happens. If release
                 // throws, the static field keeps the old player.
@@ -54,8 +54,7 @@ public final class HomeStartLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Mode 0 is Context.MODE_PRIVATE.
-                return home.getSharedPreferences("data_En2", 0);
+                return home.getSharedPreferences("data_En2", Context.MODE_PRIVATE);
             }
         }
     }
