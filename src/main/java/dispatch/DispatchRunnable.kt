@@ -163,10 +163,10 @@ class DispatchRunnable(
                 self.percentage = AppUtils.trueCountEn7 * 100 / LetterTables.letterSetA.size
                 editor.putInt("n_pc_En7", self.percentage)
                 editor.apply()
-                (self.tv_percentage.value as TextView).text = self.percentage.toString()
-                if (self.percentage < 50) self.getKase_lottie().setAnimation("sad.json")
-                else self.getKase_lottie().setAnimation("فائز.json")
-                self.getKase_lottie().playAnimation()
+                (self.tvPercentage.value as TextView).text = self.percentage.toString()
+                if (self.percentage < 50) self.getKaseLottie().setAnimation("sad.json")
+                else self.getKaseLottie().setAnimation("فائز.json")
+                self.getKaseLottie().playAnimation()
             }
             10 -> {
                 val self = target as Finshh_E8

@@ -81,11 +81,11 @@ class BackPressHandler : OnBackPressedCallback {
             }
             6 -> {
                 Log.i("TAG", "handleOnBackPressed: Exit")
-                (target as Finshh_E7).handleExit()
+                (target as Finshh_E7).returnHome()
             }
             7 -> {
                 Log.i("TAG", "handleOnBackPressed: Exit")
-                (target as Finshh_E8).handleExit()
+                (target as Finshh_E8).openHomeAndFinish()
             }
             else -> {
                 val activity = target as Activity

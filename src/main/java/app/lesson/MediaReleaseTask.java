@@ -90,7 +90,7 @@ public final class MediaReleaseTask implements Runnable {
               }
               break;
           case 5:
-              int initE7 = Finshh_E7.initMarker;
+              int initE7 = Finshh_E7.DEFAULT_VALUE;
               try {
                   MediaPlayer mediaPlayer = PlayerHolder.player;
                   if (mediaPlayer != null) {
@@ -101,7 +101,7 @@ public final class MediaReleaseTask implements Runnable {
               }
               break;
           default:
-              int initE8 = Finshh_E8.initMarker;
+              int initE8 = Finshh_E8.DEFAULT_INT;
               try {
                   MediaPlayer mediaPlayer = PlayerHolder.player;
                   if (mediaPlayer != null) {

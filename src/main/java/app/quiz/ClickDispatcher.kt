@@ -226,12 +226,12 @@ class ClickDispatcher(
             }
             8 -> {
                 val activity = target as Finshh_E7
-                Finshh_E7.INITIAL_STATE
+                Finshh_E7.DEFAULT_VALUE
                 activity.returnHome()
             }
             9 -> {
                 val activity = target as Finshh_E8
-                Finshh_E8.INITIAL_STATE
+                Finshh_E8.DEFAULT_INT
                 activity.openHomeAndFinish()
             }
             // Same steps as AnimatorEndListener's non-zero branch: open Prof and finish the splash

@@ -49,30 +49,30 @@ public final class LessonClickListener implements View.OnClickListener {
                 }
 
                 activity.getProgressmanLottie().setVisibility(View.VISIBLE);
-                ((LottieAnimationView) activity.progresscount_lottie.getValue()).setVisibility(View.VISIBLE);
-                ((TextView) activity.tv_astad.getValue()).setVisibility(View.VISIBLE);
-                ((TextView) activity.tv_adrss.getValue()).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.progressCountLottie.getValue()).setVisibility(View.VISIBLE);
+                ((TextView) activity.tvAstad.getValue()).setVisibility(View.VISIBLE);
+                ((TextView) activity.tvAdrss.getValue()).setVisibility(View.VISIBLE);
 
                 activity.getProgressmanLottie().playAnimation();
-                ((LottieAnimationView) activity.progresscount_lottie.getValue()).playAnimation();
-                ((TextView) activity.tv_astad.getValue()).setText("Let's go");
+                ((LottieAnimationView) activity.progressCountLottie.getValue()).playAnimation();
+                ((TextView) activity.tvAstad.getValue()).setText("Let's go");
 
                 PlayerHolder.playSound(activity, 2131755013);
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 6));
-                TextView btnNext = (TextView) activity.btn_next.getValue();
+                TextView btnNext = (TextView) activity.btnNext.getValue();
 
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator sy = ObjectAnimator.ofFloat(btnNext, "scaleY", 1f, 1.1f, 1f);
                 ObjectAnimator sx = ObjectAnimator.ofFloat(btnNext, "scaleX", 1f, 1.1f, 1f);
                 animatorSet.playTogether(sy, sx);
 
-                AnimationController speechHelper = activity.speechHelper;
+                AnimationController animHelper = activity.animHelper;
                 // The set must be assigned before start(), because start() plays whatever set the
                 // controller holds at that moment.
-                speechHelper.animatorSet = animatorSet;
-                speechHelper.start();
+                animHelper.animatorSet = animatorSet;
+                animHelper.start();
 
-                ((ConstraintLayout) activity.con_next.getValue()).setVisibility(View.GONE);
+                ((ConstraintLayout) activity.conNext.getValue()).setVisibility(View.GONE);
 
                 // Both counters are zeroed and persisted under "F_En8" and "T_En8" before m0 runs.
                 AppUtils.falseFlagEn8 = 0;
@@ -97,7 +97,7 @@ public final class LessonClickListener implements View.OnClickListener {
 
                 // With an empty list the bound is -1, so any non-negative index goes to the finish
                 // screen.
-                if (activity.storedIndex >= AnimationTables.charSequence1.size() - 1) {
+                if (activity.wordIndex >= AnimationTables.charSequence1.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E8.class);
                     PlayerHolder.stopAll();
                     // finish() does not return, so the portrait check below still runs, and the
@@ -126,7 +126,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     TextToSpeech speech2 = TtsHolder.tts;
                     speech2.shutdown();
                 }
-                ((LottieAnimationView) activity.btn_back.getValue()).playAnimation();
+                ((LottieAnimationView) activity.btnBack.getValue()).playAnimation();
                 Main_E8.goHome(activity);
                 return;
             }

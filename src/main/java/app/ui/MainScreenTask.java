@@ -33,7 +33,7 @@ public final class MainScreenTask implements Runnable {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                RecyclerView view = activity.getRecyclerEn8();
+                RecyclerView view = activity.getRecycler();
                 LetterGridAdapter adapter = activity.adapter;
                 // A missing adapter throws before setAdapter runs. throw null raises a
                 // NullPointerException if the helper returns.
@@ -42,10 +42,10 @@ public final class MainScreenTask implements Runnable {
                     throw null;
                 }
                 view.setAdapter(adapter);
-                activity.getRecyclerEn8().scrollToPosition(activity.storedIndex);
+                activity.getRecycler().scrollToPosition(activity.wordIndex);
 
                 // The position is saved under "d1" each time so that it can be restored.
-                activity.getEditor().putInt("d1", activity.storedIndex);
+                activity.getEditor().putInt("d1", activity.wordIndex);
                 activity.getEditor().apply();
                 break;
             }
@@ -54,22 +54,22 @@ public final class MainScreenTask implements Runnable {
 
                 // -1 is treated as unset. It becomes 1 and then 2 after the increment, while a
                 // stored 3 becomes 4.
-                if (activity.storedIndex == -1) {
-                    activity.storedIndex = 1;
+                if (activity.wordIndex == -1) {
+                    activity.wordIndex = 1;
                 }
 
-                activity.storedIndex++;
+                activity.wordIndex++;
 
-                RecyclerView view = activity.getRecyclerEn8();
+                RecyclerView view = activity.getRecycler();
                 LetterGridAdapter adapter = activity.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 view.setAdapter(adapter);
-                activity.getRecyclerEn8().scrollToPosition(activity.storedIndex);
+                activity.getRecycler().scrollToPosition(activity.wordIndex);
 
-                activity.getEditor().putInt("d1", activity.storedIndex);
+                activity.getEditor().putInt("d1", activity.wordIndex);
                 activity.getEditor().apply();
 
                 MediaPlayer tr = MediaPlayer.create(activity, 2131755016);

@@ -48,28 +48,27 @@ public final class MainClickListener implements View.OnClickListener {
         Main_E7 activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = Main_E7.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     // The view action runs 400 ms later, after the animations below have started.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 22), 400L);
                 }
                 activity.getProgressmanLottie().setVisibility(0);
-                Lazy lazyView = activity.extraView;
+                Lazy lazyView = activity.progressCountLottie;
                 Object objValue = lazyView.getValue();
                 Intrinsics.checkNotNullExpressionValue(objValue, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) objValue).setVisibility(0);
-                Object objValue2 = activity.extraView2.getValue();
+                Object objValue2 = activity.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(objValue2, "<get-tv_astad>(...)");
                 ((TextView) objValue2).setVisibility(0);
-                Object objValue3 = activity.extraView3.getValue();
+                Object objValue3 = activity.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(objValue3, "<get-tv_adrss>(...)");
                 ((TextView) objValue3).setVisibility(0);
                 activity.getProgressmanLottie().playAnimation();
                 Object objValue4 = lazyView.getValue();
                 Intrinsics.checkNotNullExpressionValue(objValue4, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) objValue4).playAnimation();
-                Object objValue5 = activity.extraView2.getValue();
+                Object objValue5 = activity.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(objValue5, "<get-tv_astad>(...)");
                 ((TextView) objValue5).setText("Let's go");
                 PlayerHolder.playSound(activity, 2131755013);
@@ -83,7 +82,7 @@ public final class MainClickListener implements View.OnClickListener {
                 ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", 1.0f, 1.1f, 1.0f);
                 Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(objectAnimatorOfFloat, objectAnimatorOfFloat2);
-                AnimationController animationController = activity.helper;
+                AnimationController animationController = activity.animHelper;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
@@ -109,10 +108,10 @@ public final class MainClickListener implements View.OnClickListener {
                     AppUtils.showRewardAd(activity);
                     AppUtils.clickCount = 0;
                 }
-                // Advances dayIndex 2.5 s later. The check below still sees the old value, so the
+                // Advances wordIndex 2.5 s later. The check below still sees the old value, so the
                 // finish screen opens once the current index is 23 or more.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainTask(activity, 1), 2500L);
-                if (activity.dayIndex >= LessonConstants.letterSetA.size() - 1) {
+                if (activity.wordIndex >= LessonConstants.letterSetA.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E7.class);
                     PlayerHolder.stopAll();
                     activity.startActivity(intent);
@@ -126,7 +125,6 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = Main_E7.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextToSpeech textToSpeech = TtsHolder.tts;
                 // Each engine is checked on its own, since either may be null. Both are stopped

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * A Runnable acting on Main_E7. Case 0 reattaches the adapter at the current dayIndex; the default
+ * A Runnable acting on Main_E7. Case 0 reattaches the adapter at the current wordIndex; the default
  * branch first moves to the next index and plays a sound.
  */
 public final class MainTask implements Runnable {
@@ -31,7 +31,6 @@ public final class MainTask implements Runnable {
         Main_E7 activity = this.activity;
         switch (i) {
             case 0: {
-                int i2 = Main_E7.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecyclerView recycler = activity.getRecycler();
                 LetterGridAdapter adapter = activity.adapter;
@@ -41,23 +40,22 @@ public final class MainTask implements Runnable {
                     throw null;
                 }
                 recycler.setAdapter(adapter);
-                activity.getRecycler().scrollToPosition(activity.dayIndex);
-                // dayIndex is stored under "d1" so the position can be restored later. apply()
+                activity.getRecycler().scrollToPosition(activity.wordIndex);
+                // wordIndex is stored under "d1" so the position can be restored later. apply()
                 // writes the value in the background.
-                activity.getEditor().putInt("d1", activity.dayIndex);
+                activity.getEditor().putInt("d1", activity.wordIndex);
                 activity.getEditor().apply();
                 return;
             }
             default: {
-                int i3 = Main_E7.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int i4 = activity.dayIndex;
+                int i4 = activity.wordIndex;
                 // -1 is treated as 1 before the increment, so the next index after -1 is 2, not 0.
                 // For example, 5 becomes 6.
                 if (i4 == -1) {
                     i4 = 1;
                 }
-                activity.dayIndex = i4 + 1;
+                activity.wordIndex = i4 + 1;
                 RecyclerView recycler = activity.getRecycler();
                 LetterGridAdapter adapter = activity.adapter;
                 if (adapter == null) {
@@ -65,8 +63,8 @@ public final class MainTask implements Runnable {
                     throw null;
                 }
                 recycler.setAdapter(adapter);
-                activity.getRecycler().scrollToPosition(activity.dayIndex);
-                activity.getEditor().putInt("d1", activity.dayIndex);
+                activity.getRecycler().scrollToPosition(activity.wordIndex);
+                activity.getEditor().putInt("d1", activity.wordIndex);
                 activity.getEditor().apply();
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(activity, 2131755016);

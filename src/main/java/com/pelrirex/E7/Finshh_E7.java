@@ -28,31 +28,31 @@ public final class Finshh_E7 extends BaseActivity {
      * Each view field is read through getValue(); onCreate reads them only after setContentView
      * has run.
      */
-    public final Lazy tv_true = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 7));
+    public final Lazy tvTrue = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 7));
 
 
-    public final Lazy tv_false = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 4));
+    public final Lazy tvFalse = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 4));
 
 
-    public final Lazy tv_percentage = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 5));
+    public final Lazy tvPercentage = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 5));
 
     // عدد صحيح: n_pc_En7
     public int percentage = 0;
 
 
-    public final Lazy btn_finsh = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 0));
+    public final Lazy btnFinsh = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 0));
 
 
-    public final Lazy btn_finsh2 = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 1));
+    public final Lazy btnFinsh2 = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 1));
 
 
-    public final Lazy textView6 = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 3));
+    public final Lazy tvFinished = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 3));
 
 
-    public final Lazy tv_size = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 6));
+    public final Lazy tvSize = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 6));
 
 
-    public final Lazy kase_lottie = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 2));
+    public final Lazy kaseLottie = LazyKt.lazy(new app.ui.screen7.FinishViewLookup(this, 2));
     // عدد صحيح: DEFAULT_VALUE
     public static final int DEFAULT_VALUE = 0;
 
@@ -73,8 +73,8 @@ public final class Finshh_E7 extends BaseActivity {
      * The cast is unchecked at compile time and throws ClassCastException if the lookup yields
      * something other than a LottieAnimationView.
      */
-    public final LottieAnimationView getKase_lottie() {
-        return (LottieAnimationView) this.kase_lottie.getValue();
+    public final LottieAnimationView getKaseLottie() {
+        return (LottieAnimationView) this.kaseLottie.getValue();
     }
 
     @Override
@@ -114,31 +114,31 @@ public final class Finshh_E7 extends BaseActivity {
         this.percentage = prefs.getInt("n_pc_En7", 0);
 
         // عرض عدد الإجابات الصحيحة في حقل النص
-        ((TextView) tv_true.getValue()).setText(String.valueOf(AppUtils.trueCountEn7));
+        ((TextView) tvTrue.getValue()).setText(String.valueOf(AppUtils.trueCountEn7));
         // عرض عدد الإجابات الخاطئة في حقل النص
-        ((TextView) tv_false.getValue()).setText(String.valueOf(AppUtils.falseCountEn7));
+        ((TextView) tvFalse.getValue()).setText(String.valueOf(AppUtils.falseCountEn7));
         // عرض النسبة المئوية في حقل النص
-        ((TextView) tv_percentage.getValue()).setText(String.valueOf(this.percentage));
+        ((TextView) tvPercentage.getValue()).setText(String.valueOf(this.percentage));
 
         // تعيين نص إتمام الأسئلة في حقل النص
-        ((TextView) textView6.getValue()).setText("لقد أنهيت جميع الأسئلة");
+        ((TextView) tvFinished.getValue()).setText("لقد أنهيت جميع الأسئلة");
 
         // عرض حجم قائمة الأرقام في حقل النص
-        ((TextView) tv_size.getValue()).setText(String.valueOf(app.ui.screen7.LessonConstants.progressLabels.size()));
+        ((TextView) tvSize.getValue()).setText(String.valueOf(app.ui.screen7.LessonConstants.progressLabels.size()));
 
         // تشغيل مهمة على الخيط الرئيسي بعد 0 مللي ثانية
         new Handler(Looper.getMainLooper()).postDelayed(new dispatch.DispatchRunnable(this, 9, editor), 0);
 
         // تعيين مستمع نقر لزر "إنهاء"
-        ((Button) btn_finsh.getValue()).setOnClickListener(new app.home.TileClickListener(this, 7, editor));
+        ((Button) btnFinsh.getValue()).setOnClickListener(new app.home.TileClickListener(this, 7, editor));
 
         // تعيين مستمع نقر للزر الثاني
-        ((Button) btn_finsh2.getValue()).setOnClickListener(new app.quiz.ClickDispatcher(8, this));
+        ((Button) btnFinsh2.getValue()).setOnClickListener(new app.quiz.ClickDispatcher(8, this));
 
         // التعامل مع حدث النقر على زر الرجوع بناءً على إصدار Android
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             // تسجيل مرجع رد فعل النظام لمعالجة حدث الرجوع على أجهزة Android الجديدة
-            android.window.OnBackInvokedCallback callback = this::handleExit;
+            android.window.OnBackInvokedCallback callback = this::returnHome;
             // OnBackInvokedCallback exists only from API 33, so it must stay inside this check.
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
         } else {
@@ -152,12 +152,4 @@ public final class Finshh_E7 extends BaseActivity {
             getOnBackPressedDispatcher().addCallback(this, new app.backpress.BackPressHandler(this, 6));
         }
     }
-
-    /** Back from the results screen leaves to Home. */
-    public final void handleExit() {
-        returnHome();
-    }
-
-    public static final int INITIAL_STATE = 0;
-    public static final int initMarker = 0;
 }

@@ -34,39 +34,39 @@ public class Main_E7 extends dispatch.BaseActivity {
     /**
      * Loaded from key d1 in onCreate, 0 when absent.
      */
-    public int dayIndex = 0;
+    public int wordIndex = 0;
 
     public final Lazy recycler = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 11));
 
     public final Lazy container = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 3));
 
-    public final Lazy con_next = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 2));
+    public final Lazy conNext = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 2));
 
-    public final Lazy btn_next = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 1));
+    public final Lazy btnNext = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 1));
 
-    public final Lazy lottie_true = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 6));
+    public final Lazy lottieTrue = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 6));
 
-    public final Lazy lottie_fals = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 5));
+    public final Lazy lottieFalse = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 5));
 
-    public final Lazy tv_true = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 17));
+    public final Lazy tvTrue = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 17));
 
-    public final Lazy tv_false = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 16));
+    public final Lazy tvFalse = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 16));
 
-    public final Lazy tv_count = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 15));
+    public final Lazy tvCount = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 15));
 
-    public final Lazy pepar_lottie = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 8));
+    public final Lazy paperLottie = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 8));
 
-    public final Lazy progressman_lottie = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 10));
+    public final Lazy progressmanLottie = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 10));
 
-    public final Lazy gridLayout = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 9));
+    public final Lazy progressCountLottie = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 9));
 
-    public final Lazy tv_int = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 14));
+    public final Lazy tvAstad = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 14));
 
-    public final Lazy theme_id = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 13));
+    public final Lazy tvAdrss = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 13));
 
-    public final Lazy btn_back = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 0));
+    public final Lazy btnBack = LazyKt.lazy(new app.ui.screen7.MainViewLookup(this, 0));
 
-    public final animation.AnimationController helper = new animation.AnimationController(this);
+    public final animation.AnimationController animHelper = new animation.AnimationController(this);
 
     public app.ui.screen7.LetterGridAdapter adapter;
 
@@ -76,9 +76,9 @@ public class Main_E7 extends dispatch.BaseActivity {
     public final ArrayList items = new ArrayList();
 
     // العودة إلى الصفحة الرئيسية بعد تحرير مشغل الوسائط
-    public static final void returnHome(Main_E7 main_E7) {
+    public static final void returnHome(Main_E7 activity) {
         // إنشاء نية للانتقال إلى الصفحة الرئيسية
-        android.content.Intent intent = new android.content.Intent(main_E7, Home.class);
+        android.content.Intent intent = new android.content.Intent(activity, Home.class);
         // محاولة تحرير مشغل الوسائط إن كان موجوداً
         try {
             // Releasing and clearing the shared player before navigating stops its audio. Errors
@@ -91,17 +91,17 @@ public class Main_E7 extends dispatch.BaseActivity {
         } catch (Exception unused) {
         }
         // بدء النشاط الرئيسي
-        main_E7.startActivity(intent);
+        activity.startActivity(intent);
         // إنهاء النشاط الحالي
-        main_E7.finish();
+        activity.finish();
     }
 
     public final android.content.SharedPreferences.Editor getEditor() {
         return (android.content.SharedPreferences.Editor) this.editor.getValue();
     }
 
-    public final LottieAnimationView getProgressman_lottie() {
-        return (LottieAnimationView) this.progressman_lottie.getValue();
+    public final LottieAnimationView getProgressmanLottie() {
+        return (LottieAnimationView) this.progressmanLottie.getValue();
     }
 
     public final RecyclerView getRecycler() {
@@ -117,8 +117,8 @@ public class Main_E7 extends dispatch.BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(window, false);
         AppUtils.prepareActivity(this);
 
-        ((LottieAnimationView) this.lottie_true.getValue()).setAnimation("bear-true.json");
-        ((LottieAnimationView) this.lottie_fals.getValue()).setAnimation("bear-false.json");
+        ((LottieAnimationView) this.lottieTrue.getValue()).setAnimation("bear-true.json");
+        ((LottieAnimationView) this.lottieFalse.getValue()).setAnimation("bear-false.json");
 
         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
         // A zero delay queues the task behind the current message, so it runs after onCreate has
@@ -132,7 +132,7 @@ public class Main_E7 extends dispatch.BaseActivity {
             }
         });
 
-        ((ConstraintLayout) this.con_next.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) this.container.getValue()));
+        ((ConstraintLayout) this.conNext.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) this.container.getValue()));
 
         int i = getResources().getConfiguration().orientation;
         // في الوضع العمودي
@@ -142,43 +142,43 @@ public class Main_E7 extends dispatch.BaseActivity {
 
         AppUtils.hideSystemUi(this);
 
-        // Each missing key reads as 0. The counts go into the shared static fields on Helpers,
+        // Each missing key reads as 0. The counts go into the shared static fields on AppUtils,
         // replacing whatever an earlier screen left there.
-        dayIndex = ((SharedPreferences) this.prefs.getValue()).getInt("d1", 0);
+        wordIndex = ((SharedPreferences) this.prefs.getValue()).getInt("d1", 0);
         AppUtils.trueCountEn7 = ((SharedPreferences) this.prefs.getValue()).getInt("count_true_En7", 0);
         AppUtils.falseCountEn7 = ((SharedPreferences) this.prefs.getValue()).getInt("count_false_En7", 0);
-        ((TextView) this.tv_true.getValue()).setText(String.valueOf(AppUtils.trueCountEn7));
-        ((TextView) this.tv_false.getValue()).setText(String.valueOf(AppUtils.falseCountEn7));
+        ((TextView) this.tvTrue.getValue()).setText(String.valueOf(AppUtils.trueCountEn7));
+        ((TextView) this.tvFalse.getValue()).setText(String.valueOf(AppUtils.falseCountEn7));
 
-        ((TextView) this.tv_true.getValue()).addTextChangedListener(new EmptyTextWatcher());
-        ((TextView) this.tv_false.getValue()).addTextChangedListener(new EmptyTextWatcher());
+        ((TextView) this.tvTrue.getValue()).addTextChangedListener(new EmptyTextWatcher());
+        ((TextView) this.tvFalse.getValue()).addTextChangedListener(new EmptyTextWatcher());
 
         // بناء عناصر القائمة من بيانات الحروف والأرقام
-        for (int i2 = 0; i2 < app.ui.screen7.LessonConstants.letterSetA.size(); i2++) {
+        for (int index = 0; index < app.ui.screen7.LessonConstants.letterSetA.size(); index++) {
             // The other letter sets and progressLabels are indexed by letterSetA's index. Each
             // must hold at least as many entries as letterSetA, or get() throws
             // IndexOutOfBoundsException. The Character and String casts throw ClassCastException
             // for other element types.
-            char charValue = ((Character) app.ui.screen7.LessonConstants.letterSetA.get(i2)).charValue();
-            char charValue2 = ((Character) app.ui.screen7.LessonConstants.letterSetB.get(i2)).charValue();
-            char charValue3 = ((Character) app.ui.screen7.LessonConstants.letterSetC.get(i2)).charValue();
-            char charValue4 = ((Character) app.ui.screen7.LessonConstants.letterSetD.get(i2)).charValue();
-            char charValue5 = ((Character) app.ui.screen7.LessonConstants.letterSetE.get(i2)).charValue();
-            String str = (String) app.ui.screen7.LessonConstants.progressLabels.get(i2);
+            char letterA = ((Character) app.ui.screen7.LessonConstants.letterSetA.get(index)).charValue();
+            char letterB = ((Character) app.ui.screen7.LessonConstants.letterSetB.get(index)).charValue();
+            char letterC = ((Character) app.ui.screen7.LessonConstants.letterSetC.get(index)).charValue();
+            char letterD = ((Character) app.ui.screen7.LessonConstants.letterSetD.get(index)).charValue();
+            char letterE = ((Character) app.ui.screen7.LessonConstants.letterSetE.get(index)).charValue();
+            String number = (String) app.ui.screen7.LessonConstants.progressLabels.get(index);
             app.ui.screen7.LessonRecord lessonRecord = new app.ui.screen7.LessonRecord();
-            lessonRecord.tvA0 = charValue;
-            lessonRecord.tvB0 = charValue2;
-            lessonRecord.tvC0 = charValue3;
-            lessonRecord.tvD0 = charValue4;
-            lessonRecord.tvE0 = charValue5;
-            lessonRecord.number = str;
+            lessonRecord.tvA0 = letterA;
+            lessonRecord.tvB0 = letterB;
+            lessonRecord.tvC0 = letterC;
+            lessonRecord.tvD0 = letterD;
+            lessonRecord.tvE0 = letterE;
+            lessonRecord.number = number;
             this.items.add(lessonRecord);
         }
 
         getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         // The adapter gets the items list only after it is fully built, along with the counter
         // text views and animation views it updates.
-        this.adapter = new app.ui.screen7.LetterGridAdapter(this, this.items, (TextView) this.tv_true.getValue(), (TextView) this.tv_false.getValue(), (TextView) this.tv_count.getValue(), (LottieAnimationView) this.lottie_true.getValue(), (LottieAnimationView) this.pepar_lottie.getValue(), (LottieAnimationView) this.lottie_fals.getValue(), (ConstraintLayout) this.con_next.getValue(), getRecycler(), 0);
+        this.adapter = new app.ui.screen7.LetterGridAdapter(this, this.items, (TextView) this.tvTrue.getValue(), (TextView) this.tvFalse.getValue(), (TextView) this.tvCount.getValue(), (LottieAnimationView) this.lottieTrue.getValue(), (LottieAnimationView) this.paperLottie.getValue(), (LottieAnimationView) this.lottieFalse.getValue(), (ConstraintLayout) this.conNext.getValue(), getRecycler(), 0);
 
         getRecycler().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this) {
             @Override
@@ -187,14 +187,14 @@ public class Main_E7 extends dispatch.BaseActivity {
             }
         });
 
-        ((TextView) this.btn_next.getValue()).setOnClickListener(new app.ui.screen7.MainClickListener(this, 0));
+        ((TextView) this.btnNext.getValue()).setOnClickListener(new app.ui.screen7.MainClickListener(this, 0));
 
         // This back handler is registered on every SDK level, unlike Finshh_E7, which picks one by
         // version.
         app.ui.screen7.BackPressCallback backPressCallback = new app.ui.screen7.BackPressCallback(this, new app.ui.screen7.MainViewLookup(this, 7));
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        ((LottieAnimationView) this.btn_back.getValue()).setOnClickListener(new app.ui.screen7.MainClickListener(this, 1));
+        ((LottieAnimationView) this.btnBack.getValue()).setOnClickListener(new app.ui.screen7.MainClickListener(this, 1));
     }
 
     /**
@@ -230,28 +230,5 @@ public class Main_E7 extends dispatch.BaseActivity {
             media.PlayerHolder.player = null;
         } catch (Exception unused) {
         }
-    }
-
-    // MainTask, MainClickListener and ActivityAnimatorListener reach these under other names:
-    // the same marker, the same lazy views and the same getter.
-    public static final int $r8$clinit = startIndex;
-
-    /** progresscount_lottie */
-    public final Lazy extraView = gridLayout;
-
-    /** tv_astad */
-    public final Lazy extraView2 = tv_int;
-
-    /** tv_adrss */
-    public final Lazy extraView3 = theme_id;
-
-    public final Lazy btnNext = btn_next;
-
-    public final Lazy conNext = con_next;
-
-    public final Lazy btnBack = btn_back;
-
-    public final LottieAnimationView getProgressmanLottie() {
-        return getProgressman_lottie();
     }
 }

@@ -44,7 +44,7 @@ import app.quiz.ClickDispatcher;
  */
 public final class Finshh_E8 extends BaseActivity {
 
-    private static final int DEFAULT_INT = 0;
+    public static final int DEFAULT_INT = 0;
     public int percentage = DEFAULT_INT;
 
     public final Lazy tvTrue = LazyKt.lazy(new FinishViewProvider(this, 7));
@@ -52,7 +52,7 @@ public final class Finshh_E8 extends BaseActivity {
     public final Lazy tvPercentage = LazyKt.lazy(new FinishViewProvider(this, 5));
     public final Lazy btnFinsh = LazyKt.lazy(new FinishViewProvider(this, 0));
     public final Lazy btnFinsh2 = LazyKt.lazy(new FinishViewProvider(this, 1));
-    public final Lazy textView6 = LazyKt.lazy(new FinishViewProvider(this, 3));
+    public final Lazy tvFinished = LazyKt.lazy(new FinishViewProvider(this, 3));
     public final Lazy tvSize = LazyKt.lazy(new FinishViewProvider(this, 6));
     public final Lazy kaseLottie = LazyKt.lazy(new FinishViewProvider(this, 2));
 
@@ -95,7 +95,7 @@ public final class Finshh_E8 extends BaseActivity {
         // Nothing is committed here. editorR is handed to DispatchRunnable and to the btn_finsh
         // listener, so their writes go through this one editor.
         SharedPreferences prefs = getSharedPreferences("data_En8", MODE_PRIVATE);
-        SharedPreferences.Editor editorR = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
 
         // Load counts and percentage
         AppUtils.trueCountEn8 = prefs.getInt("count_true_En8", 0);
@@ -118,7 +118,7 @@ public final class Finshh_E8 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(tvPercentageValue, "<get-tv_percentage>(...)");
         ((TextView) tvPercentageValue).setText(String.valueOf(percentage));
         
-        Object textView6Value = textView6.getValue();
+        Object textView6Value = tvFinished.getValue();
         Intrinsics.checkNotNullExpressionValue(textView6Value, "<get-textView6>(...)");
         ((TextView) textView6Value).setText("لقد أنهيت جميع الأسئلة");
         
@@ -130,12 +130,12 @@ public final class Finshh_E8 extends BaseActivity {
 
         // A zero delay still defers the task until onCreate returns, so it runs after every view
         // above has been filled in.
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 10, editorR), 0);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 10, editor), 0);
 
         // btn_finsh
         Object btnFinshValue = btnFinsh.getValue();
         Intrinsics.checkNotNullExpressionValue(btnFinshValue, "<get-btn_finsh>(...)");
-        ((Button) btnFinshValue).setOnClickListener(new TileClickListener(this, 8, editorR));
+        ((Button) btnFinshValue).setOnClickListener(new TileClickListener(this, 8, editor));
 
         // btn_finsh2
         Object btnFinsh2Value = btnFinsh2.getValue();
@@ -148,7 +148,7 @@ public final class Finshh_E8 extends BaseActivity {
             // API 33 and later go through OnBackInvokedDispatcher, older versions through
             // BackPressHandler.
             OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
-            OnBackInvokedCallback callback = this::handleExit;
+            OnBackInvokedCallback callback = this::openHomeAndFinish;
             dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
         } else {
             BackPressHandler callback = new BackPressHandler(this, 7);
@@ -161,12 +161,4 @@ public final class Finshh_E8 extends BaseActivity {
             getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 7));
         }
     }
-
-    /** Back from the results screen leaves to Home. */
-    public final void handleExit() {
-        openHomeAndFinish();
-    }
-
-    public static final int INITIAL_STATE = 0;
-    public static final int initMarker = 0;
 }

@@ -58,12 +58,12 @@ public class Main_E8 extends BaseActivity {
     /**
      * Read from the "d1" key in onCreate; it is 0 when the key is absent.
      */
-    public int storedIndex;
+    public int wordIndex;
 
     public final Lazy prefs = LazyKt.lazy(new MainE8Provider(this, 12));
     public final Lazy editor = LazyKt.lazy(new MainE8Provider(this, 4));
-    public final Lazy recyclerEn8 = LazyKt.lazy(new MainE8Provider(this, 11));
-    public final Lazy coon = LazyKt.lazy(new MainE8Provider(this, 3));
+    public final Lazy recycler = LazyKt.lazy(new MainE8Provider(this, 11));
+    public final Lazy container = LazyKt.lazy(new MainE8Provider(this, 3));
     public final Lazy conNext = LazyKt.lazy(new MainE8Provider(this, 2));
     public final Lazy btnNext = LazyKt.lazy(new MainE8Provider(this, 1));
     public final Lazy lottieTrue = LazyKt.lazy(new MainE8Provider(this, 6));
@@ -71,14 +71,14 @@ public class Main_E8 extends BaseActivity {
     public final Lazy tvTrue = LazyKt.lazy(new MainE8Provider(this, 17));
     public final Lazy tvFalse = LazyKt.lazy(new MainE8Provider(this, 16));
     public final Lazy tvCount = LazyKt.lazy(new MainE8Provider(this, 15));
-    public final Lazy peparLottie = LazyKt.lazy(new MainE8Provider(this, 8));
+    public final Lazy paperLottie = LazyKt.lazy(new MainE8Provider(this, 8));
     public final Lazy progressmanLottie = LazyKt.lazy(new MainE8Provider(this, 10));
-    public final Lazy extraView = LazyKt.lazy(new MainE8Provider(this, 9));
-    public final Lazy extraView2 = LazyKt.lazy(new MainE8Provider(this, 14));
-    public final Lazy extraView3 = LazyKt.lazy(new MainE8Provider(this, 13));
+    public final Lazy progressCountLottie = LazyKt.lazy(new MainE8Provider(this, 9));
+    public final Lazy tvAstad = LazyKt.lazy(new MainE8Provider(this, 14));
+    public final Lazy tvAdrss = LazyKt.lazy(new MainE8Provider(this, 13));
     public final Lazy btnBack = LazyKt.lazy(new MainE8Provider(this, 0));
 
-    public final AnimationController speechHelper = new AnimationController(this);
+    public final AnimationController animHelper = new AnimationController(this);
     public final ArrayList<DataE8> items = new ArrayList<>();
     public LetterGridAdapter adapter;
 
@@ -108,8 +108,8 @@ public class Main_E8 extends BaseActivity {
         return (LottieAnimationView) value;
     }
 
-    public final RecyclerView getRecyclerEn8() {
-        Object value = recyclerEn8.getValue();
+    public final RecyclerView getRecycler() {
+        Object value = recycler.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En8>(...)");
         return (RecyclerView) value;
     }
@@ -136,7 +136,7 @@ public class Main_E8 extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(this, 0), 0);
 
         // Initialize RecyclerView with a custom layout manager
-        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(this) { // LinearLayoutManager.VERTICAL
+        getRecycler().setLayoutManager(new LinearLayoutManager(this) { // LinearLayoutManager.VERTICAL
             // This e() override returns false. The same subclass is installed again after the
             // adapter is built, and that later one is the one that stays.
             @Override
@@ -150,11 +150,11 @@ public class Main_E8 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(conNextVal, "<get-con_next>(...)");
         final ConstraintLayout conNextView = (ConstraintLayout) conNextVal;
 
-        final Object coonVal = coon.getValue();
-        Intrinsics.checkNotNullExpressionValue(coonVal, "<get-coon>(...)");
-        final ConstraintLayout coonView = (ConstraintLayout) coonVal;
+        final Object containerVal = container.getValue();
+        Intrinsics.checkNotNullExpressionValue(containerVal, "<get-coon>(...)");
+        final ConstraintLayout containerView = (ConstraintLayout) containerVal;
 
-        conNextView.setOnTouchListener(new TouchDragListener(0, coonView));
+        conNextView.setOnTouchListener(new TouchDragListener(0, containerView));
 
         int orientation = getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT. The lock is applied only when the screen is
@@ -164,7 +164,7 @@ public class Main_E8 extends BaseActivity {
         }
 
         AppUtils.hideSystemUi(this);
-        storedIndex = ((SharedPreferences) prefs.getValue()).getInt("d1", DEFAULT_INT);
+        wordIndex = ((SharedPreferences) prefs.getValue()).getInt("d1", DEFAULT_INT);
 
         // Load counts
         AppUtils.trueCountEn8 = ((SharedPreferences) prefs.getValue()).getInt("count_true_En8", DEFAULT_INT);
@@ -217,7 +217,7 @@ public class Main_E8 extends BaseActivity {
         }
 
         // Set layout manager
-        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(this));
+        getRecycler().setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter takes these by position. tv_true, tv_false and tv_count share one type, as
         // do the three Lottie views, so swapping any of them compiles but wires the wrong view.
@@ -229,8 +229,8 @@ public class Main_E8 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(tvCountAdapter, "<get-tv_count>(...)");
         Object lottieTrueAdapter = lottieTrue.getValue();
         Intrinsics.checkNotNullExpressionValue(lottieTrueAdapter, "<get-lottie_true>(...)");
-        Object peparLottieAdapter = peparLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(peparLottieAdapter, "<get-pepar_lottie>(...)");
+        Object paperLottieAdapter = paperLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(paperLottieAdapter, "<get-pepar_lottie>(...)");
         Object lottieFalseAdapter = lottieFalse.getValue();
         Intrinsics.checkNotNullExpressionValue(lottieFalseAdapter, "<get-lottie_false>(...)");
         Object conNextAdapter = conNext.getValue();
@@ -243,16 +243,16 @@ public class Main_E8 extends BaseActivity {
                 (TextView) tvFalseAdapter,
                 (TextView) tvCountAdapter,
                 (LottieAnimationView) lottieTrueAdapter,
-                (LottieAnimationView) peparLottieAdapter,
+                (LottieAnimationView) paperLottieAdapter,
                 (LottieAnimationView) lottieFalseAdapter,
                 (ConstraintLayout) conNextAdapter,
-                getRecyclerEn8(),
+                getRecycler(),
                 1
         );
 
         // This replaces the plain manager set just above and is the one in effect after onCreate.
         // Removing it leaves the plain manager in place.
-        getRecyclerEn8().setLayoutManager(new LinearLayoutManager(this) {
+        getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public final boolean canScrollVertically() {
                 return false;
@@ -307,12 +307,4 @@ public class Main_E8 extends BaseActivity {
         } catch (Exception ignored) {
         }
     }
-
-    // LessonClickListener reaches these lazy views under their view names.
-    public final Lazy progresscount_lottie = extraView;
-    public final Lazy tv_astad = extraView2;
-    public final Lazy tv_adrss = extraView3;
-    public final Lazy btn_next = btnNext;
-    public final Lazy con_next = conNext;
-    public final Lazy btn_back = btnBack;
 }

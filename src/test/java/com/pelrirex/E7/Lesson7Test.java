@@ -52,9 +52,9 @@ public class Lesson7Test {
         save("data_En7", "count_false_En7", 1);
         Main_E7 lesson = (Main_E7) Board.fromHome(6);
         Board.idle(100);
-        assertEquals("2", text(lesson.tv_true.getValue()));
-        assertEquals("1", text(lesson.tv_false.getValue()));
-        assertEquals("4/24", text(lesson.tv_count.getValue()));
+        assertEquals("2", text(lesson.tvTrue.getValue()));
+        assertEquals("1", text(lesson.tvFalse.getValue()));
+        assertEquals("4/24", text(lesson.tvCount.getValue()));
         assertEquals("count", word(letters(lesson.adapter)));
         assertEquals(3, stored("data_En7", "d1"));
     }
@@ -74,7 +74,7 @@ public class Lesson7Test {
         for (TextView slot : slots(board)) {
             assertEquals(0f, slot.getAlpha(), 0.001f);
         }
-        assertEquals("1/24", text(lesson.tv_count.getValue()));
+        assertEquals("1/24", text(lesson.tvCount.getValue()));
         AnimatorSet flight = board.animHelper.animatorSet;
         ObjectAnimator fade = (ObjectAnimator) flight.getChildAnimations().get(0);
         ObjectAnimator tip = (ObjectAnimator) flight.getChildAnimations().get(1);
@@ -92,15 +92,15 @@ public class Lesson7Test {
         save("data_En7", "count_false_En7", 2);
         save("data_En7", "T_En7", 1);
         Main_E7 lesson = open();
-        assertEquals("4", text(lesson.tv_true.getValue()));
-        assertEquals("2", text(lesson.tv_false.getValue()));
+        assertEquals("4", text(lesson.tvTrue.getValue()));
+        assertEquals("2", text(lesson.tvFalse.getValue()));
         assertEquals(4, stored("data_En7", "count_true_En7"));
         assertEquals(0, stored("data_En7", "T_En7"));
 
         save("data_En7", "F_En7", 1);
         lesson.adapter.notifyDataSetChanged();
         Board.idle(100);
-        assertEquals("1", text(lesson.tv_false.getValue()));
+        assertEquals("1", text(lesson.tvFalse.getValue()));
         assertEquals(1, stored("data_En7", "count_false_En7"));
         assertEquals(0, stored("data_En7", "F_En7"));
         assertEquals(4, stored("data_En7", "count_true_En7"));
@@ -166,39 +166,39 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         LetterGridAdapter board = lesson.adapter;
         Board.buildRight(board);
-        assertEquals("1", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tvTrue.getValue()));
         assertEquals(1, stored("data_En7", "count_true_En7"));
         assertEquals(1, stored("data_En7", "T_En7"));
         assertEquals(0, stored("data_En7", "F_En7"));
         assertTrue(PlayerHolder.player.isPlaying());
         assertFalse(board.getFirstHolder().animationView3.isEnabled());
         Board.idle(600);
-        assertEquals(View.VISIBLE, shown(lesson.lottie_true.getValue()));
-        assertEquals(View.VISIBLE, shown(lesson.pepar_lottie.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.lottieTrue.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.paperLottie.getValue()));
         Board.idle(2500);
-        assertEquals(View.GONE, shown(lesson.lottie_true.getValue()));
-        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertEquals(View.GONE, shown(lesson.lottieTrue.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
         assertTrue(board.getFirstHolder().animationView3.isEnabled());
         Board.idle(2000);
-        assertEquals(View.GONE, shown(lesson.pepar_lottie.getValue()));
+        assertEquals(View.GONE, shown(lesson.paperLottie.getValue()));
     }
 
     @Test
     public void aWordBuiltWrongScoresAndShowsTheSadBearThenTheNextBar() {
         Main_E7 lesson = open();
         Board.buildWrong(lesson.adapter);
-        assertEquals("1", text(lesson.tv_false.getValue()));
-        assertEquals("0", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tvFalse.getValue()));
+        assertEquals("0", text(lesson.tvTrue.getValue()));
         assertEquals(1, stored("data_En7", "count_false_En7"));
         assertEquals(1, stored("data_En7", "F_En7"));
         assertEquals(0, stored("data_En7", "T_En7"));
         Board.idle(600);
-        assertEquals(View.VISIBLE, shown(lesson.lottie_fals.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.lottieFalse.getValue()));
         Board.idle(3000);
-        assertEquals(View.GONE, shown(lesson.lottie_fals.getValue()));
-        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        assertEquals(View.GONE, shown(lesson.lottieFalse.getValue()));
+        assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         Board.idle(500);
-        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
     }
 
     @Test
@@ -271,7 +271,7 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         Board.buildRight(lesson.adapter);
         MediaPlayer reset = resetSoundBetween(lesson, 2800, 300);
-        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
         assertTrue(Host.released(reset));
     }
 
@@ -280,7 +280,7 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         Board.buildWrong(lesson.adapter);
         MediaPlayer reset = resetSoundBetween(lesson, 3800, 300);
-        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
         assertTrue(Host.released(reset));
     }
 
@@ -293,7 +293,7 @@ public class Lesson7Test {
         LessonViewHolder row = board.getFirstHolder();
         row.animationView3.performClick();
         Board.idle(100);
-        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         row = board.getFirstHolder();
         for (TextView slot : slots(board)) {
             assertEquals(0f, slot.getAlpha(), 0.001f);
@@ -301,10 +301,10 @@ public class Lesson7Test {
         }
         assertEquals("", board.currentWord);
         assertEquals(0, board.firstPick);
-        assertEquals("0", text(lesson.tv_true.getValue()));
+        assertEquals("0", text(lesson.tvTrue.getValue()));
         assertEquals(0, stored("data_En7", "count_true_En7"));
         Board.buildRight(board);
-        assertEquals("1", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tvTrue.getValue()));
     }
 
     @Test
@@ -312,16 +312,16 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         Board.buildRight(lesson.adapter);
         Board.idle(3500);
-        ((View) lesson.btn_next.getValue()).performClick();
-        assertEquals("Let's go", text(lesson.tv_int.getValue()));
-        assertEquals(View.VISIBLE, shown(lesson.progressman_lottie.getValue()));
-        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        ((View) lesson.btnNext.getValue()).performClick();
+        assertEquals("Let's go", text(lesson.tvAstad.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.progressmanLottie.getValue()));
+        assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         assertEquals(0, stored("data_En7", "T_En7"));
         Board.idle(2600);
-        assertEquals("2/24", text(lesson.tv_count.getValue()));
-        assertEquals(View.GONE, shown(lesson.progressman_lottie.getValue()));
+        assertEquals("2/24", text(lesson.tvCount.getValue()));
+        assertEquals(View.GONE, shown(lesson.progressmanLottie.getValue()));
         assertEquals("ruler", word(letters(lesson.adapter)));
-        assertEquals("1", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tvTrue.getValue()));
         assertEquals(1, stored("data_En7", "d1"));
     }
 
@@ -330,7 +330,7 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         Board.buildRight(lesson.adapter);
         Board.idle(3500);
-        ((View) lesson.btn_next.getValue()).performClick();
+        ((View) lesson.btnNext.getValue()).performClick();
         MediaPlayer reset = resetSoundBetween(lesson, 2300, 300);
         assertEquals("ruler", word(letters(lesson.adapter)));
         assertTrue(Host.released(reset));
@@ -339,7 +339,7 @@ public class Lesson7Test {
     @Test
     public void nextShowsTheInterstitialOnTheSecondTapAndTheRewardedAdOnTheTenth() {
         Main_E7 lesson = open();
-        View next = (View) lesson.btn_next.getValue();
+        View next = (View) lesson.btnNext.getValue();
         AppUtils.loadInterstitial(lesson);
         AppUtils.loadRewardedAd(lesson);
         Board.idle(20);
@@ -358,7 +358,7 @@ public class Lesson7Test {
     public void nextOnTheLastWordOpensTheResults() {
         save("data_En7", "d1", 23);
         Main_E7 lesson = open();
-        ((View) lesson.btn_next.getValue()).performClick();
+        ((View) lesson.btnNext.getValue()).performClick();
         assertEquals(Finshh_E7.class.getName(), Host.next(lesson));
         assertTrue(lesson.isFinishing());
     }
@@ -366,7 +366,7 @@ public class Lesson7Test {
     @Test
     public void theNextBarCanBeDragged() {
         Main_E7 lesson = open();
-        ConstraintLayout bar = (ConstraintLayout) lesson.con_next.getValue();
+        ConstraintLayout bar = (ConstraintLayout) lesson.conNext.getValue();
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 160, 140, 0));
         ConstraintLayout.LayoutParams place = (ConstraintLayout.LayoutParams) bar.getLayoutParams();
@@ -378,7 +378,7 @@ public class Lesson7Test {
     public void backStopsSpeechAndSoundAndGoesHome() {
         Main_E7 lesson = open();
         lesson.adapter.getFirstHolder().animationView1.performClick();
-        ((View) lesson.btn_back.getValue()).performClick();
+        ((View) lesson.btnBack.getValue()).performClick();
         assertNull(PlayerHolder.player);
         assertTrue(shadowOf(TtsHolder.tts).isShutdown());
         assertEquals(Home.class.getName(), Host.next(lesson));

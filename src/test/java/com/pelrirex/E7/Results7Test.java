@@ -36,36 +36,36 @@ public class Results7Test {
         Main_E7 lesson = Board.open(Main_E7.class);
         Board.buildRight(lesson.adapter);
         Board.idle(3500);
-        ((View) lesson.btn_next.getValue()).performClick();
+        ((View) lesson.btnNext.getValue()).performClick();
         assertEquals(Finshh_E7.class.getName(), Host.next(lesson));
         Finshh_E7 results = Board.open(Finshh_E7.class);
         assertNull(PlayerHolder.player);
-        assertEquals("18", text(results.tv_true.getValue()));
-        assertEquals("6", text(results.tv_false.getValue()));
-        assertEquals("24", text(results.tv_size.getValue()));
-        assertEquals("لقد أنهيت جميع الأسئلة", text(results.textView6.getValue()));
-        assertEquals("75", text(results.tv_percentage.getValue()));
+        assertEquals("18", text(results.tvTrue.getValue()));
+        assertEquals("6", text(results.tvFalse.getValue()));
+        assertEquals("24", text(results.tvSize.getValue()));
+        assertEquals("لقد أنهيت جميع الأسئلة", text(results.tvFinished.getValue()));
+        assertEquals("75", text(results.tvPercentage.getValue()));
         assertEquals(75, stored("data_En7", "n_pc_En7"));
-        assertTrue(Board.plays("فائز.json", results.getKase_lottie()));
+        assertTrue(Board.plays("فائز.json", results.getKaseLottie()));
     }
 
     @Test
     public void underHalfRightGetsTheSadAnimation() {
         scored(11, 13);
         Finshh_E7 results = Board.open(Finshh_E7.class);
-        assertEquals("45", text(results.tv_percentage.getValue()));
-        assertTrue(Board.plays("sad.json", results.getKase_lottie()));
+        assertEquals("45", text(results.tvPercentage.getValue()));
+        assertTrue(Board.plays("sad.json", results.getKaseLottie()));
         scored(12, 12);
         results = Board.open(Finshh_E7.class);
-        assertEquals("50", text(results.tv_percentage.getValue()));
-        assertTrue(Board.plays("فائز.json", results.getKase_lottie()));
+        assertEquals("50", text(results.tvPercentage.getValue()));
+        assertTrue(Board.plays("فائز.json", results.getKaseLottie()));
     }
 
     @Test
     public void startAgainZeroesTheLessonAndGoesHome() {
         scored(18, 6);
         Finshh_E7 results = Board.open(Finshh_E7.class);
-        ((View) results.btn_finsh.getValue()).performClick();
+        ((View) results.btnFinsh.getValue()).performClick();
         assertEquals(0, AppUtils.trueCountEn7);
         assertEquals(0, AppUtils.falseCountEn7);
         assertEquals(0, stored("data_En7", "count_true_En7"));
@@ -79,7 +79,7 @@ public class Results7Test {
     public void theHomeButtonGoesHomeKeepingTheScore() {
         scored(18, 6);
         Finshh_E7 results = Board.open(Finshh_E7.class);
-        ((View) results.btn_finsh2.getValue()).performClick();
+        ((View) results.btnFinsh2.getValue()).performClick();
         assertEquals(Home.class.getName(), Host.next(results));
         assertTrue(results.isFinishing());
         assertEquals(18, stored("data_En7", "count_true_En7"));

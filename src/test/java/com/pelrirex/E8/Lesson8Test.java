@@ -145,13 +145,13 @@ public class Lesson8Test {
         assertTrue(PlayerHolder.player.isPlaying());
         Board.idle(600);
         assertEquals(View.VISIBLE, shown(lesson.lottieTrue.getValue()));
-        assertEquals(View.VISIBLE, shown(lesson.peparLottie.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.paperLottie.getValue()));
         Board.idle(2500);
         assertEquals(View.GONE, shown(lesson.lottieTrue.getValue()));
         assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
         assertTrue(board.getSecondHolder().animRetry.isEnabled());
         Board.idle(2000);
-        assertEquals(View.GONE, shown(lesson.peparLottie.getValue()));
+        assertEquals(View.GONE, shown(lesson.paperLottie.getValue()));
     }
 
     @Test
@@ -229,7 +229,7 @@ public class Lesson8Test {
         Board.buildRight(lesson.adapter);
         Board.idle(3500);
         ((View) lesson.btnNext.getValue()).performClick();
-        assertEquals("Let's go", text(lesson.extraView2.getValue()));
+        assertEquals("Let's go", text(lesson.tvAstad.getValue()));
         assertEquals(View.VISIBLE, shown(lesson.progressmanLottie.getValue()));
         assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         assertEquals(0, stored("data_En8", "T_En8"));

@@ -44,7 +44,7 @@ public class Results8Test {
         assertEquals("13", text(results.tvTrue.getValue()));
         assertEquals("4", text(results.tvFalse.getValue()));
         assertEquals("17", text(results.tvSize.getValue()));
-        assertEquals("لقد أنهيت جميع الأسئلة", text(results.textView6.getValue()));
+        assertEquals("لقد أنهيت جميع الأسئلة", text(results.tvFinished.getValue()));
         assertEquals("76", text(results.tvPercentage.getValue()));
         assertEquals(76, stored("data_En8", "n_pc_En8"));
         assertTrue(Board.plays("فائز.json", results.getKaseLottie()));
