@@ -257,17 +257,17 @@ class DragListener(
                 else -> false
             }
         }
-        // Same flow as kind 2, on firstHolder's five slots: secondPick counts drops, firstPick
+        // Same flow as kind 2, on firstHolder's five slots: dropCount counts drops, filledCount
         // counts fills, and five fills mean success.
         3 -> {
             val adapter = owner as LetterGridAdapter
             val tile = view as TextView
             when (event.action) {
-                DragEvent.ACTION_DRAG_STARTED -> { adapter.shuffler.playSound(); true }
+                DragEvent.ACTION_DRAG_STARTED -> { adapter.dragSound.playSound(); true }
                 DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
                 DragEvent.ACTION_DROP -> {
-                    adapter.shuffler.releasePlayer()
-                    adapter.currentWord = adapter.currentWord + adapter.hintView?.text
+                    adapter.dragSound.releasePlayer()
+                    adapter.currentWord = adapter.currentWord + adapter.draggedView?.text
                     Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
                     try {
                         Locale.setDefault(Locale.ENGLISH)
@@ -278,8 +278,8 @@ class DragListener(
                                 SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
                     } catch (e: Exception) {
                     }
-                    // Counts every drop; firstPick below counts only the filled slots.
-                    adapter.secondPick++
+                    // Counts every drop; filledCount below counts only the filled slots.
+                    adapter.dropCount++
                     tile.setTextColor(Color.GREEN)
                     val fixedChecker = event.clipDescription.label
                     val thisTile = tile.text as String
@@ -289,47 +289,47 @@ class DragListener(
                         val animator =
                             ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
-                        adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.start()
+                        adapter.animHelper.animatorSet = animatorSet
+                        adapter.animHelper.start()
                         val tileToCheck = tile.text as String
                         // Each slot takes its paired letter, and the first slot whose text matches
                         // wins.
-                        if (tileToCheck == adapter.firstHolder.CurlyLetter.text) {
-                            val correct = adapter.firstHolder.plainLetter.text
-                            adapter.firstHolder.CurlyLetter.text = correct
+                        if (tileToCheck == adapter.firstHolder.slotA.text) {
+                            val correct = adapter.firstHolder.letterA.text
+                            adapter.firstHolder.slotA.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.firstHolder.ArrowLetter.text) {
-                            val correct = adapter.firstHolder.oneCurlyLetter.text
-                            adapter.firstHolder.ArrowLetter.text = correct
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.firstHolder.slotB.text) {
+                            val correct = adapter.firstHolder.letterB.text
+                            adapter.firstHolder.slotB.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.firstHolder.DollerLetter.text) {
-                            val correct = adapter.firstHolder.UncurlyLetter.text
-                            adapter.firstHolder.DollerLetter.text = correct
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.firstHolder.slotC.text) {
+                            val correct = adapter.firstHolder.letterC.text
+                            adapter.firstHolder.slotC.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.firstHolder.stdLetter.text) {
-                            val correct = adapter.firstHolder.listStd.text
-                            adapter.firstHolder.stdLetter.text = correct
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.firstHolder.slotD.text) {
+                            val correct = adapter.firstHolder.letterD.text
+                            adapter.firstHolder.slotD.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.firstHolder.wrapLetter.text) {
-                            val correct = adapter.firstHolder.ddBracket.text
-                            adapter.firstHolder.wrapLetter.text = correct
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.firstHolder.slotE.text) {
+                            val correct = adapter.firstHolder.letterE.text
+                            adapter.firstHolder.slotE.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
+                            adapter.filledCount++
                         }
                         // Five fills complete this board; trueCount7 is raised, shown and stored.
-                        if (adapter.firstPick == 5) {
-                            adapter.firstHolder.animationView3.isEnabled = false
+                        if (adapter.filledCount == 5) {
+                            adapter.firstHolder.retryView.isEnabled = false
                             adapter.trueCountView.text = (++AppUtils.trueCountEn7).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
-                            adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.start()
+                            adapter.animHelper.animatorSet = animatorSet
+                            adapter.animHelper.start()
                             AppUtils.trueFlagEn7 = 1
                             AppUtils.falseFlagEn7 = 0
                             adapter.prefsEditor.putInt("T_En7", 1)
@@ -359,25 +359,25 @@ class DragListener(
                         tile.setTextColor(Color.GREEN)
                     } else {
                         tile.setAlpha(1f)
-                        tile.text = adapter.hintView?.text
+                        tile.text = adapter.draggedView?.text
                         tile.setTextColor(Color.RED)
                         tile.isEnabled = false
-                        adapter.items.add(tile)
+                        adapter.wrongTiles.add(tile)
                         val animatorSet = AnimatorBuilder(15).build(tile)
-                        adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.start()
+                        adapter.animHelper.animatorSet = animatorSet
+                        adapter.animHelper.start()
                     }
-                    // Five drops without five fills. An empty items list skips the failure record.
-                    if (adapter.secondPick == 5 && adapter.firstPick != 5) {
-                        adapter.firstHolder.animationView3.isEnabled = false
-                        if (adapter.items.size > 0) {
+                    // Five drops without five fills. An empty wrongTiles list skips the failure record.
+                    if (adapter.dropCount == 5 && adapter.filledCount != 5) {
+                        adapter.firstHolder.retryView.isEnabled = false
+                        if (adapter.wrongTiles.size > 0) {
                             adapter.falseCountView.text = (++AppUtils.falseCountEn7).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
-                            adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.start()
+                            adapter.animHelper.animatorSet = animatorSet
+                            adapter.animHelper.start()
                             AppUtils.falseFlagEn7 = 1
                             AppUtils.trueFlagEn7 = 0
                             adapter.prefsEditor.putInt("F_En7", 1)
@@ -405,22 +405,22 @@ class DragListener(
                     true
                 }
                 // Runs once per listening tile at the end of each drag.
-                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleLetters(); adapter.shuffler.releasePlayer(); true }
-                DragEvent.ACTION_DRAG_EXITED -> { adapter.shuffler.releasePlayer(); true }
+                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleLetters(); adapter.dragSound.releasePlayer(); true }
+                DragEvent.ACTION_DRAG_EXITED -> { adapter.dragSound.releasePlayer(); true }
                 else -> false
             }
         }
         else -> {
-            // Six-slot variant on secondHolder. It shares firstPick, secondPick and items with
+            // Six-slot variant on secondHolder. It shares filledCount, dropCount and wrongTiles with
             // kind 3.
             val adapter = owner as LetterGridAdapter
             val tile = view as TextView
             when (event.action) {
-                DragEvent.ACTION_DRAG_STARTED -> { adapter.shuffler.playSound(); true }
+                DragEvent.ACTION_DRAG_STARTED -> { adapter.dragSound.playSound(); true }
                 DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
                 DragEvent.ACTION_DROP -> {
-                    adapter.shuffler.releasePlayer()
-                    adapter.currentWord = adapter.currentWord + adapter.hintView?.text
+                    adapter.dragSound.releasePlayer()
+                    adapter.currentWord = adapter.currentWord + adapter.draggedView?.text
                     Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
                     try {
                         Locale.setDefault(Locale.ENGLISH)
@@ -431,7 +431,7 @@ class DragListener(
                                 SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
                     } catch (e: Exception) {
                     }
-                    adapter.secondPick++
+                    adapter.dropCount++
                     tile.setTextColor(Color.GREEN)
                     val fixedChecker = event.clipDescription.label
                     val thisTile = tile.text as String
@@ -441,58 +441,58 @@ class DragListener(
                         val animator =
                             ObjectAnimator.ofFloat(tile, "alpha", 1f, 0f, 1f, 0f, 1f)
                         animatorSet.playTogether(animator)
-                        adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.start()
+                        adapter.animHelper.animatorSet = animatorSet
+                        adapter.animHelper.start()
                         val tileToCheck = tile.text as String
-                        // tvG0 to tvL0 are filled from tvA0 to tvF0 in matching order, and only
+                        // slotA to slotF are filled from letterA to letterF in matching order, and only
                         // the first matching slot takes the drop.
-                        if (tileToCheck == adapter.secondHolder.tvG0.text) {
+                        if (tileToCheck == adapter.secondHolder.slotA.text) {
                             val holder = adapter.secondHolder
-                            val correct = adapter.secondHolder.tvA0.text
-                            holder.tvG0.text = correct
+                            val correct = adapter.secondHolder.letterA.text
+                            holder.slotA.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.secondHolder.tvH0.text) {
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.secondHolder.slotB.text) {
                             val holder = adapter.secondHolder
-                            val correct = adapter.secondHolder.tvB0.text
-                            holder.tvH0.text = correct
+                            val correct = adapter.secondHolder.letterB.text
+                            holder.slotB.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.secondHolder.tvI0.text) {
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.secondHolder.slotC.text) {
                             val holder = adapter.secondHolder
-                            val correct = adapter.secondHolder.tvC0.text
-                            holder.tvI0.text = correct
+                            val correct = adapter.secondHolder.letterC.text
+                            holder.slotC.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.secondHolder.tvJ0.text) {
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.secondHolder.slotD.text) {
                             val holder = adapter.secondHolder
-                            val correct = adapter.secondHolder.tvD0.text
-                            holder.tvJ0.text = correct
+                            val correct = adapter.secondHolder.letterD.text
+                            holder.slotD.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.secondHolder.tvK0.text) {
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.secondHolder.slotE.text) {
                             val holder = adapter.secondHolder
-                            val correct = adapter.secondHolder.tvE0.text
-                            holder.tvK0.text = correct
+                            val correct = adapter.secondHolder.letterE.text
+                            holder.slotE.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
-                        } else if (tileToCheck == adapter.secondHolder.tvL0.text) {
+                            adapter.filledCount++
+                        } else if (tileToCheck == adapter.secondHolder.slotF.text) {
                             val holder = adapter.secondHolder
-                            val correct = adapter.secondHolder.tvF0.text
-                            holder.tvL0.text = correct
+                            val correct = adapter.secondHolder.letterF.text
+                            holder.slotF.text = correct
                             tile.isEnabled = false
-                            adapter.firstPick++
+                            adapter.filledCount++
                         }
                         // Six fills complete this board.
-                        if (adapter.firstPick == 6) {
-                            adapter.secondHolder.animRetry.isEnabled = false
+                        if (adapter.filledCount == 6) {
+                            adapter.secondHolder.retryView.isEnabled = false
                             adapter.trueCountView.text = (++AppUtils.trueCountEn8).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
-                            adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.start()
+                            adapter.animHelper.animatorSet = animatorSet
+                            adapter.animHelper.start()
                             AppUtils.trueFlagEn8 = 1
                             AppUtils.falseFlagEn8 = 0
                             adapter.prefsEditor.putInt("T_En8", 1)
@@ -520,25 +520,25 @@ class DragListener(
                         tile.setTextColor(Color.GREEN)
                     } else {
                         tile.setAlpha(1f)
-                        tile.text = adapter.hintView?.text
+                        tile.text = adapter.draggedView?.text
                         tile.setTextColor(Color.RED)
                         tile.isEnabled = false
-                        adapter.items.add(tile)
+                        adapter.wrongTiles.add(tile)
                         val animatorSet = AnimatorBuilder(15).build(tile)
-                        adapter.animationHelper.animatorSet = animatorSet
-                        adapter.animationHelper.start()
+                        adapter.animHelper.animatorSet = animatorSet
+                        adapter.animHelper.start()
                     }
                     // Six drops without six fills.
-                    if (adapter.secondPick == 6 && adapter.firstPick != 6) {
-                        adapter.secondHolder.animRetry.isEnabled = false
-                        if (adapter.items.size > 0) {
+                    if (adapter.dropCount == 6 && adapter.filledCount != 6) {
+                        adapter.secondHolder.retryView.isEnabled = false
+                        if (adapter.wrongTiles.size > 0) {
                             adapter.falseCountView.text = (++AppUtils.falseCountEn8).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView,
                                 "alpha", 1f, 0f, 1f, 0f, 1f)
                             animatorSet.playTogether(animator)
-                            adapter.animationHelper.animatorSet = animatorSet
-                            adapter.animationHelper.start()
+                            adapter.animHelper.animatorSet = animatorSet
+                            adapter.animHelper.start()
                             // This failure path only raises falseCount8, blinks its view and
                             // schedules ScreenTask 5 at 1000 ms. No prefs, flags or sound are
                             // touched here.
@@ -548,8 +548,8 @@ class DragListener(
                     view.invalidate()
                     true
                 }
-                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleLetters(); adapter.shuffler.releasePlayer(); true }
-                DragEvent.ACTION_DRAG_EXITED -> { adapter.shuffler.releasePlayer(); true }
+                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleLetters(); adapter.dragSound.releasePlayer(); true }
+                DragEvent.ACTION_DRAG_EXITED -> { adapter.dragSound.releasePlayer(); true }
                 else -> false
             }
         }

@@ -4,12 +4,12 @@ import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DataE8 {
-    public char tvA0;
-    public char tvB0;
-    public char tvC0;
-    public char tvD0;
-    public char tvE0;
-    public char tvF0;
+    public char letterA;
+    public char letterB;
+    public char letterC;
+    public char letterD;
+    public char letterE;
+    public char letterF;
     public String number;
 
     @Override
@@ -20,29 +20,29 @@ public final class DataE8 {
         DataE8 other = (DataE8) o;
         // The chars are compared in declaration order, then number, which is the same set of
         // fields hashCode combines.
-        if (this.tvA0 != other.tvA0) return false;
-        if (this.tvB0 != other.tvB0) return false;
-        if (this.tvC0 != other.tvC0) return false;
-        if (this.tvD0 != other.tvD0) return false;
-        if (this.tvE0 != other.tvE0) return false;
-        if (this.tvF0 != other.tvF0) return false;
+        if (this.letterA != other.letterA) return false;
+        if (this.letterB != other.letterB) return false;
+        if (this.letterC != other.letterC) return false;
+        if (this.letterD != other.letterD) return false;
+        if (this.letterE != other.letterE) return false;
+        if (this.letterF != other.letterF) return false;
         return Intrinsics.areEqual(this.number, other.number);
     }
 
     @Override
     public int hashCode() {
-        int result = Character.hashCode(tvA0);
-        result = 31 * result + Character.hashCode(tvB0);
-        result = 31 * result + Character.hashCode(tvC0);
-        result = 31 * result + Character.hashCode(tvD0);
-        result = 31 * result + Character.hashCode(tvE0);
-        result = 31 * result + Character.hashCode(tvF0);
+        int result = Character.hashCode(letterA);
+        result = 31 * result + Character.hashCode(letterB);
+        result = 31 * result + Character.hashCode(letterC);
+        result = 31 * result + Character.hashCode(letterD);
+        result = 31 * result + Character.hashCode(letterE);
+        result = 31 * result + Character.hashCode(letterF);
         result = 31 * result + (number == null ? 0 : number.hashCode());
         return result;
     }
 
     @Override
     public String toString() {
-        return ViewUtils.appendAndBuild(new StringBuilder("Data_E8(tvA0=").append(tvA0).append(", tvB0=").append(tvB0).append(", tvC0=").append(tvC0).append(", tvD0=").append(tvD0).append(", tvE0=").append(tvE0).append(", tvF0=").append(tvF0).append(", number="), number, ")");
+        return ViewUtils.appendAndBuild(new StringBuilder("Data_E8(tvA0=").append(letterA).append(", tvB0=").append(letterB).append(", tvC0=").append(letterC).append(", tvD0=").append(letterD).append(", tvE0=").append(letterE).append(", tvF0=").append(letterF).append(", number="), number, ")");
     }
 }

@@ -74,7 +74,7 @@ public final class LessonClickListener implements View.OnClickListener {
 
                 ((ConstraintLayout) activity.conNext.getValue()).setVisibility(View.GONE);
 
-                // Both counters are zeroed and persisted under "F_En8" and "T_En8" before m0 runs.
+                // Both counters are zeroed and persisted under "F_En8" and "T_En8" before prepareActivity runs.
                 AppUtils.falseFlagEn8 = 0;
                 AppUtils.trueFlagEn8 = 0;
                 activity.getEditor().putInt("F_En8", AppUtils.falseFlagEn8);

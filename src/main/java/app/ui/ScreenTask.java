@@ -21,35 +21,35 @@ import app.util.ViewUtils;
  */
 public final class ScreenTask implements Runnable {
 
-    public final LetterGridAdapter screen;
+    public final LetterGridAdapter adapter;
 
     public final int taskId;
 
-    public ScreenTask(LetterGridAdapter screen, int taskId) {
+    public ScreenTask(LetterGridAdapter adapter, int taskId) {
         this.taskId = taskId;
-        this.screen = screen;
+        this.adapter = adapter;
     }
 
     @Override
     public void run() {
         switch (taskId) {
             case 0: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Starts a fresh round: the letters are reshuffled, and both picks and the current
                 // word are cleared.
-                screen.shuffleLetters();
-                screen.firstPick = 0;
-                screen.secondPick = 0;
-                screen.currentWord = "";
+                adapter.shuffleLetters();
+                adapter.filledCount = 0;
+                adapter.dropCount = 0;
+                adapter.currentWord = "";
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // A freshly created player has not been started, so the start branch runs. The
                 // other branch stops, resets and releases the player, then clears the shared
                 // reference.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(screen.context, 2131755026);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755026);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
@@ -64,38 +64,38 @@ public final class ScreenTask implements Runnable {
                     PlayerHolder.player = null;
                 }
                 // 0 is View.VISIBLE. Both views are shown before their animations start.
-                screen.animViewB.setVisibility(0);
-                screen.animViewA.setVisibility(0);
-                screen.animViewB.playAnimation();
-                screen.animViewA.playAnimation();
+                adapter.paperLottie.setVisibility(0);
+                adapter.trueLottie.setVisibility(0);
+                adapter.paperLottie.playAnimation();
+                adapter.trueLottie.playAnimation();
                 break;
             }
             case 2: {
 
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // 8 is View.GONE.
-                screen.animViewA.setVisibility(8);
+                adapter.trueLottie.setVisibility(8);
                 break;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                screen.animViewB.setVisibility(8);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.paperLottie.setVisibility(8);
                 break;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Case 4 and the default branch run the same steps, so a change to one belongs in
                 // the other.
-                AnimatorSet set = new AnimatorBuilder(15).build(screen.rootLayout);
-                AnimationController animHelper = screen.animHelper;
+                AnimatorSet set = new AnimatorBuilder(15).build(adapter.nextBar);
+                AnimationController animHelper = adapter.animHelper;
                 animHelper.getClass();
                 // The animator is assigned before start() so this set runs. It is reassigned below
                 // to the retry view's animation and started again.
                 animHelper.animatorSet = set;
                 animHelper.start();
-                screen.rootLayout.setVisibility(0);
+                adapter.nextBar.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
@@ -109,29 +109,29 @@ public final class ScreenTask implements Runnable {
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
-                AppUtils.prepareActivity(screen.context);
+                AppUtils.prepareActivity(adapter.context);
                 // The retry view is enabled before its entry animation begins.
-                screen.getSecondHolder().animRetry.setEnabled(true);
-                AnimatorBuilder exitBuilder = new AnimatorBuilder(15);
-                LottieAnimationView Remove2 = screen.getSecondHolder().animRetry;
-                Intrinsics.checkNotNullExpressionValue(Remove2, "holder.Re_One");
-                animHelper.animatorSet = exitBuilder.build(Remove2);
+                adapter.getSecondHolder().retryView.setEnabled(true);
+                AnimatorBuilder retryBuilder = new AnimatorBuilder(15);
+                LottieAnimationView retryView = adapter.getSecondHolder().retryView;
+                Intrinsics.checkNotNullExpressionValue(retryView, "holder.Re_One");
+                animHelper.animatorSet = retryBuilder.build(retryView);
                 animHelper.start();
                 break;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The two flags and countFalseEn8 are written with a single apply.
                 AppUtils.falseFlagEn8 = 1;
                 AppUtils.trueFlagEn8 = 0;
 
                 // Store progress
-                screen.prefsEditor.putInt("F_En8", AppUtils.falseFlagEn8);
-                screen.prefsEditor.putInt("T_En8", AppUtils.trueFlagEn8);
-                screen.prefsEditor.putInt("count_false_En8", AppUtils.falseCountEn8);
-                screen.prefsEditor.apply();
+                adapter.prefsEditor.putInt("F_En8", AppUtils.falseFlagEn8);
+                adapter.prefsEditor.putInt("T_En8", AppUtils.trueFlagEn8);
+                adapter.prefsEditor.putInt("count_false_En8", AppUtils.falseCountEn8);
+                adapter.prefsEditor.apply();
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(screen.context, 2131755011);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755011);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
@@ -146,43 +146,43 @@ public final class ScreenTask implements Runnable {
                     PlayerHolder.player = null;
                 }
                 // Follow-ups are timed from now on the main thread. Task 6 runs at 500 ms and task
-                // 7 at 3500 ms, so animViewC is visible for about 3000 ms. The default branch runs
+                // 7 at 3500 ms, so falseLottie is visible for about 3000 ms. The default branch runs
                 // at 4000 ms.
-                new android.os.Handler(Looper.getMainLooper()).postDelayed(new ScreenTask(screen, 6), 500L
+                new android.os.Handler(Looper.getMainLooper()).postDelayed(new ScreenTask(adapter, 6), 500L
                 );
-                new android.os.Handler(Looper.getMainLooper()).postDelayed(new ScreenTask(screen, 7), 3500);
+                new android.os.Handler(Looper.getMainLooper()).postDelayed(new ScreenTask(adapter, 7), 3500);
 
 
-                new android.os.Handler(Looper.getMainLooper()).postDelayed(new ScreenTask(screen, 8), 4000);
+                new android.os.Handler(Looper.getMainLooper()).postDelayed(new ScreenTask(adapter, 8), 4000);
                 break;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                PlayerHolder.playSound(screen.context, 2131755017);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                PlayerHolder.playSound(adapter.context, 2131755017);
                 PlayerHolder.stopAll();
                 // Shown here and hidden by task 7.
-                screen.animViewC.setVisibility(0);
-                screen.animViewC.playAnimation();
+                adapter.falseLottie.setVisibility(0);
+                adapter.falseLottie.playAnimation();
                 break;
             }
 
             case 7: {
 
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                screen.animViewC.setVisibility(8);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.falseLottie.setVisibility(8);
                 break;
             }
 
             default: {
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                AnimatorSet set2 = new AnimatorBuilder(15).build(screen.rootLayout);
-                AnimationController animHelper = screen.animHelper;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                AnimatorSet set2 = new AnimatorBuilder(15).build(adapter.nextBar);
+                AnimationController animHelper = adapter.animHelper;
                 animHelper.getClass();
                 animHelper.animatorSet = set2;
                 animHelper.start();
-                screen.rootLayout.setVisibility(0);
+                adapter.nextBar.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755016);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
@@ -196,12 +196,12 @@ public final class ScreenTask implements Runnable {
                     PlayerHolder.player.release();
                     PlayerHolder.player = null;
                 }
-                AppUtils.prepareActivity(screen.context);
-                screen.getSecondHolder().animRetry.setEnabled(true);
-                AnimatorBuilder editBuilder = new AnimatorBuilder(15);
-                LottieAnimationView Re_One = screen.getSecondHolder().animRetry;
-                Intrinsics.checkNotNullExpressionValue(Re_One, "holder.Re_One");
-                animHelper.animatorSet = editBuilder.build(Re_One);
+                AppUtils.prepareActivity(adapter.context);
+                adapter.getSecondHolder().retryView.setEnabled(true);
+                AnimatorBuilder retryBuilder = new AnimatorBuilder(15);
+                LottieAnimationView retryView = adapter.getSecondHolder().retryView;
+                Intrinsics.checkNotNullExpressionValue(retryView, "holder.Re_One");
+                animHelper.animatorSet = retryBuilder.build(retryView);
                 animHelper.start();
             }
         }

@@ -19,7 +19,7 @@ import app.util.ViewUtils
 import java.util.Locale
 
 class ViewClickListener(
-    private val owner: LetterGridAdapter,
+    private val adapter: LetterGridAdapter,
     private val mode: Int
 ) : View.OnClickListener {
 
@@ -30,8 +30,8 @@ class ViewClickListener(
             0 -> {
                 // Joins the six letter texts in order A to F with no separator, so an empty letter
                 // adds nothing.
-                val combined = listOf(owner.secondHolder.tvA0, owner.secondHolder.tvB0, owner.secondHolder.tvC0, owner.secondHolder.tvD0, owner.secondHolder.tvE0, owner.secondHolder.tvF0).joinToString("") { it.text.toString() }
-                val ctx = owner.context
+                val combined = listOf(adapter.secondHolder.letterA, adapter.secondHolder.letterB, adapter.secondHolder.letterC, adapter.secondHolder.letterD, adapter.secondHolder.letterE, adapter.secondHolder.letterF).joinToString("") { it.text.toString() }
+                val ctx = adapter.context
 
                 try {
                     val locale = Locale.ENGLISH
@@ -47,10 +47,10 @@ class ViewClickListener(
                     // ignore
                 }
 
-                // The gift animation runs even if the speech setup above threw.
-                val set = AnimatorBuilder(15).build(owner.secondHolder.animGift)
-                owner.animHelper.animatorSet = set
-                owner.animHelper.start()
+                // The speak button pulses even if the speech setup above threw.
+                val set = AnimatorBuilder(15).build(adapter.secondHolder.speakView)
+                adapter.animHelper.animatorSet = set
+                adapter.animHelper.start()
             }
 
             else -> {
@@ -61,29 +61,29 @@ class ViewClickListener(
                     }
                 }
 
-                var lambda = owner.itemHelper
-                val prefs = (lambda.context as Activity).getSharedPreferences("data_En8", 0).edit()
+                var helper = adapter.itemHelper
+                val prefs = (helper.context as Activity).getSharedPreferences("data_En8", 0).edit()
 
-                AlertDialog.Builder(lambda.context, com.pelrirex.R.style.RoundedCornersDialog).apply {
-                    val view = (lambda.context as Activity).layoutInflater.inflate(
+                AlertDialog.Builder(helper.context, com.pelrirex.R.style.RoundedCornersDialog).apply {
+                    val view = (helper.context as Activity).layoutInflater.inflate(
                         com.pelrirex.R.layout.custom_progress_hint_dialog,
                         null
                     )
                     // Lazy lookup runs on first access, which comes after the dialog is shown.
-                    val btnCancel: Button by lazy(ButtonFinder(view, 21))
-                    val btnYes: Button by lazy(ButtonFinder(view, 20))
+                    val resetButton: Button by lazy(ButtonFinder(view, 21))
+                    val cancelButton: Button by lazy(ButtonFinder(view, 20))
                     setView(view)
 
                     create().also { dlg ->
                         dlg.show()
                         // Only this button resets the score; the other just dismisses.
-                        btnCancel.setOnClickListener(ScoreResetClickListener(dlg, prefs, lambda, 0))
-                        btnYes.setOnClickListener(DialogDismissListener(dlg, 0))
+                        resetButton.setOnClickListener(ScoreResetClickListener(dlg, prefs, helper, 0))
+                        cancelButton.setOnClickListener(DialogDismissListener(dlg, 0))
                     }
                 }
 
                 PlayerHolder.releasePlayer()
-                val player = MediaPlayer.create(owner.context, com.pelrirex.R.raw.meow_sound)
+                val player = MediaPlayer.create(adapter.context, com.pelrirex.R.raw.meow_sound)
                 PlayerHolder.player = player
                 if (player != null && player.isPlaying) {
                     PlayerHolder.player!!.stop()

@@ -22,33 +22,33 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LessonTask implements Runnable {
     public final int actionIndex;
-    public final LetterGridAdapter screen;
+    public final LetterGridAdapter adapter;
 
-    public LessonTask(LetterGridAdapter screen, int actionIndex) {
+    public LessonTask(LetterGridAdapter adapter, int actionIndex) {
         this.actionIndex = actionIndex;
-        this.screen = screen;
+        this.adapter = adapter;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.actionIndex;
-        LetterGridAdapter screen = this.screen;
+        LetterGridAdapter adapter = this.adapter;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                screen.shuffleLetters();
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.shuffleLetters();
                 // After the reshuffle, both picks and the current word are cleared, so the next
                 // selection does not build on stale state.
-                screen.firstPick = 0;
-                screen.secondPick = 0;
-                screen.currentWord = "";
+                adapter.filledCount = 0;
+                adapter.dropCount = 0;
+                adapter.currentWord = "";
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // This overwrites the shared PlayerHolder.player, so later code reading it sees
                 // this new player.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(screen.context, 2131755026);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755026);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
@@ -67,33 +67,33 @@ public final class LessonTask implements Runnable {
                     mediaPlayer5.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                // Both views are made visible (0 is View.VISIBLE) before e() is called on them.
+                // Both views are made visible (0 is View.VISIBLE) before playAnimation() is called on them.
                 // Cases 2 and 3 set them back to View.GONE (8).
-                screen.animViewB.setVisibility(0);
-                screen.animViewA.setVisibility(0);
-                screen.animViewB.playAnimation();
-                screen.animViewA.playAnimation();
+                adapter.paperLottie.setVisibility(0);
+                adapter.trueLottie.setVisibility(0);
+                adapter.paperLottie.playAnimation();
+                adapter.trueLottie.playAnimation();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                screen.animViewA.setVisibility(8);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.trueLottie.setVisibility(8);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                screen.animViewB.setVisibility(8);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.paperLottie.setVisibility(8);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The animator must be assigned before start(). The same controller is reused
                 // further down, where its animator is replaced for the second animation.
-                AnimatorSet animatorSet = new AnimatorBuilder(15).build(screen.rootLayout);
-                AnimationController animationController = screen.animHelper;
+                AnimatorSet animatorSet = new AnimatorBuilder(15).build(adapter.nextBar);
+                AnimationController animationController = adapter.animHelper;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                screen.rootLayout.setVisibility(0);
+                adapter.nextBar.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755016);
                 MediaPlayer mediaPlayer6 = PlayerHolder.player;
                 if (mediaPlayer6 != null && mediaPlayer6.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
@@ -112,38 +112,38 @@ public final class LessonTask implements Runnable {
                     mediaPlayer10.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                AppUtils.prepareActivity(screen.context);
-                // animationView3 of the first holder is re-enabled before it is animated.
-                screen.getFirstHolder().animationView3.setEnabled(true);
-                LottieAnimationView lottieAnimationView = screen.getFirstHolder().animationView3;
+                AppUtils.prepareActivity(adapter.context);
+                // retryView of the first holder is re-enabled before it is animated.
+                adapter.getFirstHolder().retryView.setEnabled(true);
+                LottieAnimationView lottieAnimationView = adapter.getFirstHolder().retryView;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "holder.Re_One");
                 animationController.animatorSet = new AnimatorBuilder(15).build(lottieAnimationView);
                 animationController.start();
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                PlayerHolder.playSound(screen.context, 2131755017);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                PlayerHolder.playSound(adapter.context, 2131755017);
                 PlayerHolder.stopAll();
-                screen.animViewC.setVisibility(0);
-                screen.animViewC.playAnimation();
+                adapter.falseLottie.setVisibility(0);
+                adapter.falseLottie.playAnimation();
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Undoes the visibility set in case 5.
-                screen.animViewC.setVisibility(8);
+                adapter.falseLottie.setVisibility(8);
                 return;
             // This branch repeats case 4 exactly, so a change to one must be made in the other
             // too.
             default:
-                Intrinsics.checkNotNullParameter(screen, "this$0");
-                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(screen.rootLayout);
-                AnimationController animationController2 = screen.animHelper;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(adapter.nextBar);
+                AnimationController animationController2 = adapter.animHelper;
                 animationController2.getClass();
                 animationController2.animatorSet = animatorSet2;
                 animationController2.start();
-                screen.rootLayout.setVisibility(0);
+                adapter.nextBar.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(screen.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755016);
                 MediaPlayer mediaPlayer11 = PlayerHolder.player;
                 if (mediaPlayer11 != null && mediaPlayer11.isPlaying()) {
                     MediaPlayer mediaPlayer12 = PlayerHolder.player;
@@ -162,9 +162,9 @@ public final class LessonTask implements Runnable {
                     mediaPlayer15.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                AppUtils.prepareActivity(screen.context);
-                screen.getFirstHolder().animationView3.setEnabled(true);
-                LottieAnimationView lottieAnimationView2 = screen.getFirstHolder().animationView3;
+                AppUtils.prepareActivity(adapter.context);
+                adapter.getFirstHolder().retryView.setEnabled(true);
+                LottieAnimationView lottieAnimationView2 = adapter.getFirstHolder().retryView;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "holder.Re_One");
                 animationController2.animatorSet = new AnimatorBuilder(15).build(lottieAnimationView2);
                 animationController2.start();

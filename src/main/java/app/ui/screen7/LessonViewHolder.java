@@ -14,21 +14,21 @@ import com.airbnb.lottie.LottieAnimationView;
  * until it is assigned.
  */
 public final class LessonViewHolder extends RecyclerView.ViewHolder {
-    public LottieAnimationView animationView1;
-    public LottieAnimationView animationView2;
-    public LottieAnimationView animationView3;
+    public LottieAnimationView speakView;
+    public LottieAnimationView resetView;
+    public LottieAnimationView retryView;
     public LinearLayout layoutRow1;
     public LinearLayout layoutRow2;
-    public TextView textView1;
-    public TextView textView2;
-    public TextView textView3;
-    public TextView textView4;
-    public TextView textView5;
-    public TextView textView6;
-    public TextView textView7;
-    public TextView textView8;
-    public TextView textView9;
-    public TextView textView10;
+    public TextView letterA;
+    public TextView letterB;
+    public TextView letterC;
+    public TextView letterD;
+    public TextView letterE;
+    public TextView slotA;
+    public TextView slotB;
+    public TextView slotC;
+    public TextView slotD;
+    public TextView slotE;
 
     public LessonViewHolder(View itemView) {
         super(itemView);

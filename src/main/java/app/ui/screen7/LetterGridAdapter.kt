@@ -22,7 +22,7 @@ import app.dialogreset.AdController
 import app.lesson3.DialogClickListener
 import app.lesson3.DragListener
 import app.lesson3.TextDragListener
-import app.ui.ResultViewHolder
+import app.ui.SixLetterViewHolder
 import app.ui.ScreenTask
 import app.ui.ViewClickListener
 import app.ui.DataE8
@@ -37,27 +37,31 @@ class LetterGridAdapter(
     val letters: ArrayList<out Any>,
     val trueCountView: TextView,
     val falseCountView: TextView,
-    val titleView: TextView,
-    val giftView: LottieAnimationView,
-    val resetView: LottieAnimationView,
-    val retryView: LottieAnimationView,
-    val screen7RootLayout: ConstraintLayout,
+    val progressView: TextView,
+    @JvmField
+    val trueLottie: LottieAnimationView,
+    @JvmField
+    val paperLottie: LottieAnimationView,
+    @JvmField
+    val falseLottie: LottieAnimationView,
+    @JvmField
+    val nextBar: ConstraintLayout,
     val recyclerView: RecyclerView,
     val mode: Int // 0 = En7, 1 = En8
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var holder: RecyclerView.ViewHolder
-    val shuffler: DragController = DragController(context)
+    val dragSound: DragController = DragController(context)
     @JvmField
-    var firstPick = 0
+    var filledCount = 0
     @JvmField
-    var secondPick = 0
-    lateinit var textView : TextView
+    var dropCount = 0
+    var draggedView: TextView? = null
 
     @JvmField
     var currentWord = ""
 
-    val items = ArrayList<Any>()
+    val wrongTiles = ArrayList<Any>()
     /**
      * This throws if nothing has been bound yet, or if the last holder came from the other mode.
      * Only mode 0 binds a LessonViewHolder.
@@ -65,8 +69,8 @@ class LetterGridAdapter(
     fun getFirstHolder(): LessonViewHolder {
         return holder as LessonViewHolder
     }
-    fun getSecondHolder(): ResultViewHolder {
-        return holder as ResultViewHolder
+    fun getSecondHolder(): SixLetterViewHolder {
+        return holder as SixLetterViewHolder
     }
 
     /**
@@ -98,21 +102,21 @@ class LetterGridAdapter(
             0 -> {
                 val view = LayoutInflater.from(context).inflate(2131492900, parent, false)
                 val viewHolder = LessonViewHolder(view)
-                viewHolder.textView1 = view.findViewById<View>(2131296894) as TextView
-                viewHolder.textView2 = view.findViewById<View>(2131296897) as TextView
-                viewHolder.textView3 = view.findViewById<View>(2131296899) as TextView
-                viewHolder.textView4 = view.findViewById<View>(2131296901) as TextView
-                viewHolder.textView5 = view.findViewById<View>(2131296903) as TextView
-                viewHolder.textView6 = view.findViewById<View>(2131296895) as TextView
-                viewHolder.textView7 = view.findViewById<View>(2131296898) as TextView
-                viewHolder.textView8 = view.findViewById<View>(2131296900) as TextView
-                viewHolder.textView9 = view.findViewById<View>(2131296902) as TextView
-                viewHolder.textView10 = view.findViewById<View>(2131296904) as TextView
-                viewHolder.animationView1 = view.findViewById<View>(2131296405) as LottieAnimationView
+                viewHolder.letterA = view.findViewById<View>(2131296894) as TextView
+                viewHolder.letterB = view.findViewById<View>(2131296897) as TextView
+                viewHolder.letterC = view.findViewById<View>(2131296899) as TextView
+                viewHolder.letterD = view.findViewById<View>(2131296901) as TextView
+                viewHolder.letterE = view.findViewById<View>(2131296903) as TextView
+                viewHolder.slotA = view.findViewById<View>(2131296895) as TextView
+                viewHolder.slotB = view.findViewById<View>(2131296898) as TextView
+                viewHolder.slotC = view.findViewById<View>(2131296900) as TextView
+                viewHolder.slotD = view.findViewById<View>(2131296902) as TextView
+                viewHolder.slotE = view.findViewById<View>(2131296904) as TextView
+                viewHolder.speakView = view.findViewById<View>(2131296405) as LottieAnimationView
                 viewHolder.layoutRow1 = view.findViewById<View>(2131296586) as LinearLayout
                 viewHolder.layoutRow2 = view.findViewById<View>(2131296587) as LinearLayout
-                viewHolder.animationView2 = view.findViewById(2131296264)
-                viewHolder.animationView3 = view.findViewById(2131296265)
+                viewHolder.resetView = view.findViewById(2131296264)
+                viewHolder.retryView = view.findViewById(2131296265)
                 // looked up but not kept
                 val extraAnimationView = view.findViewById<View>(2131296410) as LottieAnimationView
                 val itemLayout = view.findViewById<ConstraintLayout>(2131296443)
@@ -120,24 +124,24 @@ class LetterGridAdapter(
             }
             else -> {
                 val view = LayoutInflater.from(context).inflate(2131492901, parent, false)
-                val viewHolder = ResultViewHolder(view)
-                viewHolder.tvA0 = view.findViewById<View>(2131296894) as TextView
-                viewHolder.tvB0 = view.findViewById<View>(2131296897) as TextView
-                viewHolder.tvC0 = view.findViewById<View>(2131296899) as TextView
-                viewHolder.tvD0 = view.findViewById<View>(2131296901) as TextView
-                viewHolder.tvE0 = view.findViewById<View>(2131296903) as TextView
-                viewHolder.tvF0 = view.findViewById<View>(2131296905) as TextView
-                viewHolder.tvG0 = view.findViewById<View>(2131296895) as TextView
-                viewHolder.tvH0 = view.findViewById<View>(2131296898) as TextView
-                viewHolder.tvI0 = view.findViewById<View>(2131296900) as TextView
-                viewHolder.tvJ0 = view.findViewById<View>(2131296902) as TextView
-                viewHolder.tvK0 = view.findViewById<View>(2131296904) as TextView
-                viewHolder.tvL0 = view.findViewById<View>(2131296906) as TextView
-                viewHolder.animGift = view.findViewById<View>(2131296405) as LottieAnimationView
-                viewHolder.layoutLeft = view.findViewById<View>(2131296586) as LinearLayout
-                viewHolder.layoutRight = view.findViewById<View>(2131296587) as LinearLayout
-                viewHolder.animStar = view.findViewById(2131296264)
-                viewHolder.animRetry = view.findViewById(2131296265)
+                val viewHolder = SixLetterViewHolder(view)
+                viewHolder.letterA = view.findViewById<View>(2131296894) as TextView
+                viewHolder.letterB = view.findViewById<View>(2131296897) as TextView
+                viewHolder.letterC = view.findViewById<View>(2131296899) as TextView
+                viewHolder.letterD = view.findViewById<View>(2131296901) as TextView
+                viewHolder.letterE = view.findViewById<View>(2131296903) as TextView
+                viewHolder.letterF = view.findViewById<View>(2131296905) as TextView
+                viewHolder.slotA = view.findViewById<View>(2131296895) as TextView
+                viewHolder.slotB = view.findViewById<View>(2131296898) as TextView
+                viewHolder.slotC = view.findViewById<View>(2131296900) as TextView
+                viewHolder.slotD = view.findViewById<View>(2131296902) as TextView
+                viewHolder.slotE = view.findViewById<View>(2131296904) as TextView
+                viewHolder.slotF = view.findViewById<View>(2131296906) as TextView
+                viewHolder.speakView = view.findViewById<View>(2131296405) as LottieAnimationView
+                viewHolder.layoutRow1 = view.findViewById<View>(2131296586) as LinearLayout
+                viewHolder.layoutRow2 = view.findViewById<View>(2131296587) as LinearLayout
+                viewHolder.resetView = view.findViewById(2131296264)
+                viewHolder.retryView = view.findViewById(2131296265)
                 // looked up but not kept
                 val extraAnimationView = view.findViewById<View>(2131296410) as LottieAnimationView
                 val itemLayout = view.findViewById<ConstraintLayout>(2131296443)
@@ -153,30 +157,30 @@ class LetterGridAdapter(
                 // Only the most recently bound holder is kept. shuffleLetters acts on that row,
                 // whichever position it came from; both resets first take their own row.
                 this.holder = holder as LessonViewHolder
-                getFirstHolder().textView1.text = item.slotA.toString()
-                getFirstHolder().textView2.text = item.slotB.toString()
-                getFirstHolder().textView3.text = item.slotC.toString()
-                getFirstHolder().textView4.text = item.slotD.toString()
-                getFirstHolder().textView5.text = item.slotE.toString()
+                getFirstHolder().letterA.text = item.letterA.toString()
+                getFirstHolder().letterB.text = item.letterB.toString()
+                getFirstHolder().letterC.text = item.letterC.toString()
+                getFirstHolder().letterD.text = item.letterD.toString()
+                getFirstHolder().letterE.text = item.letterE.toString()
                 // The second row of five repeats the first row's letters in the same order. These
                 // are the drop targets, and the resets hide them with alpha 0 until a letter is
                 // dropped.
-                getFirstHolder().textView6.text = item.slotA.toString()
-                getFirstHolder().textView7.text = item.slotB.toString()
-                getFirstHolder().textView8.text = item.slotC.toString()
-                getFirstHolder().textView9.text = item.slotD.toString()
-                getFirstHolder().textView10.text = item.slotE.toString()
-                titleView.text = item.number
-                getFirstHolder().textView1.setOnLongClickListener(longClickListener)
-                getFirstHolder().textView2.setOnLongClickListener(longClickListener)
-                getFirstHolder().textView3.setOnLongClickListener(longClickListener)
-                getFirstHolder().textView4.setOnLongClickListener(longClickListener)
-                getFirstHolder().textView5.setOnLongClickListener(longClickListener)
-                getFirstHolder().textView6.setOnDragListener(dragListener)
-                getFirstHolder().textView7.setOnDragListener(dragListener)
-                getFirstHolder().textView8.setOnDragListener(dragListener)
-                getFirstHolder().textView9.setOnDragListener(dragListener)
-                getFirstHolder().textView10.setOnDragListener(dragListener)
+                getFirstHolder().slotA.text = item.letterA.toString()
+                getFirstHolder().slotB.text = item.letterB.toString()
+                getFirstHolder().slotC.text = item.letterC.toString()
+                getFirstHolder().slotD.text = item.letterD.toString()
+                getFirstHolder().slotE.text = item.letterE.toString()
+                progressView.text = item.number
+                getFirstHolder().letterA.setOnLongClickListener(longClickListener)
+                getFirstHolder().letterB.setOnLongClickListener(longClickListener)
+                getFirstHolder().letterC.setOnLongClickListener(longClickListener)
+                getFirstHolder().letterD.setOnLongClickListener(longClickListener)
+                getFirstHolder().letterE.setOnLongClickListener(longClickListener)
+                getFirstHolder().slotA.setOnDragListener(dragListener)
+                getFirstHolder().slotB.setOnDragListener(dragListener)
+                getFirstHolder().slotC.setOnDragListener(dragListener)
+                getFirstHolder().slotD.setOnDragListener(dragListener)
+                getFirstHolder().slotE.setOnDragListener(dragListener)
                 // A pending flag is reloaded from prefs on every bind. The in-memory values set by
                 // resetBoard are overwritten here, so the stored value is the one that counts.
                 AppUtils.trueFlagEn7 = prefs.getInt("T_En7", 0)
@@ -209,7 +213,7 @@ class LetterGridAdapter(
                 // returns, once the holder fields above are set.
                 Handler(Looper.getMainLooper()).postDelayed(LessonTask(this, 0), 0)
 
-                getFirstHolder().animationView1.setOnClickListener(Screen7ClickListener(this, 0))
+                getFirstHolder().speakView.setOnClickListener(Screen7ClickListener(this, 0))
 
                 val row1 = getFirstHolder().layoutRow1
                 val animatorSet1 = AnimatorSet()
@@ -231,38 +235,38 @@ class LetterGridAdapter(
                 animHelper.animatorSet = animatorSet2
                 animHelper.start()
 
-                getFirstHolder().animationView3.setOnClickListener(DialogClickListener(position, this,3))
-                getFirstHolder().animationView2.setOnClickListener(Screen7ClickListener(this, 1))
+                getFirstHolder().retryView.setOnClickListener(DialogClickListener(position, this,3))
+                getFirstHolder().resetView.setOnClickListener(Screen7ClickListener(this, 1))
             }
             else -> {
                 val item = letters[position] as DataE8
-                this.holder = holder as ResultViewHolder
-                getSecondHolder().tvA0.text = item.tvA0.toString()
-                getSecondHolder().tvB0.text = item.tvB0.toString()
-                getSecondHolder().tvC0.text = item.tvC0.toString()
-                getSecondHolder().tvD0.text = item.tvD0.toString()
-                getSecondHolder().tvE0.text = item.tvE0.toString()
-                getSecondHolder().tvF0.text = item.tvF0.toString()
-                // tvG0–tvL0 repeat tvA0–tvF0 as the drop targets for the six draggable letters.
-                getSecondHolder().tvG0.text = item.tvA0.toString()
-                getSecondHolder().tvH0.text = item.tvB0.toString()
-                getSecondHolder().tvI0.text = item.tvC0.toString()
-                getSecondHolder().tvJ0.text = item.tvD0.toString()
-                getSecondHolder().tvK0.text = item.tvE0.toString()
-                getSecondHolder().tvL0.text = item.tvF0.toString()
-                titleView.text = item.number
-                getSecondHolder().tvA0.setOnLongClickListener(longClickListener)
-                getSecondHolder().tvB0.setOnLongClickListener(longClickListener)
-                getSecondHolder().tvC0.setOnLongClickListener(longClickListener)
-                getSecondHolder().tvD0.setOnLongClickListener(longClickListener)
-                getSecondHolder().tvE0.setOnLongClickListener(longClickListener)
-                getSecondHolder().tvF0.setOnLongClickListener(longClickListener)
-                getSecondHolder().tvG0.setOnDragListener(dragListener)
-                getSecondHolder().tvH0.setOnDragListener(dragListener)
-                getSecondHolder().tvI0.setOnDragListener(dragListener)
-                getSecondHolder().tvJ0.setOnDragListener(dragListener)
-                getSecondHolder().tvK0.setOnDragListener(dragListener)
-                getSecondHolder().tvL0.setOnDragListener(dragListener)
+                this.holder = holder as SixLetterViewHolder
+                getSecondHolder().letterA.text = item.letterA.toString()
+                getSecondHolder().letterB.text = item.letterB.toString()
+                getSecondHolder().letterC.text = item.letterC.toString()
+                getSecondHolder().letterD.text = item.letterD.toString()
+                getSecondHolder().letterE.text = item.letterE.toString()
+                getSecondHolder().letterF.text = item.letterF.toString()
+                // slotA–slotF repeat letterA–letterF as the drop targets for the six draggable letters.
+                getSecondHolder().slotA.text = item.letterA.toString()
+                getSecondHolder().slotB.text = item.letterB.toString()
+                getSecondHolder().slotC.text = item.letterC.toString()
+                getSecondHolder().slotD.text = item.letterD.toString()
+                getSecondHolder().slotE.text = item.letterE.toString()
+                getSecondHolder().slotF.text = item.letterF.toString()
+                progressView.text = item.number
+                getSecondHolder().letterA.setOnLongClickListener(longClickListener)
+                getSecondHolder().letterB.setOnLongClickListener(longClickListener)
+                getSecondHolder().letterC.setOnLongClickListener(longClickListener)
+                getSecondHolder().letterD.setOnLongClickListener(longClickListener)
+                getSecondHolder().letterE.setOnLongClickListener(longClickListener)
+                getSecondHolder().letterF.setOnLongClickListener(longClickListener)
+                getSecondHolder().slotA.setOnDragListener(dragListener)
+                getSecondHolder().slotB.setOnDragListener(dragListener)
+                getSecondHolder().slotC.setOnDragListener(dragListener)
+                getSecondHolder().slotD.setOnDragListener(dragListener)
+                getSecondHolder().slotE.setOnDragListener(dragListener)
+                getSecondHolder().slotF.setOnDragListener(dragListener)
                 // This mirrors the mode 0 rule using the En8 keys. A pending T_En8 decrements only
                 // the true count and clears both flags.
                 AppUtils.trueFlagEn8 = prefs.getInt("T_En8", 0)
@@ -284,26 +288,26 @@ class LetterGridAdapter(
                 prefsEditor.apply()
 
                 Handler(Looper.getMainLooper()).postDelayed(ScreenTask(this, 0), 0)
-                getSecondHolder().animGift.setOnClickListener(ViewClickListener(this, 0))
+                getSecondHolder().speakView.setOnClickListener(ViewClickListener(this, 0))
 
-                val left = getSecondHolder().layoutLeft
-                val animSetLeft = AnimatorSet()
-                val fadeLeft = ObjectAnimator.ofFloat(left, "alpha", 0.25f, 0.5f, 0.75f, 1f)
-                val spinLeft = ObjectAnimator.ofFloat(left, "rotationX", 90f, -15f, 15f, 0f)
-                animSetLeft.playTogether(fadeLeft, spinLeft)
-                animHelper.animatorSet = animSetLeft
+                val row1 = getSecondHolder().layoutRow1
+                val animatorSet1 = AnimatorSet()
+                val alpha1 = ObjectAnimator.ofFloat(row1, "alpha", 0.25f, 0.5f, 0.75f, 1f)
+                val rotate1 = ObjectAnimator.ofFloat(row1, "rotationX", 90f, -15f, 15f, 0f)
+                animatorSet1.playTogether(alpha1, rotate1)
+                animHelper.animatorSet = animatorSet1
                 animHelper.start()
 
-                val right = getSecondHolder().layoutRight
-                val animSetRight = AnimatorSet()
-                val fadeRight = ObjectAnimator.ofFloat(right, "alpha", 0.25f, 0.5f, 0.75f, 1f)
-                val spinRight = ObjectAnimator.ofFloat(right, "rotationX", 90f, -15f, 15f, 0f)
-                animSetRight.playTogether(fadeRight, spinRight)
-                animHelper.animatorSet = animSetRight
+                val row2 = getSecondHolder().layoutRow2
+                val animatorSet2 = AnimatorSet()
+                val alpha2 = ObjectAnimator.ofFloat(row2, "alpha", 0.25f, 0.5f, 0.75f, 1f)
+                val rotate2 = ObjectAnimator.ofFloat(row2, "rotationX", 90f, -15f, 15f, 0f)
+                animatorSet2.playTogether(alpha2, rotate2)
+                animHelper.animatorSet = animatorSet2
                 animHelper.start()
 
-                getSecondHolder().animRetry.setOnClickListener(DialogClickListener(position, this, 4))
-                getSecondHolder().animStar.setOnClickListener(ViewClickListener(this, 1))
+                getSecondHolder().retryView.setOnClickListener(DialogClickListener(position, this, 4))
+                getSecondHolder().resetView.setOnClickListener(ViewClickListener(this, 1))
             }
         }
     }
@@ -316,11 +320,11 @@ class LetterGridAdapter(
         when (mode) {
             0 -> {
                 val views = arrayOf(
-                    getFirstHolder().textView1,
-                    getFirstHolder().textView2,
-                    getFirstHolder().textView3,
-                    getFirstHolder().textView4,
-                    getFirstHolder().textView5
+                    getFirstHolder().letterA,
+                    getFirstHolder().letterB,
+                    getFirstHolder().letterC,
+                    getFirstHolder().letterD,
+                    getFirstHolder().letterE
                 )
 
                 val mutableViews = arrayListOf(*views)
@@ -344,19 +348,19 @@ class LetterGridAdapter(
             }
             else -> {
                 val views = arrayOf(
-                    getSecondHolder().tvA0,
-                    getSecondHolder().tvB0,
-                    getSecondHolder().tvC0,
-                    getSecondHolder().tvD0,
-                    getSecondHolder().tvE0,
-                    getSecondHolder().tvF0
+                    getSecondHolder().letterA,
+                    getSecondHolder().letterB,
+                    getSecondHolder().letterC,
+                    getSecondHolder().letterD,
+                    getSecondHolder().letterE,
+                    getSecondHolder().letterF
                 )
 
                 val mutableViews = arrayListOf(*views)
 
                 val rounds = 2
                 repeat(rounds) {
-                    // The index ranges over 0..5 and the partner is tvE0 or tvF0. Matching indices
+                    // The index ranges over 0..5 and the partner is letterE or letterF. Matching indices
                     // make that round a no-op.
                     val randomIndex = (Math.random() * mutableViews.size).toInt()
                     val randomOffset = (Math.random() * 2 + 4) // 4 or 5
@@ -395,32 +399,32 @@ class LetterGridAdapter(
             // The targets are enabled but left invisible (alpha 0), while the five source letters
             // go back to enabled and fully opaque. The board then starts again with every letter
             // available to drag.
-            adapter.screen7RootLayout.visibility = View.GONE
-            adapter.getFirstHolder().textView6.isEnabled = true
-            adapter.getFirstHolder().textView7.isEnabled = true
-            adapter.getFirstHolder().textView8.isEnabled = true
-            adapter.getFirstHolder().textView9.isEnabled = true
-            adapter.getFirstHolder().textView10.isEnabled = true
-            adapter.getFirstHolder().textView6.alpha = 0f
-            adapter.getFirstHolder().textView7.alpha = 0f
-            adapter.getFirstHolder().textView8.alpha = 0f
-            adapter.getFirstHolder().textView9.alpha = 0f
-            adapter.getFirstHolder().textView10.alpha = 0f
-            adapter.getFirstHolder().textView1.isEnabled = true
-            adapter.getFirstHolder().textView2.isEnabled = true
-            adapter.getFirstHolder().textView3.isEnabled = true
-            adapter.getFirstHolder().textView4.isEnabled = true
-            adapter.getFirstHolder().textView5.isEnabled = true
-            adapter.getFirstHolder().textView1.alpha = 1f
-            adapter.getFirstHolder().textView2.alpha = 1f
-            adapter.getFirstHolder().textView3.alpha = 1f
-            adapter.getFirstHolder().textView4.alpha = 1f
-            adapter.getFirstHolder().textView5.alpha = 1f
+            adapter.nextBar.visibility = View.GONE
+            adapter.getFirstHolder().slotA.isEnabled = true
+            adapter.getFirstHolder().slotB.isEnabled = true
+            adapter.getFirstHolder().slotC.isEnabled = true
+            adapter.getFirstHolder().slotD.isEnabled = true
+            adapter.getFirstHolder().slotE.isEnabled = true
+            adapter.getFirstHolder().slotA.alpha = 0f
+            adapter.getFirstHolder().slotB.alpha = 0f
+            adapter.getFirstHolder().slotC.alpha = 0f
+            adapter.getFirstHolder().slotD.alpha = 0f
+            adapter.getFirstHolder().slotE.alpha = 0f
+            adapter.getFirstHolder().letterA.isEnabled = true
+            adapter.getFirstHolder().letterB.isEnabled = true
+            adapter.getFirstHolder().letterC.isEnabled = true
+            adapter.getFirstHolder().letterD.isEnabled = true
+            adapter.getFirstHolder().letterE.isEnabled = true
+            adapter.getFirstHolder().letterA.alpha = 1f
+            adapter.getFirstHolder().letterB.alpha = 1f
+            adapter.getFirstHolder().letterC.alpha = 1f
+            adapter.getFirstHolder().letterD.alpha = 1f
+            adapter.getFirstHolder().letterE.alpha = 1f
             // This clears the in-progress word and both pick indices, so the next drag starts from
             // an empty state.
             adapter.currentWord = ""
-            adapter.firstPick = 0
-            adapter.secondPick = 0
+            adapter.filledCount = 0
+            adapter.dropCount = 0
             // Only the in-memory flags are cleared here. The next bind reloads T_En7/F_En7 from
             // prefs.
             AppUtils.trueFlagEn7 = 0
@@ -431,7 +435,7 @@ class LetterGridAdapter(
             adapter.animator.cancel()
             adapter.animator.setAutoCancel(false)
             // position is passed through unchanged and identifies the item being reset.
-            val updater = AdController(adapter.context, adapter.recyclerView, adapter.screen7RootLayout, position)
+            val updater = AdController(adapter.context, adapter.recyclerView, adapter.nextBar, position)
             updater.updateVideoState()
             // The rebind reapplies the text, listeners and row animations, and reruns the
             // pending-flag check against prefs.
@@ -453,68 +457,50 @@ class LetterGridAdapter(
                 ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
 
-            adapter.screen7RootLayout.visibility = View.GONE
+            adapter.nextBar.visibility = View.GONE
             // As in mode 0, the six targets are re-enabled but hidden, and the six sources are
             // restored to full opacity.
-            adapter.getSecondHolder().tvG0.isEnabled = true
-            adapter.getSecondHolder().tvH0.isEnabled = true
-            adapter.getSecondHolder().tvI0.isEnabled = true
-            adapter.getSecondHolder().tvJ0.isEnabled = true
-            adapter.getSecondHolder().tvK0.isEnabled = true
-            adapter.getSecondHolder().tvL0.isEnabled = true
-            adapter.getSecondHolder().tvG0.alpha = 0f
-            adapter.getSecondHolder().tvH0.alpha = 0f
-            adapter.getSecondHolder().tvI0.alpha = 0f
-            adapter.getSecondHolder().tvJ0.alpha = 0f
-            adapter.getSecondHolder().tvK0.alpha = 0f
-            adapter.getSecondHolder().tvL0.alpha = 0f
-            adapter.getSecondHolder().tvA0.isEnabled = true
-            adapter.getSecondHolder().tvB0.isEnabled = true
-            adapter.getSecondHolder().tvC0.isEnabled = true
-            adapter.getSecondHolder().tvD0.isEnabled = true
-            adapter.getSecondHolder().tvE0.isEnabled = true
-            adapter.getSecondHolder().tvF0.isEnabled = true
-            adapter.getSecondHolder().tvA0.alpha = 1f
-            adapter.getSecondHolder().tvB0.alpha = 1f
-            adapter.getSecondHolder().tvC0.alpha = 1f
-            adapter.getSecondHolder().tvD0.alpha = 1f
-            adapter.getSecondHolder().tvE0.alpha = 1f
-            adapter.getSecondHolder().tvF0.alpha = 1f
+            adapter.getSecondHolder().slotA.isEnabled = true
+            adapter.getSecondHolder().slotB.isEnabled = true
+            adapter.getSecondHolder().slotC.isEnabled = true
+            adapter.getSecondHolder().slotD.isEnabled = true
+            adapter.getSecondHolder().slotE.isEnabled = true
+            adapter.getSecondHolder().slotF.isEnabled = true
+            adapter.getSecondHolder().slotA.alpha = 0f
+            adapter.getSecondHolder().slotB.alpha = 0f
+            adapter.getSecondHolder().slotC.alpha = 0f
+            adapter.getSecondHolder().slotD.alpha = 0f
+            adapter.getSecondHolder().slotE.alpha = 0f
+            adapter.getSecondHolder().slotF.alpha = 0f
+            adapter.getSecondHolder().letterA.isEnabled = true
+            adapter.getSecondHolder().letterB.isEnabled = true
+            adapter.getSecondHolder().letterC.isEnabled = true
+            adapter.getSecondHolder().letterD.isEnabled = true
+            adapter.getSecondHolder().letterE.isEnabled = true
+            adapter.getSecondHolder().letterF.isEnabled = true
+            adapter.getSecondHolder().letterA.alpha = 1f
+            adapter.getSecondHolder().letterB.alpha = 1f
+            adapter.getSecondHolder().letterC.alpha = 1f
+            adapter.getSecondHolder().letterD.alpha = 1f
+            adapter.getSecondHolder().letterE.alpha = 1f
+            adapter.getSecondHolder().letterF.alpha = 1f
             adapter.currentWord = ""
-            adapter.firstPick = 0
-            adapter.secondPick = 0
+            adapter.filledCount = 0
+            adapter.dropCount = 0
             adapter.shuffleLetters()
             AppUtils.trueFlagEn8 = 0
             AppUtils.falseFlagEn8 = 0
             adapter.animator.cancel()
             adapter.animator.setAutoCancel(false)
-            val updater = AdController(adapter.context, adapter.recyclerView, adapter.screen7RootLayout, position)
+            val updater = AdController(adapter.context, adapter.recyclerView, adapter.nextBar, position)
             updater.updateVideoState()
             adapter.notifyDataSetChanged()
         }
     }
 
-    // DragListener and TextDragListener reach these parts under these names.
+    // Kotlin callers (DragListener, the click listeners) read the bound holder as a property.
     @get:JvmName("firstHolderView")
     val firstHolder get() = getFirstHolder()
     @get:JvmName("secondHolderView")
     val secondHolder get() = getSecondHolder()
-    val animationHelper get() = animHelper
-    var draggedView: TextView?
-        get() = if (::textView.isInitialized) textView else null
-        set(value) { textView = value!! }
-    var hintView: TextView?
-        get() = draggedView
-        set(value) { draggedView = value }
-
-    // LessonTask and ScreenTask name the success, paper and wrong-answer Lotties and the Next bar
-    // by their part in a round.
-    @JvmField
-    val animViewA: LottieAnimationView = giftView
-    @JvmField
-    val animViewB: LottieAnimationView = resetView
-    @JvmField
-    val animViewC: LottieAnimationView = retryView
-    @JvmField
-    val rootLayout: ConstraintLayout = screen7RootLayout
 }

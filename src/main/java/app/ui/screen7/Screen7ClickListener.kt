@@ -19,7 +19,7 @@ import speech.TtsHolder
 import java.util.Locale
 
 class Screen7ClickListener(
-    val screen: LetterGridAdapter,
+    val adapter: LetterGridAdapter,
     val kind: Int
 ) : View.OnClickListener {
 
@@ -29,16 +29,16 @@ class Screen7ClickListener(
         when (kind) {
             0 -> {
                 val texts = listOf(
-                    screen.firstHolder.textView1,
-                    screen.firstHolder.textView2,
-                    screen.firstHolder.textView3,
-                    screen.firstHolder.textView4,
-                    screen.firstHolder.textView5
+                    adapter.firstHolder.letterA,
+                    adapter.firstHolder.letterB,
+                    adapter.firstHolder.letterC,
+                    adapter.firstHolder.letterD,
+                    adapter.firstHolder.letterE
                 )
                 // Grid texts are joined with no separator. For example, letters h, o, u, s, e give
                 // "house".
                 val word = texts.joinToString("") { it.text }
-                val context = screen.context
+                val context = adapter.context
                 // Speak the word with an English text-to-speech engine
                 try {
                     val locale = Locale.ENGLISH
@@ -52,10 +52,10 @@ class Screen7ClickListener(
                     TtsHolder.tts = TextToSpeech(context, SpeakRateOnInitListener(locale, word))
                 } catch (e: Exception) {
                 }
-                screen.animHelper.setAnim(
-                    AnimatorBuilder(15).build(screen.firstHolder.animationView1)
+                adapter.animHelper.setAnim(
+                    AnimatorBuilder(15).build(adapter.firstHolder.speakView)
                 )
-                screen.animHelper.start()
+                adapter.animHelper.start()
             }
 
             else -> {
@@ -63,7 +63,7 @@ class Screen7ClickListener(
                     // The view action runs 400 ms after the click, not at once.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 20), 400L)
                 }
-                val helper = screen.itemHelper
+                val helper = adapter.itemHelper
                 // This editor is for this screen's own preferences file, "data_En7". It is handed
                 // to the reset listener.
                 val editor = (helper.context as Activity).getSharedPreferences("data_En7", Context.MODE_PRIVATE).edit()
@@ -72,18 +72,18 @@ class Screen7ClickListener(
                 val dialogView = activity.layoutInflater.inflate(2131492921, null)
                 // The buttons are looked up lazily, on first use in the casts below, so the dialog
                 // view is already inflated.
-                val startButton by lazy(ButtonFinder(dialogView, 19))
+                val resetButton by lazy(ButtonFinder(dialogView, 19))
                 val cancelButton by lazy(ButtonFinder(dialogView, 18))
                 builder.setView(dialogView)
                 val dialog = builder.create()
                 // The dialog is shown before its listeners are attached. Both listeners get the
                 // dialog and the value 4.
                 dialog.show()
-                (startButton as Button).setOnClickListener(ScoreResetClickListener(dialog, editor, helper, 4))
+                (resetButton as Button).setOnClickListener(ScoreResetClickListener(dialog, editor, helper, 4))
                 (cancelButton as Button).setOnClickListener(DialogDismissListener(dialog, 4))
                 // Stop the sound if it is playing, otherwise start it
                 PlayerHolder.releasePlayer()
-                val player = MediaPlayer.create(screen.context, 2131755027)
+                val player = MediaPlayer.create(adapter.context, 2131755027)
                 PlayerHolder.player = player
                 if (player != null && player.isPlaying) {
                     PlayerHolder.player!!.stop()

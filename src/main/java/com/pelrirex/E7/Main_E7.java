@@ -166,11 +166,11 @@ public class Main_E7 extends dispatch.BaseActivity {
             char letterE = ((Character) app.ui.screen7.LessonConstants.letterSetE.get(index)).charValue();
             String number = (String) app.ui.screen7.LessonConstants.progressLabels.get(index);
             app.ui.screen7.LessonRecord lessonRecord = new app.ui.screen7.LessonRecord();
-            lessonRecord.tvA0 = letterA;
-            lessonRecord.tvB0 = letterB;
-            lessonRecord.tvC0 = letterC;
-            lessonRecord.tvD0 = letterD;
-            lessonRecord.tvE0 = letterE;
+            lessonRecord.letterA = letterA;
+            lessonRecord.letterB = letterB;
+            lessonRecord.letterC = letterC;
+            lessonRecord.letterD = letterD;
+            lessonRecord.letterE = letterE;
             lessonRecord.number = number;
             this.items.add(lessonRecord);
         }

@@ -137,7 +137,7 @@ public class Main_E8 extends BaseActivity {
 
         // Initialize RecyclerView with a custom layout manager
         getRecycler().setLayoutManager(new LinearLayoutManager(this) { // LinearLayoutManager.VERTICAL
-            // This e() override returns false. The same subclass is installed again after the
+            // This canScrollVertically() override returns false. The same subclass is installed again after the
             // adapter is built, and that later one is the one that stays.
             @Override
             public final boolean canScrollVertically() {
@@ -206,12 +206,12 @@ public class Main_E8 extends BaseActivity {
             String number = AR_E8.number_En8.get(i);
 
             DataE8 item = new DataE8();
-            item.tvA0 = letter1;
-            item.tvB0 = letter2;
-            item.tvC0 = letter3;
-            item.tvD0 = letter4;
-            item.tvE0 = letter5;
-            item.tvF0 = letter6;
+            item.letterA = letter1;
+            item.letterB = letter2;
+            item.letterC = letter3;
+            item.letterD = letter4;
+            item.letterE = letter5;
+            item.letterF = letter6;
             item.number = number;
             items.add(item);
         }
@@ -265,7 +265,7 @@ public class Main_E8 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(btnNextValue, "<get-btn_next>(...)");
         ((TextView) btnNextValue).setOnClickListener(new LessonClickListener(this, DEFAULT_INT));
 
-        // Unlike the finish screen, back handling here is registered through getBackDispatcher on
+        // Unlike the finish screen, back handling here is registered through getOnBackPressedDispatcher on
         // every API level.
         MainE8Provider provider = new MainE8Provider(this, 7);
         BackPressCallback backPressCallback = new BackPressCallback(this, provider);

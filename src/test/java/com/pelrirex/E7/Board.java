@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import app.ui.ResultViewHolder;
+import app.ui.SixLetterViewHolder;
 import app.ui.screen7.LessonViewHolder;
 import app.ui.screen7.LetterGridAdapter;
 import media.PlayerHolder;
@@ -94,19 +94,19 @@ public final class Board {
     public static TextView[] letters(LetterGridAdapter a) {
         if (a.getMode() == 0) {
             LessonViewHolder h = a.getFirstHolder();
-            return new TextView[]{h.textView1, h.textView2, h.textView3, h.textView4, h.textView5};
+            return new TextView[]{h.letterA, h.letterB, h.letterC, h.letterD, h.letterE};
         }
-        ResultViewHolder h = a.getSecondHolder();
-        return new TextView[]{h.tvA0, h.tvB0, h.tvC0, h.tvD0, h.tvE0, h.tvF0};
+        SixLetterViewHolder h = a.getSecondHolder();
+        return new TextView[]{h.letterA, h.letterB, h.letterC, h.letterD, h.letterE, h.letterF};
     }
 
     public static TextView[] slots(LetterGridAdapter a) {
         if (a.getMode() == 0) {
             LessonViewHolder h = a.getFirstHolder();
-            return new TextView[]{h.textView6, h.textView7, h.textView8, h.textView9, h.textView10};
+            return new TextView[]{h.slotA, h.slotB, h.slotC, h.slotD, h.slotE};
         }
-        ResultViewHolder h = a.getSecondHolder();
-        return new TextView[]{h.tvG0, h.tvH0, h.tvI0, h.tvJ0, h.tvK0, h.tvL0};
+        SixLetterViewHolder h = a.getSecondHolder();
+        return new TextView[]{h.slotA, h.slotB, h.slotC, h.slotD, h.slotE, h.slotF};
     }
 
     public static DragEvent event(int action, CharSequence label) {

@@ -130,7 +130,7 @@ public class Lesson7Test {
         drop(board, letters(board)[1], slots(board)[1]);
         assertEquals("he", ShadowToast.getTextOfLatestToast());
         assertEquals("he", Host.spoken());
-        assertEquals(2, board.firstPick);
+        assertEquals(2, board.filledCount);
     }
 
     @Test
@@ -142,23 +142,23 @@ public class Lesson7Test {
         assertEquals("e", slots[0].getText().toString());
         assertEquals(0xFFFF0000, slots[0].getCurrentTextColor());
         assertFalse(slots[0].isEnabled());
-        assertEquals(0, board.firstPick);
-        assertEquals(1, board.secondPick);
+        assertEquals(0, board.filledCount);
+        assertEquals(1, board.dropCount);
         // A used slot takes no second drop.
         assertFalse(drop(board, letters(board)[0], slots[0]));
-        assertEquals(1, board.secondPick);
+        assertEquals(1, board.dropCount);
         // A letter let go outside every slot counts nothing.
         TextView letter = letters(board)[2];
         letter.performLongClick();
         slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_STARTED, "l"));
         slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_EXITED, "l"));
         slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_ENDED, null));
-        assertEquals(1, board.secondPick);
+        assertEquals(1, board.dropCount);
         assertTrue(slots[2].isEnabled());
         // Either of two equal letters fills a slot of that letter.
         drop(board, letters(board)[3], slots[2]);
         drop(board, letters(board)[2], slots[3]);
-        assertEquals(2, board.firstPick);
+        assertEquals(2, board.filledCount);
     }
 
     @Test
@@ -171,14 +171,14 @@ public class Lesson7Test {
         assertEquals(1, stored("data_En7", "T_En7"));
         assertEquals(0, stored("data_En7", "F_En7"));
         assertTrue(PlayerHolder.player.isPlaying());
-        assertFalse(board.getFirstHolder().animationView3.isEnabled());
+        assertFalse(board.getFirstHolder().retryView.isEnabled());
         Board.idle(600);
         assertEquals(View.VISIBLE, shown(lesson.lottieTrue.getValue()));
         assertEquals(View.VISIBLE, shown(lesson.paperLottie.getValue()));
         Board.idle(2500);
         assertEquals(View.GONE, shown(lesson.lottieTrue.getValue()));
         assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
-        assertTrue(board.getFirstHolder().animationView3.isEnabled());
+        assertTrue(board.getFirstHolder().retryView.isEnabled());
         Board.idle(2000);
         assertEquals(View.GONE, shown(lesson.paperLottie.getValue()));
     }
@@ -205,10 +205,10 @@ public class Lesson7Test {
     public void theSpeakerSpeaksTheWordAndPulses() {
         LetterGridAdapter board = open().adapter;
         LessonViewHolder row = board.getFirstHolder();
-        row.animationView1.performClick();
+        row.speakView.performClick();
         assertEquals("hello", Host.spoken());
         ObjectAnimator pulse = (ObjectAnimator) board.animHelper.animatorSet.getChildAnimations().get(0);
-        assertEquals(row.animationView1, pulse.getTarget());
+        assertEquals(row.speakView, pulse.getTarget());
         assertTrue(board.animHelper.animatorSet.isStarted());
     }
 
@@ -217,14 +217,14 @@ public class Lesson7Test {
         save("data_En7", "d1", 5);
         save("data_En7", "count_true_En7", 3);
         Main_E7 lesson = open();
-        lesson.adapter.getFirstHolder().animationView2.performClick();
+        lesson.adapter.getFirstHolder().resetView.performClick();
         assertTrue(PlayerHolder.player.isPlaying());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.findViewById(R.id.buttno5).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(3, stored("data_En7", "count_true_En7"));
 
-        lesson.adapter.getFirstHolder().animationView2.performClick();
+        lesson.adapter.getFirstHolder().resetView.performClick();
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.findViewById(R.id.buttno6).performClick();
         assertFalse(dialog.isShowing());
@@ -238,7 +238,7 @@ public class Lesson7Test {
     @Test
     public void tappingResetAgainLetsGoOfTheSoundOfTheFirstTap() {
         Main_E7 lesson = open();
-        View reset = lesson.adapter.getFirstHolder().animationView2;
+        View reset = lesson.adapter.getFirstHolder().resetView;
         reset.performClick();
         MediaPlayer first = PlayerHolder.player;
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.buttno5).performClick();
@@ -251,7 +251,7 @@ public class Lesson7Test {
     /** Taps the row's Reset after before ms and lets after ms pass; returns Reset's sound. */
     private static MediaPlayer resetSoundBetween(Main_E7 lesson, long before, long after) {
         Board.idle(before);
-        lesson.adapter.getFirstHolder().animationView2.performClick();
+        lesson.adapter.getFirstHolder().resetView.performClick();
         MediaPlayer reset = PlayerHolder.player;
         Board.idle(after);
         return reset;
@@ -291,7 +291,7 @@ public class Lesson7Test {
         Board.buildRight(board);
         Board.idle(3500);
         LessonViewHolder row = board.getFirstHolder();
-        row.animationView3.performClick();
+        row.retryView.performClick();
         Board.idle(100);
         assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         row = board.getFirstHolder();
@@ -300,7 +300,7 @@ public class Lesson7Test {
             assertTrue(slot.isEnabled());
         }
         assertEquals("", board.currentWord);
-        assertEquals(0, board.firstPick);
+        assertEquals(0, board.filledCount);
         assertEquals("0", text(lesson.tvTrue.getValue()));
         assertEquals(0, stored("data_En7", "count_true_En7"));
         Board.buildRight(board);
@@ -377,7 +377,7 @@ public class Lesson7Test {
     @Test
     public void backStopsSpeechAndSoundAndGoesHome() {
         Main_E7 lesson = open();
-        lesson.adapter.getFirstHolder().animationView1.performClick();
+        lesson.adapter.getFirstHolder().speakView.performClick();
         ((View) lesson.btnBack.getValue()).performClick();
         assertNull(PlayerHolder.player);
         assertTrue(shadowOf(TtsHolder.tts).isShutdown());
@@ -394,7 +394,7 @@ public class Lesson7Test {
         ActivityController<Main_E7> screen = Robolectric.buildActivity(Main_E7.class).setup();
         Host.shown(screen.get());
         Board.idle(100);
-        screen.get().adapter.getFirstHolder().animationView1.performClick();
+        screen.get().adapter.getFirstHolder().speakView.performClick();
         Board.buildRight(screen.get().adapter);
         screen.pause().stop();
         assertNull(PlayerHolder.player);
@@ -409,12 +409,12 @@ public class Lesson7Test {
         Board.idle(20);
         LetterGridAdapter board = lesson.adapter;
         drop(board, letters(board)[0], slots(board)[0]);
-        board.getFirstHolder().animationView3.performClick();
-        assertEquals(1, board.firstPick);
+        board.getFirstHolder().retryView.performClick();
+        assertEquals(1, board.filledCount);
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         menu.findViewById(R.id.button_nonemenu).performClick();
         assertFalse(menu.isShowing());
-        assertEquals(0, board.firstPick);
+        assertEquals(0, board.filledCount);
         assertEquals(0f, slots(board)[0].getAlpha(), 0.001f);
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.DataE8;
-import app.ui.ResultViewHolder;
+import app.ui.SixLetterViewHolder;
 import app.ui.screen7.LetterGridAdapter;
 import media.PlayerHolder;
 import speech.TtsHolder;
@@ -77,10 +77,10 @@ public class Lesson8Test {
         assertEquals("1/17", text(lesson.tvCount.getValue()));
         AnimatorSet flight = board.animHelper.animatorSet;
         ObjectAnimator tip = (ObjectAnimator) flight.getChildAnimations().get(1);
-        assertEquals(board.getSecondHolder().layoutRight, tip.getTarget());
+        assertEquals(board.getSecondHolder().layoutRow2, tip.getTarget());
         assertEquals("rotationX", tip.getPropertyName());
         Board.idle(1000);
-        assertEquals(0f, board.getSecondHolder().layoutRight.getRotationX(), 0.001f);
+        assertEquals(0f, board.getSecondHolder().layoutRow2.getRotationX(), 0.001f);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class Lesson8Test {
         assertEquals("pe", Host.spoken());
         assertEquals(1f, slots(board)[1].getAlpha(), 0.001f);
         assertFalse(slots(board)[1].isEnabled());
-        assertEquals(2, board.firstPick);
+        assertEquals(2, board.filledCount);
     }
 
     @Test
@@ -125,12 +125,12 @@ public class Lesson8Test {
         drop(board, letters(board)[2], slots[5]);
         assertEquals("n", slots[5].getText().toString());
         assertEquals(0xFFFF0000, slots[5].getCurrentTextColor());
-        assertEquals(0, board.firstPick);
+        assertEquals(0, board.filledCount);
         assertFalse(drop(board, letters(board)[5], slots[5]));
         slots[0].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_STARTED, "p"));
         slots[0].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_EXITED, "p"));
         slots[0].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_ENDED, null));
-        assertEquals(1, board.secondPick);
+        assertEquals(1, board.dropCount);
         assertTrue(slots[0].isEnabled());
     }
 
@@ -149,7 +149,7 @@ public class Lesson8Test {
         Board.idle(2500);
         assertEquals(View.GONE, shown(lesson.lottieTrue.getValue()));
         assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
-        assertTrue(board.getSecondHolder().animRetry.isEnabled());
+        assertTrue(board.getSecondHolder().retryView.isEnabled());
         Board.idle(2000);
         assertEquals(View.GONE, shown(lesson.paperLottie.getValue()));
     }
@@ -175,11 +175,11 @@ public class Lesson8Test {
     @Test
     public void theSpeakerSpeaksTheWordAndPulses() {
         LetterGridAdapter board = open().adapter;
-        ResultViewHolder row = board.getSecondHolder();
-        row.animGift.performClick();
+        SixLetterViewHolder row = board.getSecondHolder();
+        row.speakView.performClick();
         assertEquals("pencil", Host.spoken());
         ObjectAnimator pulse = (ObjectAnimator) board.animHelper.animatorSet.getChildAnimations().get(0);
-        assertEquals(row.animGift, pulse.getTarget());
+        assertEquals(row.speakView, pulse.getTarget());
         assertTrue(board.animHelper.animatorSet.isStarted());
     }
 
@@ -188,14 +188,14 @@ public class Lesson8Test {
         save("data_En8", "d1", 5);
         save("data_En8", "count_false_En8", 3);
         Main_E8 lesson = open();
-        lesson.adapter.getSecondHolder().animStar.performClick();
+        lesson.adapter.getSecondHolder().resetView.performClick();
         assertTrue(PlayerHolder.player.isPlaying());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.findViewById(R.id.buttno5).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(3, stored("data_En8", "count_false_En8"));
 
-        lesson.adapter.getSecondHolder().animStar.performClick();
+        lesson.adapter.getSecondHolder().resetView.performClick();
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.findViewById(R.id.buttno6).performClick();
         assertEquals(0, AppUtils.falseCountEn8);
@@ -211,14 +211,14 @@ public class Lesson8Test {
         LetterGridAdapter board = lesson.adapter;
         Board.buildRight(board);
         Board.idle(3500);
-        board.getSecondHolder().animRetry.performClick();
+        board.getSecondHolder().retryView.performClick();
         Board.idle(100);
         assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         for (TextView slot : slots(board)) {
             assertEquals(0f, slot.getAlpha(), 0.001f);
             assertTrue(slot.isEnabled());
         }
-        assertEquals(0, board.firstPick);
+        assertEquals(0, board.filledCount);
         assertEquals("0", text(lesson.tvTrue.getValue()));
         assertEquals(0, stored("data_En8", "count_true_En8"));
     }
@@ -264,7 +264,7 @@ public class Lesson8Test {
     @Test
     public void backStopsSpeechAndSoundAndGoesHome() {
         Main_E8 lesson = open();
-        lesson.adapter.getSecondHolder().animGift.performClick();
+        lesson.adapter.getSecondHolder().speakView.performClick();
         ((View) lesson.btnBack.getValue()).performClick();
         assertNull(PlayerHolder.player);
         assertTrue(shadowOf(TtsHolder.tts).isShutdown());
@@ -281,7 +281,7 @@ public class Lesson8Test {
         ActivityController<Main_E8> screen = Robolectric.buildActivity(Main_E8.class).setup();
         Host.shown(screen.get());
         Board.idle(100);
-        screen.get().adapter.getSecondHolder().animGift.performClick();
+        screen.get().adapter.getSecondHolder().speakView.performClick();
         Board.buildRight(screen.get().adapter);
         screen.pause().stop();
         assertNull(PlayerHolder.player);
