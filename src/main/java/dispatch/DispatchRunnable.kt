@@ -28,7 +28,7 @@ import app.lesson3.QuizAdapter
 import app.lesson3.WordLists as WordTables
 import app.lesson4.LessonConstants
 import app.ui.screen6.PhraseTables
-import app.ui.screen7.LessonConstants as LetterTables
+import app.ui.screen7.LetterTables
 import com.pelrirex.E2.Finshh_E2
 import com.pelrirex.E3.Finshh_E3
 import com.pelrirex.E4.Finshh_E4
@@ -171,7 +171,7 @@ class DispatchRunnable(
             10 -> {
                 val self = target as Finshh_E8
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = AppUtils.trueCountEn8 * 100 / AnimationTables.charSequence1.size
+                self.percentage = AppUtils.trueCountEn8 * 100 / AnimationTables.letterSetA.size
                 editor.putInt("n_pc_En8", self.percentage)
                 editor.apply()
                 (self.tvPercentage.value as TextView).text = self.percentage.toString()

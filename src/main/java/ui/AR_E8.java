@@ -10,12 +10,12 @@ import app.ui.AnimationTables;
  */
 @SuppressWarnings("unchecked")
 public final class AR_E8 {
-    public static final ArrayList<Character> arr_liter1 = AnimationTables.charSequence1;
-    public static final ArrayList<Character> arr_liter2 = AnimationTables.charSequence2;
-    public static final ArrayList<Character> arr_liter3 = AnimationTables.charSequence3;
-    public static final ArrayList<Character> arr_liter4 = AnimationTables.charSequence4;
-    public static final ArrayList<Character> arr_liter5 = AnimationTables.charSequence5;
-    public static final ArrayList<Character> arr_liter6 = AnimationTables.charSequence6;
+    public static final ArrayList<Character> arr_liter1 = AnimationTables.letterSetA;
+    public static final ArrayList<Character> arr_liter2 = AnimationTables.letterSetB;
+    public static final ArrayList<Character> arr_liter3 = AnimationTables.letterSetC;
+    public static final ArrayList<Character> arr_liter4 = AnimationTables.letterSetD;
+    public static final ArrayList<Character> arr_liter5 = AnimationTables.letterSetE;
+    public static final ArrayList<Character> arr_liter6 = AnimationTables.letterSetF;
     public static final ArrayList<String> number_En8 = AnimationTables.progressLabels;
 
     private AR_E8() {

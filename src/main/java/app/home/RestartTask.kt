@@ -238,7 +238,7 @@ class RestartTask : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.ui.screen7.LessonConstants.letterSetA.size
+                        val total = app.ui.screen7.LetterTables.letterSetA.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E7())
@@ -258,7 +258,7 @@ class RestartTask : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.ui.AnimationTables.charSequence1.size
+                        val total = app.ui.AnimationTables.letterSetA.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E8())

@@ -10,22 +10,22 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class AnimationTables {
 
-    public static final java.util.ArrayList charSequence1 =
+    public static final java.util.ArrayList letterSetA =
             CollectionsKt.arrayListOf(new Character[]{'p', 's', 'c', 'o', 'y', 'o', 'f', 'm', 's', 'f', 'g', 's', 'c', 's', 's', 'b', 'i'});
 
-    public static final java.util.ArrayList charSequence2 =
+    public static final java.util.ArrayList letterSetB =
             CollectionsKt.arrayListOf(new Character[]{'e', 'e', 'a', 'l', 'e', 'r', 'a', 'o', 'i', 'a', 'a', 'q', 'i', 'h', 'p', 'e', 'n'});
 
-    public static final java.util.ArrayList charSequence3 =
+    public static final java.util.ArrayList letterSetC =
             CollectionsKt.arrayListOf(new Character[]{'n', 'n', 'n', 'i', 'l', 'a', 't', 't', 's', 'm', 'r', 'u', 'r', 'a', 'h', 'h', 's'});
 
-    public static final java.util.ArrayList charSequence4 =
+    public static final java.util.ArrayList letterSetD =
             CollectionsKt.arrayListOf(new Character[]{'c', 's', 'd', 'v', 'l', 'n', 'h', 'h', 't', 'i', 'd', 'a', 'c', 'p', 'i', 'i', 'e'});
 
-    public static final java.util.ArrayList charSequence5 =
+    public static final java.util.ArrayList letterSetE =
             CollectionsKt.arrayListOf(new Character[]{'i', 'e', 'l', 'e', 'o', 'g', 'e', 'e', 'e', 'l', 'e', 'r', 'l', 'e', 'n', 'n', 'c'});
 
-    public static final java.util.ArrayList charSequence6 =
+    public static final java.util.ArrayList letterSetF =
             CollectionsKt.arrayListOf(new Character[]{'l', 's', 'e', 's', 'w', 'e', 'r', 'r', 'r', 'y', 'n', 'e', 'e', 's', 'x', 'd', 't'});
 
     /**

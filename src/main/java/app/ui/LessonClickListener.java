@@ -97,7 +97,7 @@ public final class LessonClickListener implements View.OnClickListener {
 
                 // With an empty list the bound is -1, so any non-negative index goes to the finish
                 // screen.
-                if (activity.wordIndex >= AnimationTables.charSequence1.size() - 1) {
+                if (activity.wordIndex >= AnimationTables.letterSetA.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E8.class);
                     PlayerHolder.stopAll();
                     // finish() does not return, so the portrait check below still runs, and the

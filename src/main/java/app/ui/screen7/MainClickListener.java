@@ -111,7 +111,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Advances wordIndex 2.5 s later. The check below still sees the old value, so the
                 // finish screen opens once the current index is 23 or more.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainTask(activity, 1), 2500L);
-                if (activity.wordIndex >= LessonConstants.letterSetA.size() - 1) {
+                if (activity.wordIndex >= LetterTables.letterSetA.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E7.class);
                     PlayerHolder.stopAll();
                     activity.startActivity(intent);

@@ -124,7 +124,7 @@ public final class Finshh_E7 extends BaseActivity {
         ((TextView) tvFinished.getValue()).setText("لقد أنهيت جميع الأسئلة");
 
         // عرض حجم قائمة الأرقام في حقل النص
-        ((TextView) tvSize.getValue()).setText(String.valueOf(app.ui.screen7.LessonConstants.progressLabels.size()));
+        ((TextView) tvSize.getValue()).setText(String.valueOf(app.ui.screen7.LetterTables.progressLabels.size()));
 
         // تشغيل مهمة على الخيط الرئيسي بعد 0 مللي ثانية
         new Handler(Looper.getMainLooper()).postDelayed(new dispatch.DispatchRunnable(this, 9, editor), 0);

@@ -154,17 +154,17 @@ public class Main_E7 extends dispatch.BaseActivity {
         ((TextView) this.tvFalse.getValue()).addTextChangedListener(new EmptyTextWatcher());
 
         // بناء عناصر القائمة من بيانات الحروف والأرقام
-        for (int index = 0; index < app.ui.screen7.LessonConstants.letterSetA.size(); index++) {
+        for (int index = 0; index < app.ui.screen7.LetterTables.letterSetA.size(); index++) {
             // The other letter sets and progressLabels are indexed by letterSetA's index. Each
             // must hold at least as many entries as letterSetA, or get() throws
             // IndexOutOfBoundsException. The Character and String casts throw ClassCastException
             // for other element types.
-            char letterA = ((Character) app.ui.screen7.LessonConstants.letterSetA.get(index)).charValue();
-            char letterB = ((Character) app.ui.screen7.LessonConstants.letterSetB.get(index)).charValue();
-            char letterC = ((Character) app.ui.screen7.LessonConstants.letterSetC.get(index)).charValue();
-            char letterD = ((Character) app.ui.screen7.LessonConstants.letterSetD.get(index)).charValue();
-            char letterE = ((Character) app.ui.screen7.LessonConstants.letterSetE.get(index)).charValue();
-            String number = (String) app.ui.screen7.LessonConstants.progressLabels.get(index);
+            char letterA = ((Character) app.ui.screen7.LetterTables.letterSetA.get(index)).charValue();
+            char letterB = ((Character) app.ui.screen7.LetterTables.letterSetB.get(index)).charValue();
+            char letterC = ((Character) app.ui.screen7.LetterTables.letterSetC.get(index)).charValue();
+            char letterD = ((Character) app.ui.screen7.LetterTables.letterSetD.get(index)).charValue();
+            char letterE = ((Character) app.ui.screen7.LetterTables.letterSetE.get(index)).charValue();
+            String number = (String) app.ui.screen7.LetterTables.progressLabels.get(index);
             app.ui.screen7.LessonRecord lessonRecord = new app.ui.screen7.LessonRecord();
             lessonRecord.letterA = letterA;
             lessonRecord.letterB = letterB;

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
  * All six lists hold 24 entries and are read by position, so they must keep the same length and
  * order. The finish check in MainClickListener uses letterSetA.size() - 1, which is 23.
  */
-public abstract class LessonConstants {
+public abstract class LetterTables {
     public static final ArrayList letterSetA;
     public static final ArrayList letterSetB;
     public static final ArrayList letterSetC;
