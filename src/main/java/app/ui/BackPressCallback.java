@@ -20,15 +20,15 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
 
     @Override
     public final void handleOnBackPressed() {
-        Unit kt;
+        Unit result;
         if (action != null) {
             action.invoke();
-            kt = Unit.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
-            kt = null;
+            result = null;
         }
 
-        if (kt == null) {
+        if (result == null) {
             activity.finish();
         }
     }

@@ -72,9 +72,9 @@ public final class MainScreenTask implements Runnable {
                 activity.getEditor().putInt("d1", activity.wordIndex);
                 activity.getEditor().apply();
 
-                MediaPlayer tr = MediaPlayer.create(activity, 2131755016);
-                tr.start();
-                tr.setOnCompletionListener(new MediaCompletionListener(1));
+                MediaPlayer player = MediaPlayer.create(activity, 2131755016);
+                player.start();
+                player.setOnCompletionListener(new MediaCompletionListener(1));
             }
         }
     }

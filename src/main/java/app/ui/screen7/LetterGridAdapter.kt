@@ -118,7 +118,7 @@ class LetterGridAdapter(
                 viewHolder.resetView = view.findViewById(2131296264)
                 viewHolder.retryView = view.findViewById(2131296265)
                 // looked up but not kept
-                val extraAnimationView = view.findViewById<View>(2131296410) as LottieAnimationView
+                val starView = view.findViewById<View>(2131296410) as LottieAnimationView
                 val itemLayout = view.findViewById<ConstraintLayout>(2131296443)
                 viewHolder
             }
@@ -143,7 +143,7 @@ class LetterGridAdapter(
                 viewHolder.resetView = view.findViewById(2131296264)
                 viewHolder.retryView = view.findViewById(2131296265)
                 // looked up but not kept
-                val extraAnimationView = view.findViewById<View>(2131296410) as LottieAnimationView
+                val starView = view.findViewById<View>(2131296410) as LottieAnimationView
                 val itemLayout = view.findViewById<ConstraintLayout>(2131296443)
                 viewHolder
             }
