@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.pelrirex.R;
+
 import animation.AnimationController;
 import app.util.ViewUtils;
 import media.PlayerHolder;
@@ -57,7 +59,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 ((LottieAnimationView) activity.progressCountLottie.getValue()).playAnimation();
                 ((TextView) activity.tvAstad.getValue()).setText("Let's go");
 
-                PlayerHolder.playSound(activity, 2131755013);
+                PlayerHolder.playSound(activity, R.raw.lets_go);
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 6));
                 TextView btnNext = (TextView) activity.btnNext.getValue();
 

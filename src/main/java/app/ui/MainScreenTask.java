@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.pelrirex.R;
+
 import android.media.MediaPlayer;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +74,7 @@ public final class MainScreenTask implements Runnable {
                 activity.getEditor().putInt("d1", activity.wordIndex);
                 activity.getEditor().apply();
 
-                MediaPlayer player = MediaPlayer.create(activity, 2131755016);
+                MediaPlayer player = MediaPlayer.create(activity, R.raw.next_panel);
                 player.start();
                 player.setOnCompletionListener(new MediaCompletionListener(1));
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.pelrirex.R;
+
 import animation.AnimationController;
 import media.PlayerHolder;
 import util.AppUtils;
@@ -49,7 +51,7 @@ public final class ScreenTask implements Runnable {
                 // other branch stops, resets and releases the player, then clears the shared
                 // reference.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755026);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.right_step);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
@@ -95,7 +97,7 @@ public final class ScreenTask implements Runnable {
                 animHelper.start();
                 adapter.nextBar.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
@@ -131,7 +133,7 @@ public final class ScreenTask implements Runnable {
                 adapter.prefsEditor.putInt("count_false_En8", AppUtils.falseCountEn8);
                 adapter.prefsEditor.apply();
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755011);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.wrong_answer);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();
@@ -158,7 +160,7 @@ public final class ScreenTask implements Runnable {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                PlayerHolder.playSound(adapter.context, 2131755017);
+                PlayerHolder.playSound(adapter.context, R.raw.wrong_step);
                 PlayerHolder.stopAll();
                 // Shown here and hidden by task 7.
                 adapter.falseLottie.setVisibility(0);
@@ -182,7 +184,7 @@ public final class ScreenTask implements Runnable {
                 animHelper.start();
                 adapter.nextBar.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
                     Intrinsics.checkNotNull(PlayerHolder.player);
                     PlayerHolder.player.start();

@@ -1,5 +1,7 @@
 package app.ui.screen7;
 
+import com.pelrirex.R;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
@@ -37,12 +39,12 @@ public final class FinishViewLookup extends Lambda implements Function0 {
                     case 0:
                         // findViewById returns null if the id is absent. A view of a different
                         // type causes a ClassCastException at the cast.
-                        return (Button) activity.findViewById(2131296399);
+                        return (Button) activity.findViewById(R.id.btn_finsh);
                     default:
-                        return (Button) activity.findViewById(2131296400);
+                        return (Button) activity.findViewById(R.id.btn_finsh2);
                 }
             case 2:
-                return (LottieAnimationView) activity.findViewById(2131296572);
+                return (LottieAnimationView) activity.findViewById(R.id.kase_lottie);
             default:
                 return findTextView();
         }
@@ -53,16 +55,16 @@ public final class FinishViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (i) {
             case 3:
-                return (TextView) activity.findViewById(2131296851);
+                return (TextView) activity.findViewById(R.id.textView6);
             case 4:
-                return (TextView) activity.findViewById(2131296910);
+                return (TextView) activity.findViewById(R.id.tv_false);
             case 5:
-                return (TextView) activity.findViewById(2131296911);
+                return (TextView) activity.findViewById(R.id.tv_percentage);
             case 6:
-                return (TextView) activity.findViewById(2131296915);
+                return (TextView) activity.findViewById(R.id.tv_size);
             // Any index not listed here, including 7 and up, resolves this id.
             default:
-                return (TextView) activity.findViewById(2131296916);
+                return (TextView) activity.findViewById(R.id.tv_true);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.screen7;
 
+import com.pelrirex.R;
+
 import animation.AnimationController;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
@@ -48,7 +50,7 @@ public final class LessonTask implements Runnable {
                 // This overwrites the shared PlayerHolder.player, so later code reading it sees
                 // this new player.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755026);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.right_step);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
@@ -93,7 +95,7 @@ public final class LessonTask implements Runnable {
                 animationController.start();
                 adapter.nextBar.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 MediaPlayer mediaPlayer6 = PlayerHolder.player;
                 if (mediaPlayer6 != null && mediaPlayer6.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
@@ -122,7 +124,7 @@ public final class LessonTask implements Runnable {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                PlayerHolder.playSound(adapter.context, 2131755017);
+                PlayerHolder.playSound(adapter.context, R.raw.wrong_step);
                 PlayerHolder.stopAll();
                 adapter.falseLottie.setVisibility(0);
                 adapter.falseLottie.playAnimation();
@@ -143,7 +145,7 @@ public final class LessonTask implements Runnable {
                 animationController2.start();
                 adapter.nextBar.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 MediaPlayer mediaPlayer11 = PlayerHolder.player;
                 if (mediaPlayer11 != null && mediaPlayer11.isPlaying()) {
                     MediaPlayer mediaPlayer12 = PlayerHolder.player;

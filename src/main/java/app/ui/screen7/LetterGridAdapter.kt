@@ -1,5 +1,7 @@
 package app.ui.screen7
 
+import com.pelrirex.R
+
 import animation.AnimationController
 import app.util.ViewUtils
 import helpers.ActivityContext
@@ -100,51 +102,51 @@ class LetterGridAdapter(
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
             0 -> {
-                val view = LayoutInflater.from(context).inflate(2131492900, parent, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.item_letters_e7, parent, false)
                 val viewHolder = LessonViewHolder(view)
-                viewHolder.letterA = view.findViewById<View>(2131296894) as TextView
-                viewHolder.letterB = view.findViewById<View>(2131296897) as TextView
-                viewHolder.letterC = view.findViewById<View>(2131296899) as TextView
-                viewHolder.letterD = view.findViewById<View>(2131296901) as TextView
-                viewHolder.letterE = view.findViewById<View>(2131296903) as TextView
-                viewHolder.slotA = view.findViewById<View>(2131296895) as TextView
-                viewHolder.slotB = view.findViewById<View>(2131296898) as TextView
-                viewHolder.slotC = view.findViewById<View>(2131296900) as TextView
-                viewHolder.slotD = view.findViewById<View>(2131296902) as TextView
-                viewHolder.slotE = view.findViewById<View>(2131296904) as TextView
-                viewHolder.speakView = view.findViewById<View>(2131296405) as LottieAnimationView
-                viewHolder.layoutRow1 = view.findViewById<View>(2131296586) as LinearLayout
-                viewHolder.layoutRow2 = view.findViewById<View>(2131296587) as LinearLayout
-                viewHolder.resetView = view.findViewById(2131296264)
-                viewHolder.retryView = view.findViewById(2131296265)
+                viewHolder.letterA = view.findViewById<View>(R.id.letter_a) as TextView
+                viewHolder.letterB = view.findViewById<View>(R.id.letter_b) as TextView
+                viewHolder.letterC = view.findViewById<View>(R.id.letter_c) as TextView
+                viewHolder.letterD = view.findViewById<View>(R.id.letter_d) as TextView
+                viewHolder.letterE = view.findViewById<View>(R.id.letter_e) as TextView
+                viewHolder.slotA = view.findViewById<View>(R.id.slot_a) as TextView
+                viewHolder.slotB = view.findViewById<View>(R.id.slot_b) as TextView
+                viewHolder.slotC = view.findViewById<View>(R.id.slot_c) as TextView
+                viewHolder.slotD = view.findViewById<View>(R.id.slot_d) as TextView
+                viewHolder.slotE = view.findViewById<View>(R.id.slot_e) as TextView
+                viewHolder.speakView = view.findViewById<View>(R.id.btn_speak) as LottieAnimationView
+                viewHolder.layoutRow1 = view.findViewById<View>(R.id.layout_row1) as LinearLayout
+                viewHolder.layoutRow2 = view.findViewById<View>(R.id.layout_row2) as LinearLayout
+                viewHolder.resetView = view.findViewById(R.id.Re_Reset)
+                viewHolder.retryView = view.findViewById(R.id.Re_One)
                 // looked up but not kept
-                val starView = view.findViewById<View>(2131296410) as LottieAnimationView
-                val itemLayout = view.findViewById<ConstraintLayout>(2131296443)
+                val starView = view.findViewById<View>(R.id.btn_star) as LottieAnimationView
+                val itemLayout = view.findViewById<ConstraintLayout>(R.id.con_item)
                 viewHolder
             }
             else -> {
-                val view = LayoutInflater.from(context).inflate(2131492901, parent, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.item_letters_e8, parent, false)
                 val viewHolder = SixLetterViewHolder(view)
-                viewHolder.letterA = view.findViewById<View>(2131296894) as TextView
-                viewHolder.letterB = view.findViewById<View>(2131296897) as TextView
-                viewHolder.letterC = view.findViewById<View>(2131296899) as TextView
-                viewHolder.letterD = view.findViewById<View>(2131296901) as TextView
-                viewHolder.letterE = view.findViewById<View>(2131296903) as TextView
-                viewHolder.letterF = view.findViewById<View>(2131296905) as TextView
-                viewHolder.slotA = view.findViewById<View>(2131296895) as TextView
-                viewHolder.slotB = view.findViewById<View>(2131296898) as TextView
-                viewHolder.slotC = view.findViewById<View>(2131296900) as TextView
-                viewHolder.slotD = view.findViewById<View>(2131296902) as TextView
-                viewHolder.slotE = view.findViewById<View>(2131296904) as TextView
-                viewHolder.slotF = view.findViewById<View>(2131296906) as TextView
-                viewHolder.speakView = view.findViewById<View>(2131296405) as LottieAnimationView
-                viewHolder.layoutRow1 = view.findViewById<View>(2131296586) as LinearLayout
-                viewHolder.layoutRow2 = view.findViewById<View>(2131296587) as LinearLayout
-                viewHolder.resetView = view.findViewById(2131296264)
-                viewHolder.retryView = view.findViewById(2131296265)
+                viewHolder.letterA = view.findViewById<View>(R.id.letter_a) as TextView
+                viewHolder.letterB = view.findViewById<View>(R.id.letter_b) as TextView
+                viewHolder.letterC = view.findViewById<View>(R.id.letter_c) as TextView
+                viewHolder.letterD = view.findViewById<View>(R.id.letter_d) as TextView
+                viewHolder.letterE = view.findViewById<View>(R.id.letter_e) as TextView
+                viewHolder.letterF = view.findViewById<View>(R.id.letter_f) as TextView
+                viewHolder.slotA = view.findViewById<View>(R.id.slot_a) as TextView
+                viewHolder.slotB = view.findViewById<View>(R.id.slot_b) as TextView
+                viewHolder.slotC = view.findViewById<View>(R.id.slot_c) as TextView
+                viewHolder.slotD = view.findViewById<View>(R.id.slot_d) as TextView
+                viewHolder.slotE = view.findViewById<View>(R.id.slot_e) as TextView
+                viewHolder.slotF = view.findViewById<View>(R.id.slot_f) as TextView
+                viewHolder.speakView = view.findViewById<View>(R.id.btn_speak) as LottieAnimationView
+                viewHolder.layoutRow1 = view.findViewById<View>(R.id.layout_row1) as LinearLayout
+                viewHolder.layoutRow2 = view.findViewById<View>(R.id.layout_row2) as LinearLayout
+                viewHolder.resetView = view.findViewById(R.id.Re_Reset)
+                viewHolder.retryView = view.findViewById(R.id.Re_One)
                 // looked up but not kept
-                val starView = view.findViewById<View>(2131296410) as LottieAnimationView
-                val itemLayout = view.findViewById<ConstraintLayout>(2131296443)
+                val starView = view.findViewById<View>(R.id.btn_star) as LottieAnimationView
+                val itemLayout = view.findViewById<ConstraintLayout>(R.id.con_item)
                 viewHolder
             }
         }
@@ -385,7 +387,7 @@ class LetterGridAdapter(
             // A new player replaces whatever PlayerHolder held before. If create returns null, the
             // !! below throws.
             PlayerHolder.releasePlayer()
-            PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755025)
+            PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.board_reset)
             if (PlayerHolder.player?.isPlaying == true) {
                 PlayerHolder.player!!.stop()
                 PlayerHolder.player!!.reset()
@@ -446,7 +448,7 @@ class LetterGridAdapter(
         fun resetBoardAlt(adapter: LetterGridAdapter, position: Int) {
             adapter.recyclerView.findViewHolderForAdapterPosition(position)?.let { adapter.holder = it }
             PlayerHolder.releasePlayer()
-            PlayerHolder.player = MediaPlayer.create(adapter.context, 2131755025)
+            PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.board_reset)
             if (PlayerHolder.player?.isPlaying == true) {
                 PlayerHolder.player!!.stop()
                 PlayerHolder.player!!.reset()

@@ -1,5 +1,7 @@
 package app.ui.screen7;
 
+import com.pelrirex.R;
+
 import animation.AnimationController;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Object astadText2 = activity.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText2, "<get-tv_astad>(...)");
                 ((TextView) astadText2).setText("Let's go");
-                PlayerHolder.playSound(activity, 2131755013);
+                PlayerHolder.playSound(activity, R.raw.lets_go);
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 5));
                 Object btnNextValue = activity.btnNext.getValue();
                 Intrinsics.checkNotNullExpressionValue(btnNextValue, "<get-btn_next>(...)");
@@ -117,7 +119,6 @@ public final class MainClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     activity.finish();
                 }
-                int orientation = activity.getResources().getConfiguration().orientation;
                 // 1 is Configuration.ORIENTATION_PORTRAIT, so B runs only in portrait.
                 if (activity.getResources().getConfiguration().orientation == 1) {
                     AppUtils.lockPortrait(activity);

@@ -1,5 +1,7 @@
 package app.ui.screen7;
 
+import com.pelrirex.R;
+
 import app.util.ViewUtils;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -67,7 +69,7 @@ public final class MainTask implements Runnable {
                 activity.getEditor().putInt("d1", activity.wordIndex);
                 activity.getEditor().apply();
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(activity, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(activity, R.raw.next_panel);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;

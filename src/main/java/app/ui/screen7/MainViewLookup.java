@@ -1,5 +1,7 @@
 package app.ui.screen7;
 
+import com.pelrirex.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -54,9 +56,9 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 3:
                 switch (this.index) {
                     case 2:
-                        return (ConstraintLayout) activity.findViewById(2131296444);
+                        return (ConstraintLayout) activity.findViewById(R.id.con_next);
                     default:
-                        return (ConstraintLayout) activity.findViewById(2131296454);
+                        return (ConstraintLayout) activity.findViewById(R.id.coon);
                 }
             case 4:
                 // edit() returns a new Editor on each call, so writes meant to share one apply()
@@ -68,7 +70,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
                 Main_E7.returnHome(activity);
                 return Unit.INSTANCE;
             case 11:
-                return (RecyclerView) activity.findViewById(2131296733);
+                return (RecyclerView) activity.findViewById(R.id.recycler_En);
             case 12:
                 // Mode 0 is Context.MODE_PRIVATE.
                 return activity.getSharedPreferences("data_En7", 0);
@@ -82,17 +84,17 @@ public final class MainViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (i) {
             case 1:
-                return (TextView) activity.findViewById(2131296402);
+                return (TextView) activity.findViewById(R.id.btn_next);
             case 13:
-                return (TextView) activity.findViewById(2131296907);
+                return (TextView) activity.findViewById(R.id.tv_adrss);
             case 14:
-                return (TextView) activity.findViewById(2131296908);
+                return (TextView) activity.findViewById(R.id.tv_astad);
             case 15:
-                return (TextView) activity.findViewById(2131296909);
+                return (TextView) activity.findViewById(R.id.tv_count);
             case 16:
-                return (TextView) activity.findViewById(2131296910);
+                return (TextView) activity.findViewById(R.id.tv_false);
             default:
-                return (TextView) activity.findViewById(2131296916);
+                return (TextView) activity.findViewById(R.id.tv_true);
         }
     }
 
@@ -101,17 +103,17 @@ public final class MainViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (i) {
             case 0:
-                return (LottieAnimationView) activity.findViewById(2131296397);
+                return (LottieAnimationView) activity.findViewById(R.id.btn_back);
             case 5:
-                return (LottieAnimationView) activity.findViewById(2131296593);
+                return (LottieAnimationView) activity.findViewById(R.id.lottie_false);
             case 6:
-                return (LottieAnimationView) activity.findViewById(2131296596);
+                return (LottieAnimationView) activity.findViewById(R.id.lottie_true);
             case 8:
-                return (LottieAnimationView) activity.findViewById(2131296716);
+                return (LottieAnimationView) activity.findViewById(R.id.pepar_lottie);
             case 9:
-                return (LottieAnimationView) activity.findViewById(2131296725);
+                return (LottieAnimationView) activity.findViewById(R.id.progresscount_lottie);
             default:
-                return (LottieAnimationView) activity.findViewById(2131296726);
+                return (LottieAnimationView) activity.findViewById(R.id.progressman_lottie);
         }
     }
 }

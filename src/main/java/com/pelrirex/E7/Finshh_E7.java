@@ -1,5 +1,7 @@
 package com.pelrirex.E7;
 
+import com.pelrirex.R;
+
 import util.AppUtils;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -80,7 +82,7 @@ public final class Finshh_E7 extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492956);
+        setContentView(R.layout.finish_e4_e7);
         AppUtils.prepareActivity(this);
 
         // The shared player is released before anything else so audio from the previous screen

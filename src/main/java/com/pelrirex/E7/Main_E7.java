@@ -1,5 +1,7 @@
 package com.pelrirex.E7;
 
+import com.pelrirex.R;
+
 import androidx.core.view.WindowCompat;
 import util.AppUtils;
 import app.dialogreset.TouchDragListener;
@@ -111,7 +113,7 @@ public class Main_E7 extends dispatch.BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492939);
+        setContentView(R.layout.main_e4_e7);
         Window window = getWindow();
         // جعل الواجهة تمتد على كامل الشاشة، بدون حواف
         WindowCompat.setDecorFitsSystemWindows(window, false);
@@ -134,7 +136,6 @@ public class Main_E7 extends dispatch.BaseActivity {
 
         ((ConstraintLayout) this.conNext.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) this.container.getValue()));
 
-        int i = getResources().getConfiguration().orientation;
         // في الوضع العمودي
         if (getResources().getConfiguration().orientation == 1) {
             AppUtils.lockLandscape(this);

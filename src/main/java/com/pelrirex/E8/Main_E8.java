@@ -156,7 +156,6 @@ public class Main_E8 extends BaseActivity {
 
         conNextView.setOnTouchListener(new TouchDragListener(0, containerView));
 
-        int orientation = getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT. The lock is applied only when the screen is
         // already portrait, so a landscape start is left as is.
         if (getResources().getConfiguration().orientation == 1) {
