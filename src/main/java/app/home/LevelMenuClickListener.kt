@@ -236,7 +236,7 @@ class LevelMenuClickListener : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.ui.screen7.LessonConstants.letterSetA.size
+                        val total = app.ui.screen7.LetterTables.letterSetA.size
 
                         if (seen < total) {
                             HomeAdapter.startLevel(owner, holder, Main_E7())
@@ -256,7 +256,7 @@ class LevelMenuClickListener : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.ui.AnimationTables.charSequence1.size
+                        val total = app.ui.AnimationTables.letterSetA.size
 
                         if (seen < total) {
                             HomeAdapter.startLevel(owner, holder, Main_E8())

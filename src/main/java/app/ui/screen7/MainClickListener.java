@@ -1,5 +1,7 @@
 package app.ui.screen7;
 
+import com.pelrirex.R;
+
 import animation.AnimationController;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,48 +50,47 @@ public final class MainClickListener implements View.OnClickListener {
         Main_E7 activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = Main_E7.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     // The view action runs 400 ms later, after the animations below have started.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 22), 400L);
                 }
                 activity.getProgressmanLottie().setVisibility(0);
-                Lazy lazyView = activity.extraView;
-                Object objValue = lazyView.getValue();
-                Intrinsics.checkNotNullExpressionValue(objValue, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) objValue).setVisibility(0);
-                Object objValue2 = activity.extraView2.getValue();
-                Intrinsics.checkNotNullExpressionValue(objValue2, "<get-tv_astad>(...)");
-                ((TextView) objValue2).setVisibility(0);
-                Object objValue3 = activity.extraView3.getValue();
-                Intrinsics.checkNotNullExpressionValue(objValue3, "<get-tv_adrss>(...)");
-                ((TextView) objValue3).setVisibility(0);
+                Lazy progressCount = activity.progressCountLottie;
+                Object countLottie = progressCount.getValue();
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
+                ((LottieAnimationView) countLottie).setVisibility(0);
+                Object astadText = activity.tvAstad.getValue();
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
+                ((TextView) astadText).setVisibility(0);
+                Object adrssText = activity.tvAdrss.getValue();
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
+                ((TextView) adrssText).setVisibility(0);
                 activity.getProgressmanLottie().playAnimation();
-                Object objValue4 = lazyView.getValue();
-                Intrinsics.checkNotNullExpressionValue(objValue4, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) objValue4).playAnimation();
-                Object objValue5 = activity.extraView2.getValue();
-                Intrinsics.checkNotNullExpressionValue(objValue5, "<get-tv_astad>(...)");
-                ((TextView) objValue5).setText("Let's go");
-                PlayerHolder.playSound(activity, 2131755013);
+                Object countLottie2 = progressCount.getValue();
+                Intrinsics.checkNotNullExpressionValue(countLottie2, "<get-progresscount_lottie>(...)");
+                ((LottieAnimationView) countLottie2).playAnimation();
+                Object astadText2 = activity.tvAstad.getValue();
+                Intrinsics.checkNotNullExpressionValue(astadText2, "<get-tv_astad>(...)");
+                ((TextView) astadText2).setText("Let's go");
+                PlayerHolder.playSound(activity, R.raw.lets_go);
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 5));
-                Object objValue6 = activity.btnNext.getValue();
-                Intrinsics.checkNotNullExpressionValue(objValue6, "<get-btn_next>(...)");
-                TextView textView = (TextView) objValue6;
+                Object btnNextValue = activity.btnNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(btnNextValue, "<get-btn_next>(...)");
+                TextView btnNext = (TextView) btnNextValue;
                 AnimatorSet animatorSet = new AnimatorSet();
-                ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textView, "scaleY", 1.0f, 1.1f, 1.0f);
-                Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
-                ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", 1.0f, 1.1f, 1.0f);
-                Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
-                animatorSet.playTogether(objectAnimatorOfFloat, objectAnimatorOfFloat2);
-                AnimationController animationController = activity.helper;
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(btnNext, "scaleY", 1.0f, 1.1f, 1.0f);
+                Intrinsics.checkNotNullExpressionValue(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(btnNext, "scaleX", 1.0f, 1.1f, 1.0f);
+                Intrinsics.checkNotNullExpressionValue(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                animatorSet.playTogether(scaleY, scaleX);
+                AnimationController animationController = activity.animHelper;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                Object objValue7 = activity.conNext.getValue();
-                Intrinsics.checkNotNullExpressionValue(objValue7, "<get-con_next>(...)");
-                ((ConstraintLayout) objValue7).setVisibility(8);
+                Object conNextValue = activity.conNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(conNextValue, "<get-con_next>(...)");
+                ((ConstraintLayout) conNextValue).setVisibility(8);
                 // Both static values are zeroed first, so the stored F_En7 and T_En7 match memory
                 // after a single apply().
                 AppUtils.falseFlagEn7 = 0;
@@ -109,16 +110,15 @@ public final class MainClickListener implements View.OnClickListener {
                     AppUtils.showRewardAd(activity);
                     AppUtils.clickCount = 0;
                 }
-                // Advances dayIndex 2.5 s later. The check below still sees the old value, so the
+                // Advances wordIndex 2.5 s later. The check below still sees the old value, so the
                 // finish screen opens once the current index is 23 or more.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainTask(activity, 1), 2500L);
-                if (activity.dayIndex >= LessonConstants.letterSetA.size() - 1) {
+                if (activity.wordIndex >= LetterTables.letterSetA.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E7.class);
                     PlayerHolder.stopSpeech();
                     activity.startActivity(intent);
                     activity.finish();
                 }
-                int orientation = activity.getResources().getConfiguration().orientation;
                 // 1 is Configuration.ORIENTATION_PORTRAIT, so B runs only in portrait.
                 if (activity.getResources().getConfiguration().orientation == 1) {
                     AppUtils.lockPortrait(activity);
@@ -126,7 +126,6 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = Main_E7.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextToSpeech textToSpeech = TtsHolder.tts;
                 // Each engine is checked on its own, since either may be null. Both are stopped
@@ -144,9 +143,9 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(textToSpeech4);
                     textToSpeech4.shutdown();
                 }
-                Object objValue8 = activity.btnBack.getValue();
-                Intrinsics.checkNotNullExpressionValue(objValue8, "<get-btn_back>(...)");
-                ((LottieAnimationView) objValue8).playAnimation();
+                Object btnBackValue = activity.btnBack.getValue();
+                Intrinsics.checkNotNullExpressionValue(btnBackValue, "<get-btn_back>(...)");
+                ((LottieAnimationView) btnBackValue).playAnimation();
                 Main_E7.returnHome(activity);
                 return;
         }

@@ -52,9 +52,9 @@ public class Lesson7Test {
         save("data_En7", "count_false_En7", 1);
         Main_E7 lesson = (Main_E7) Board.fromHome(6);
         Board.idle(100);
-        assertEquals("2", text(lesson.tv_true.getValue()));
-        assertEquals("1", text(lesson.tv_false.getValue()));
-        assertEquals("4/24", text(lesson.tv_count.getValue()));
+        assertEquals("2", text(lesson.tvTrue.getValue()));
+        assertEquals("1", text(lesson.tvFalse.getValue()));
+        assertEquals("4/24", text(lesson.tvCount.getValue()));
         assertEquals("count", word(letters(lesson.adapter)));
         assertEquals(3, stored("data_En7", "d1"));
     }
@@ -74,7 +74,7 @@ public class Lesson7Test {
         for (TextView slot : slots(board)) {
             assertEquals(0f, slot.getAlpha(), 0.001f);
         }
-        assertEquals("1/24", text(lesson.tv_count.getValue()));
+        assertEquals("1/24", text(lesson.tvCount.getValue()));
         AnimatorSet flight = board.animHelper.animatorSet;
         ObjectAnimator fade = (ObjectAnimator) flight.getChildAnimations().get(0);
         ObjectAnimator tip = (ObjectAnimator) flight.getChildAnimations().get(1);
@@ -92,15 +92,15 @@ public class Lesson7Test {
         save("data_En7", "count_false_En7", 2);
         save("data_En7", "T_En7", 1);
         Main_E7 lesson = open();
-        assertEquals("4", text(lesson.tv_true.getValue()));
-        assertEquals("2", text(lesson.tv_false.getValue()));
+        assertEquals("4", text(lesson.tvTrue.getValue()));
+        assertEquals("2", text(lesson.tvFalse.getValue()));
         assertEquals(4, stored("data_En7", "count_true_En7"));
         assertEquals(0, stored("data_En7", "T_En7"));
 
         save("data_En7", "F_En7", 1);
         lesson.adapter.notifyDataSetChanged();
         Board.idle(100);
-        assertEquals("1", text(lesson.tv_false.getValue()));
+        assertEquals("1", text(lesson.tvFalse.getValue()));
         assertEquals(1, stored("data_En7", "count_false_En7"));
         assertEquals(0, stored("data_En7", "F_En7"));
         assertEquals(4, stored("data_En7", "count_true_En7"));
@@ -130,7 +130,7 @@ public class Lesson7Test {
         drop(board, letters(board)[1], slots(board)[1]);
         assertEquals("he", ShadowToast.getTextOfLatestToast());
         assertEquals("he", Host.spoken());
-        assertEquals(2, board.firstPick);
+        assertEquals(2, board.filledCount);
     }
 
     @Test
@@ -142,23 +142,23 @@ public class Lesson7Test {
         assertEquals("e", slots[0].getText().toString());
         assertEquals(0xFFFF0000, slots[0].getCurrentTextColor());
         assertFalse(slots[0].isEnabled());
-        assertEquals(0, board.firstPick);
-        assertEquals(1, board.secondPick);
+        assertEquals(0, board.filledCount);
+        assertEquals(1, board.dropCount);
         // A used slot takes no second drop.
         assertFalse(drop(board, letters(board)[0], slots[0]));
-        assertEquals(1, board.secondPick);
+        assertEquals(1, board.dropCount);
         // A letter let go outside every slot counts nothing.
         TextView letter = letters(board)[2];
         letter.performLongClick();
         slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_STARTED, "l"));
         slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_EXITED, "l"));
         slots[2].dispatchDragEvent(Board.event(DragEvent.ACTION_DRAG_ENDED, null));
-        assertEquals(1, board.secondPick);
+        assertEquals(1, board.dropCount);
         assertTrue(slots[2].isEnabled());
         // Either of two equal letters fills a slot of that letter.
         drop(board, letters(board)[3], slots[2]);
         drop(board, letters(board)[2], slots[3]);
-        assertEquals(2, board.firstPick);
+        assertEquals(2, board.filledCount);
     }
 
     @Test
@@ -166,49 +166,49 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         LetterGridAdapter board = lesson.adapter;
         Board.buildRight(board);
-        assertEquals("1", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tvTrue.getValue()));
         assertEquals(1, stored("data_En7", "count_true_En7"));
         assertEquals(1, stored("data_En7", "T_En7"));
         assertEquals(0, stored("data_En7", "F_En7"));
         assertTrue(PlayerHolder.player.isPlaying());
-        assertFalse(board.getFirstHolder().animationView3.isEnabled());
+        assertFalse(board.getFirstHolder().retryView.isEnabled());
         Board.idle(600);
-        assertEquals(View.VISIBLE, shown(lesson.lottie_true.getValue()));
-        assertEquals(View.VISIBLE, shown(lesson.pepar_lottie.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.lottieTrue.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.paperLottie.getValue()));
         Board.idle(2500);
-        assertEquals(View.GONE, shown(lesson.lottie_true.getValue()));
-        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
-        assertTrue(board.getFirstHolder().animationView3.isEnabled());
+        assertEquals(View.GONE, shown(lesson.lottieTrue.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
+        assertTrue(board.getFirstHolder().retryView.isEnabled());
         Board.idle(2000);
-        assertEquals(View.GONE, shown(lesson.pepar_lottie.getValue()));
+        assertEquals(View.GONE, shown(lesson.paperLottie.getValue()));
     }
 
     @Test
     public void aWordBuiltWrongScoresAndShowsTheSadBearThenTheNextBar() {
         Main_E7 lesson = open();
         Board.buildWrong(lesson.adapter);
-        assertEquals("1", text(lesson.tv_false.getValue()));
-        assertEquals("0", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tvFalse.getValue()));
+        assertEquals("0", text(lesson.tvTrue.getValue()));
         assertEquals(1, stored("data_En7", "count_false_En7"));
         assertEquals(1, stored("data_En7", "F_En7"));
         assertEquals(0, stored("data_En7", "T_En7"));
         Board.idle(600);
-        assertEquals(View.VISIBLE, shown(lesson.lottie_fals.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.lottieFalse.getValue()));
         Board.idle(3000);
-        assertEquals(View.GONE, shown(lesson.lottie_fals.getValue()));
-        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        assertEquals(View.GONE, shown(lesson.lottieFalse.getValue()));
+        assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         Board.idle(500);
-        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
     }
 
     @Test
     public void theSpeakerSpeaksTheWordAndPulses() {
         LetterGridAdapter board = open().adapter;
         LessonViewHolder row = board.getFirstHolder();
-        row.animationView1.performClick();
+        row.speakView.performClick();
         assertEquals("hello", Host.spoken());
         ObjectAnimator pulse = (ObjectAnimator) board.animHelper.animatorSet.getChildAnimations().get(0);
-        assertEquals(row.animationView1, pulse.getTarget());
+        assertEquals(row.speakView, pulse.getTarget());
         assertTrue(board.animHelper.animatorSet.isStarted());
     }
 
@@ -217,14 +217,14 @@ public class Lesson7Test {
         save("data_En7", "d1", 5);
         save("data_En7", "count_true_En7", 3);
         Main_E7 lesson = open();
-        lesson.adapter.getFirstHolder().animationView2.performClick();
+        lesson.adapter.getFirstHolder().resetView.performClick();
         assertTrue(PlayerHolder.player.isPlaying());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.findViewById(R.id.buttno5).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(3, stored("data_En7", "count_true_En7"));
 
-        lesson.adapter.getFirstHolder().animationView2.performClick();
+        lesson.adapter.getFirstHolder().resetView.performClick();
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.findViewById(R.id.buttno6).performClick();
         assertFalse(dialog.isShowing());
@@ -238,7 +238,7 @@ public class Lesson7Test {
     @Test
     public void tappingResetAgainLetsGoOfTheSoundOfTheFirstTap() {
         Main_E7 lesson = open();
-        View reset = lesson.adapter.getFirstHolder().animationView2;
+        View reset = lesson.adapter.getFirstHolder().resetView;
         reset.performClick();
         MediaPlayer first = PlayerHolder.player;
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.buttno5).performClick();
@@ -251,7 +251,7 @@ public class Lesson7Test {
     /** Taps the row's Reset after before ms and lets after ms pass; returns Reset's sound. */
     private static MediaPlayer resetSoundBetween(Main_E7 lesson, long before, long after) {
         Board.idle(before);
-        lesson.adapter.getFirstHolder().animationView2.performClick();
+        lesson.adapter.getFirstHolder().resetView.performClick();
         MediaPlayer reset = PlayerHolder.player;
         Board.idle(after);
         return reset;
@@ -271,7 +271,7 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         Board.buildRight(lesson.adapter);
         MediaPlayer reset = resetSoundBetween(lesson, 2800, 300);
-        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
         assertTrue(Host.released(reset));
     }
 
@@ -280,7 +280,7 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         Board.buildWrong(lesson.adapter);
         MediaPlayer reset = resetSoundBetween(lesson, 3800, 300);
-        assertEquals(View.VISIBLE, shown(lesson.con_next.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.conNext.getValue()));
         assertTrue(Host.released(reset));
     }
 
@@ -291,20 +291,20 @@ public class Lesson7Test {
         Board.buildRight(board);
         Board.idle(3500);
         LessonViewHolder row = board.getFirstHolder();
-        row.animationView3.performClick();
+        row.retryView.performClick();
         Board.idle(100);
-        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         row = board.getFirstHolder();
         for (TextView slot : slots(board)) {
             assertEquals(0f, slot.getAlpha(), 0.001f);
             assertTrue(slot.isEnabled());
         }
         assertEquals("", board.currentWord);
-        assertEquals(0, board.firstPick);
-        assertEquals("0", text(lesson.tv_true.getValue()));
+        assertEquals(0, board.filledCount);
+        assertEquals("0", text(lesson.tvTrue.getValue()));
         assertEquals(0, stored("data_En7", "count_true_En7"));
         Board.buildRight(board);
-        assertEquals("1", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tvTrue.getValue()));
     }
 
     @Test
@@ -312,16 +312,16 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         Board.buildRight(lesson.adapter);
         Board.idle(3500);
-        ((View) lesson.btn_next.getValue()).performClick();
-        assertEquals("Let's go", text(lesson.tv_int.getValue()));
-        assertEquals(View.VISIBLE, shown(lesson.progressman_lottie.getValue()));
-        assertEquals(View.GONE, shown(lesson.con_next.getValue()));
+        ((View) lesson.btnNext.getValue()).performClick();
+        assertEquals("Let's go", text(lesson.tvAstad.getValue()));
+        assertEquals(View.VISIBLE, shown(lesson.progressmanLottie.getValue()));
+        assertEquals(View.GONE, shown(lesson.conNext.getValue()));
         assertEquals(0, stored("data_En7", "T_En7"));
         Board.idle(2600);
-        assertEquals("2/24", text(lesson.tv_count.getValue()));
-        assertEquals(View.GONE, shown(lesson.progressman_lottie.getValue()));
+        assertEquals("2/24", text(lesson.tvCount.getValue()));
+        assertEquals(View.GONE, shown(lesson.progressmanLottie.getValue()));
         assertEquals("ruler", word(letters(lesson.adapter)));
-        assertEquals("1", text(lesson.tv_true.getValue()));
+        assertEquals("1", text(lesson.tvTrue.getValue()));
         assertEquals(1, stored("data_En7", "d1"));
     }
 
@@ -330,7 +330,7 @@ public class Lesson7Test {
         Main_E7 lesson = open();
         Board.buildRight(lesson.adapter);
         Board.idle(3500);
-        ((View) lesson.btn_next.getValue()).performClick();
+        ((View) lesson.btnNext.getValue()).performClick();
         MediaPlayer reset = resetSoundBetween(lesson, 2300, 300);
         assertEquals("ruler", word(letters(lesson.adapter)));
         assertTrue(Host.released(reset));
@@ -339,7 +339,7 @@ public class Lesson7Test {
     @Test
     public void nextShowsTheInterstitialOnTheSecondTapAndTheRewardedAdOnTheTenth() {
         Main_E7 lesson = open();
-        View next = (View) lesson.btn_next.getValue();
+        View next = (View) lesson.btnNext.getValue();
         AppUtils.loadInterstitial(lesson);
         AppUtils.loadRewardedAd(lesson);
         Board.idle(20);
@@ -358,7 +358,7 @@ public class Lesson7Test {
     public void nextOnTheLastWordOpensTheResults() {
         save("data_En7", "d1", 23);
         Main_E7 lesson = open();
-        ((View) lesson.btn_next.getValue()).performClick();
+        ((View) lesson.btnNext.getValue()).performClick();
         assertEquals(Finshh_E7.class.getName(), Host.next(lesson));
         assertTrue(lesson.isFinishing());
     }
@@ -366,7 +366,7 @@ public class Lesson7Test {
     @Test
     public void theNextBarCanBeDragged() {
         Main_E7 lesson = open();
-        ConstraintLayout bar = (ConstraintLayout) lesson.con_next.getValue();
+        ConstraintLayout bar = (ConstraintLayout) lesson.conNext.getValue();
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 160, 140, 0));
         ConstraintLayout.LayoutParams place = (ConstraintLayout.LayoutParams) bar.getLayoutParams();
@@ -377,8 +377,8 @@ public class Lesson7Test {
     @Test
     public void backStopsSpeechAndSoundAndGoesHome() {
         Main_E7 lesson = open();
-        lesson.adapter.getFirstHolder().animationView1.performClick();
-        ((View) lesson.btn_back.getValue()).performClick();
+        lesson.adapter.getFirstHolder().speakView.performClick();
+        ((View) lesson.btnBack.getValue()).performClick();
         assertNull(PlayerHolder.player);
         assertTrue(shadowOf(TtsHolder.tts).isShutdown());
         assertEquals(Home.class.getName(), Host.next(lesson));
@@ -394,7 +394,7 @@ public class Lesson7Test {
         ActivityController<Main_E7> screen = Robolectric.buildActivity(Main_E7.class).setup();
         Host.shown(screen.get());
         Board.idle(100);
-        screen.get().adapter.getFirstHolder().animationView1.performClick();
+        screen.get().adapter.getFirstHolder().speakView.performClick();
         Board.buildRight(screen.get().adapter);
         screen.pause().stop();
         assertNull(PlayerHolder.player);
@@ -409,12 +409,12 @@ public class Lesson7Test {
         Board.idle(20);
         LetterGridAdapter board = lesson.adapter;
         drop(board, letters(board)[0], slots(board)[0]);
-        board.getFirstHolder().animationView3.performClick();
-        assertEquals(1, board.firstPick);
+        board.getFirstHolder().retryView.performClick();
+        assertEquals(1, board.filledCount);
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         menu.findViewById(R.id.button_nonemenu).performClick();
         assertFalse(menu.isShowing());
-        assertEquals(0, board.firstPick);
+        assertEquals(0, board.filledCount);
         assertEquals(0f, slots(board)[0].getAlpha(), 0.001f);
     }
 }
