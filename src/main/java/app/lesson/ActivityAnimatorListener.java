@@ -28,9 +28,9 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
      */
     public final BaseActivity activity;
 
-    public ActivityAnimatorListener(BaseActivity baseActivity, int i) {
-        this.index = i;
-        this.activity = baseActivity;
+    public ActivityAnimatorListener(BaseActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     /**
@@ -73,17 +73,17 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                Main_E2 main_E2 = (Main_E2) baseActivity;
-                main_E2.getProgressmanLottie().setVisibility(8);
+                Main_E2 screen = (Main_E2) baseActivity;
+                screen.getProgressmanLottie().setVisibility(8);
                 // getValue resolves the view. A result of another type fails the cast, and the
                 // check below fails on null.
-                Object countLottie = main_E2.tvCount2.getValue();
+                Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E2.tvCount3.getValue();
+                Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E2.tvCount4.getValue();
+                Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
@@ -91,75 +91,75 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
             // Same steps as case 0; only the field names differ for each activity.
             case 1: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                Main_E3 main_E3 = (Main_E3) baseActivity;
-                main_E3.getProgressmanLottie().setVisibility(8);
-                Object countLottie = main_E3.progressCountLottie.getValue();
+                Main_E3 screen = (Main_E3) baseActivity;
+                screen.getProgressmanLottie().setVisibility(8);
+                Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E3.tvAstad.getValue();
+                Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E3.tvAdrss.getValue();
+                Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                Main_E4 main_E4 = (Main_E4) baseActivity;
-                main_E4.getProgressLottie().setVisibility(8);
-                Object countLottie = main_E4.tvPercentage.getValue();
+                Main_E4 screen = (Main_E4) baseActivity;
+                screen.getProgressLottie().setVisibility(8);
+                Object countLottie = screen.tvPercentage.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E4.tvNext.getValue();
+                Object astadText = screen.tvNext.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E4.tvTitle.getValue();
+                Object adrssText = screen.tvTitle.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                Main_E5 main_E5 = (Main_E5) baseActivity;
-                main_E5.getProgressmanLottie().setVisibility(8);
-                Object countLottie = main_E5.auxViewV.getValue();
+                Main_E5 screen = (Main_E5) baseActivity;
+                screen.getProgressmanLottie().setVisibility(8);
+                Object countLottie = screen.auxViewV.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E5.auxViewW.getValue();
+                Object astadText = screen.auxViewW.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E5.auxViewX.getValue();
+                Object adrssText = screen.auxViewX.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                Main_E6 main_E6 = (Main_E6) baseActivity;
-                main_E6.getProgressManLottie().setVisibility(8);
-                Object countLottie = main_E6.hintView.getValue();
+                Main_E6 screen = (Main_E6) baseActivity;
+                screen.getProgressManLottie().setVisibility(8);
+                Object countLottie = screen.hintView.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E6.statusView.getValue();
+                Object astadText = screen.statusView.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E6.labelView.getValue();
+                Object adrssText = screen.labelView.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                Main_E7 main_E7 = (Main_E7) baseActivity;
-                main_E7.getProgressmanLottie().setVisibility(8);
-                Object countLottie = main_E7.gridLayout.getValue();
+                Main_E7 screen = (Main_E7) baseActivity;
+                screen.getProgressmanLottie().setVisibility(8);
+                Object countLottie = screen.gridLayout.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E7.extraView2.getValue();
+                Object astadText = screen.extraView2.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E7.extraView3.getValue();
+                Object adrssText = screen.extraView3.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;
@@ -167,15 +167,15 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
             // Every index above 5 lands here, so a mismatched index fails at the Main_E8 cast.
             default: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                Main_E8 main_E8 = (Main_E8) baseActivity;
-                main_E8.getProgressmanLottie().setVisibility(8);
-                Object countLottie = main_E8.extraView.getValue();
+                Main_E8 screen = (Main_E8) baseActivity;
+                screen.getProgressmanLottie().setVisibility(8);
+                Object countLottie = screen.extraView.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
                 ((LottieAnimationView) countLottie).setVisibility(8);
-                Object astadText = main_E8.extraView2.getValue();
+                Object astadText = screen.extraView2.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
                 ((TextView) astadText).setVisibility(8);
-                Object adrssText = main_E8.extraView3.getValue();
+                Object adrssText = screen.extraView3.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
                 ((TextView) adrssText).setVisibility(8);
                 return;

@@ -46,19 +46,19 @@ public final class MainClickListener implements View.OnClickListener {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 7), 400);
                 }     activity.getProgressmanLottie().setVisibility(View.VISIBLE);
 
-                Lazy lazyView = activity.tvCount2;
+                Lazy lazyView = activity.progressCountLottie;
                 Object progresscount_lottie = lazyView.getValue();
                 Intrinsics.checkNotNullExpressionValue(progresscount_lottie, "<get-progresscount_lottie>(...)");
                 final LottieAnimationView progresscount_lottie2 = (LottieAnimationView) progresscount_lottie;
                 progresscount_lottie2.setVisibility(View.VISIBLE);
 
-                Lazy lazyView2 = activity.tvCount3;
+                Lazy lazyView2 = activity.tvAstad;
                 Object tv_astad = lazyView2.getValue();
                 Intrinsics.checkNotNullExpressionValue(tv_astad, "<get-tv_astad>(...)");
                 final TextView textView = (TextView) tv_astad;
                 textView.setVisibility(View.VISIBLE);
 
-                Lazy lazyView3 = activity.tvCount4;
+                Lazy lazyView3 = activity.tvAdrss;
                 Object tv_adrss = lazyView3.getValue();
                 Intrinsics.checkNotNullExpressionValue(tv_adrss, "<get-tv_adrss>(...)");
                 final TextView textView2 = (TextView) tv_adrss;
@@ -86,7 +86,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(scaleY, scaleX);
 
-                AnimationController animationController = activity.adapterHelper;
+                AnimationController animationController = activity.animationController;
 
 
                 animationController.getClass();
@@ -124,9 +124,9 @@ public final class MainClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(activity, 1), 2500);
 
 
-                // initialValue has not been incremented yet at this point. With 20 words, position
+                // savedIndex has not been incremented yet at this point. With 20 words, position
                 // 19 opens Finshh_E2.
-                if (activity.initialValue >= VocabularyLists.allWords.size() - 1) {
+                if (activity.savedIndex >= VocabularyLists.allWords.size() - 1) {
                     Intent intent = new Intent(
                             activity,
                             Finshh_E2.class

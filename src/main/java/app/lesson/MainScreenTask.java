@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Runnable posted on Main_E2. Action 0 re-attaches the adapter and scrolls to initialValue; any
+ * Runnable posted on Main_E2. Action 0 re-attaches the adapter and scrolls to savedIndex; any
  * other value advances one item and plays a sound.
  */
 public final class MainScreenTask implements Runnable {
@@ -31,7 +31,7 @@ public final class MainScreenTask implements Runnable {
             case 0:
                 int dateInit = Main_E2.dateInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                RecyclerView recyclerView = activity.getRecyclerDicat();
+                RecyclerView recyclerView = activity.getRecycler();
                 if (activity.adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     // throw null raises NullPointerException, so this branch never goes on with a
@@ -39,9 +39,9 @@ public final class MainScreenTask implements Runnable {
                     throw null;
                 }
                 recyclerView.setAdapter(activity.adapter);
-                activity.getRecyclerDicat().scrollToPosition(activity.initialValue);
+                activity.getRecycler().scrollToPosition(activity.savedIndex);
                 // The position is stored under key d1, so it is read back on the next start.
-                activity.getEditor().putInt("d1", activity.initialValue);
+                activity.getEditor().putInt("d1", activity.savedIndex);
                 activity.getEditor().apply();
                 break;
             default:
@@ -49,19 +49,19 @@ public final class MainScreenTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 counts as unset: it becomes 1 and then the increment makes 2, so the first
                 // advance lands on 2. From 5 the advance lands on 6.
-                if (activity.initialValue == -1) {
-                    activity.initialValue = 1;
+                if (activity.savedIndex == -1) {
+                    activity.savedIndex = 1;
                 }
-                activity.initialValue++;
+                activity.savedIndex++;
 
-                RecyclerView recyclerDicat = activity.getRecyclerDicat();
+                RecyclerView recycler = activity.getRecycler();
                 if (activity.adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
-                recyclerDicat.setAdapter(activity.adapter);
-                activity.getRecyclerDicat().scrollToPosition(activity.initialValue);
-                activity.getEditor().putInt("d1", activity.initialValue);
+                recycler.setAdapter(activity.adapter);
+                activity.getRecycler().scrollToPosition(activity.savedIndex);
+                activity.getEditor().putInt("d1", activity.savedIndex);
                 activity.getEditor().apply();
 
                 PlayerHolder.releasePlayer();

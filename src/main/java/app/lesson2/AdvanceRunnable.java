@@ -18,30 +18,30 @@ public final class AdvanceRunnable implements Runnable {
     public final int mode;
     public final Main_E3 activity;
 
-    public AdvanceRunnable(Main_E3 main_E3, int mode) {
+    public AdvanceRunnable(Main_E3 activity, int mode) {
         this.mode = mode;
-        this.activity = main_E3;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         int mode = this.mode;
-        Main_E3 main_E3 = this.activity;
+        Main_E3 activity = this.activity;
         switch (mode) {
             case 0: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(main_E3, "this$0");
-                RecyclerView recycler = main_E3.getRecycler();
-                QuizAdapter quizAdapter = main_E3.adapter;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                RecyclerView recycler = activity.getRecycler();
+                QuizAdapter quizAdapter = activity.adapter;
                 // If the adapter was never assigned, an uninitialized-property error is reported
                 // under its property name. The trailing throw ensures the method never continues
                 // past it.
                 if (quizAdapter != null) {
                     recycler.setAdapter(quizAdapter);
-                    main_E3.getRecycler().scrollToPosition(main_E3.savedIndex);
-                    main_E3.getEditor().putInt("d1", main_E3.savedIndex);
+                    activity.getRecycler().scrollToPosition(activity.savedIndex);
+                    activity.getEditor().putInt("d1", activity.savedIndex);
                     // apply writes asynchronously, so storage may briefly lag behind savedIndex.
-                    main_E3.getEditor().apply();
+                    activity.getEditor().apply();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adp1");
@@ -49,24 +49,24 @@ public final class AdvanceRunnable implements Runnable {
             }
             default: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 means no position yet. It is first set to 1, so the increment lands on 2. For
                 // example, -1 becomes 2 and 4 becomes 5.
-                if (main_E3.savedIndex == -1) {
-                    main_E3.savedIndex = 1;
+                if (activity.savedIndex == -1) {
+                    activity.savedIndex = 1;
                 }
-                main_E3.savedIndex++;
-                RecyclerView recycler2 = main_E3.getRecycler();
-                QuizAdapter quizAdapter2 = main_E3.adapter;
+                activity.savedIndex++;
+                RecyclerView recycler2 = activity.getRecycler();
+                QuizAdapter quizAdapter2 = activity.adapter;
                 if (quizAdapter2 != null) {
                     recycler2.setAdapter(quizAdapter2);
-                    main_E3.getRecycler().scrollToPosition(main_E3.savedIndex);
-                    main_E3.getEditor().putInt("d1", main_E3.savedIndex);
-                    main_E3.getEditor().apply();
+                    activity.getRecycler().scrollToPosition(activity.savedIndex);
+                    activity.getEditor().putInt("d1", activity.savedIndex);
+                    activity.getEditor().apply();
                     // The advance is followed by a sound through the shared player, using the same
                     // start-or-tear-down toggle as the other handlers.
                     PlayerHolder.releasePlayer();
-                    PlayerHolder.player = MediaPlayer.create(main_E3, 2131755016);
+                    PlayerHolder.player = MediaPlayer.create(activity, 2131755016);
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                         MediaPlayer mediaPlayer2 = PlayerHolder.player;

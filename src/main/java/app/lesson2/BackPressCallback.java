@@ -14,10 +14,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final Function0 callback;
     public final BaseActivity activity;
 
-    public BackPressCallback(BaseActivity baseActivity, MainViewLookup mainViewLookup) {
+    public BackPressCallback(BaseActivity activity, MainViewLookup callback) {
         super(true);
-        this.callback = mainViewLookup;
-        this.activity = baseActivity;
+        this.callback = callback;
+        this.activity = activity;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class FinishViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Finshh_E3 activity;
 
-    public FinishViewLookup(Finshh_E3 finshh_E3, int index) {
+    public FinishViewLookup(Finshh_E3 activity, int index) {
         super(0);
         this.index = index;
-        this.activity = finshh_E3;
+        this.activity = activity;
     }
 
     @Override

@@ -23,29 +23,29 @@ public final class MainViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Main_E3 activity;
 
-    public MainViewLookup(Main_E3 main_E3, int index) {
+    public MainViewLookup(Main_E3 activity, int index) {
         super(0);
         this.index = index;
-        this.activity = main_E3;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         int index = this.index;
-        Main_E3 main_E3 = this.activity;
+        Main_E3 activity = this.activity;
         switch (index) {
             case 0:
                 return getLottieView();
             case 1:
                 return getTextView();
             case 2:
-                return (ConstraintLayout) main_E3.findViewById(2131296444);
+                return (ConstraintLayout) activity.findViewById(2131296444);
             case 3:
-                return (ConstraintLayout) main_E3.findViewById(2131296454);
+                return (ConstraintLayout) activity.findViewById(2131296454);
             case 4:
                 // Each invoke creates a new Editor. Its edits reach storage only through apply or
                 // commit.
-                return ((SharedPreferences) main_E3.prefs.getValue()).edit();
+                return ((SharedPreferences) activity.prefs.getValue()).edit();
             case 5:
                 return getLottieView();
             case 6:
@@ -53,7 +53,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 7:
                 // Index 7 performs an action rather than a lookup. It sends the activity home and
                 // returns Unit.
-                Main_E3.goHome(main_E3);
+                Main_E3.goHome(activity);
                 return Unit.INSTANCE;
             case 8:
                 return getLottieView();
@@ -62,10 +62,10 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 10:
                 return getLottieView();
             case 11:
-                return (RecyclerView) main_E3.findViewById(2131296733);
+                return (RecyclerView) activity.findViewById(2131296733);
             case 12:
                 // Mode 0 is MODE_PRIVATE.
-                return main_E3.getSharedPreferences("data_En3", 0);
+                return activity.getSharedPreferences("data_En3", 0);
             case 13:
                 return getTextView();
             case 14:

@@ -32,91 +32,91 @@ public final class NavClickListener implements View.OnClickListener {
     public final int mode;
     public final Main_E3 activity;
 
-    public NavClickListener(Main_E3 main_E3, int mode) {
+    public NavClickListener(Main_E3 activity, int mode) {
         this.mode = mode;
-        this.activity = main_E3;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        Main_E3 main_E3 = this.activity;
+        Main_E3 activity = this.activity;
         switch (mode) {
             case 0: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null view is skipped. Otherwise the runnable from createRunnable runs on the
                 // view 400 ms after the click.
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 10), 400);
                 }
-                main_E3.getProgressmanLottie().setVisibility(0);
-                Lazy lazyView = main_E3.progressCountLottie;
+                activity.getProgressmanLottie().setVisibility(0);
+                Lazy lazyView = activity.progressCountLottie;
                 ((LottieAnimationView) lazyView.getValue()).setVisibility(0);
-                Lazy lazyView2 = main_E3.tvAstad;
+                Lazy lazyView2 = activity.tvAstad;
                 ((TextView) lazyView2.getValue()).setVisibility(0);
-                Lazy lazyView3 = main_E3.tvAdrss;
+                Lazy lazyView3 = activity.tvAdrss;
                 ((TextView) lazyView3.getValue()).setVisibility(0);
-                main_E3.getProgressmanLottie().playAnimation();
+                activity.getProgressmanLottie().playAnimation();
                 ((LottieAnimationView) lazyView.getValue()).playAnimation();
                 ((TextView) lazyView2.getValue()).setText("Let's go");
-                PlayerHolder.playSound(main_E3, 2131755013);
-                main_E3.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(main_E3, 1));
-                TextView textView = (TextView) main_E3.btnNext.getValue();
+                PlayerHolder.playSound(activity, 2131755013);
+                activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 1));
+                TextView textView = (TextView) activity.btnNext.getValue();
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
                 Intrinsics.checkNotNullExpressionValue(ofFloat, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(textView, "scaleX", new float[]{1.0f, 1.1f, 1.0f});
                 Intrinsics.checkNotNullExpressionValue(ofFloat2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
-                AnimationController animationController = main_E3.helper;
+                AnimationController animationController = activity.animationController;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                ((ConstraintLayout) main_E3.conNext.getValue()).setVisibility(8);
+                ((ConstraintLayout) activity.conNext.getValue()).setVisibility(8);
                 // Both score counters are reset to zero before being stored under "F_En3" and
                 // "T_En3", so each advance persists 0 for both.
                 AppUtils.falseFlagEn3 = 0;
                 AppUtils.trueFlagEn3 = 0;
-                main_E3.getEditor().putInt("F_En3", AppUtils.falseFlagEn3);
-                main_E3.getEditor().putInt("T_En3", AppUtils.trueFlagEn3);
-                main_E3.getEditor().apply();
-                AppUtils.prepareActivity(main_E3);
+                activity.getEditor().putInt("F_En3", AppUtils.falseFlagEn3);
+                activity.getEditor().putInt("T_En3", AppUtils.trueFlagEn3);
+                activity.getEditor().apply();
+                AppUtils.prepareActivity(activity);
                 // Ad pacing runs on the shared click counter. An interstitial shows on the 2nd
                 // click. A rewarded ad shows on the 10th, and the counter then restarts at 0. So
                 // interstitials fall on clicks 2, 12, 22 and rewarded ads on 10, 20, 30.
                 AppUtils.clickCount++;
                 if (AppUtils.clickCount == 2) {
-                    AppUtils.showInterstitial(main_E3);
+                    AppUtils.showInterstitial(activity);
                 }
                 if (AppUtils.clickCount == 10) {
-                    AppUtils.showRewardAd(main_E3);
+                    AppUtils.showRewardAd(activity);
                     AppUtils.clickCount = 0;
                 }
                 // The actual move happens 2.5 s later in AdvanceRunnable mode 1. The savedIndex
                 // checked below is therefore still the current item.
-                new Handler(Looper.getMainLooper()).postDelayed(new AdvanceRunnable(main_E3, 1), 2500);
-                int savedIndex = main_E3.savedIndex;
+                new Handler(Looper.getMainLooper()).postDelayed(new AdvanceRunnable(activity, 1), 2500);
+                int savedIndex = activity.savedIndex;
                 // On the last item the finish screen opens and this activity finishes. For
                 // example, with 20 words that is index 19 or higher. The delayed advance is
                 // already queued on the main looper at that point.
                 if (savedIndex >= WordLists.words.size() - 1) {
-                    Intent intent = new Intent(main_E3, Finshh_E3.class);
+                    Intent intent = new Intent(activity, Finshh_E3.class);
                     PlayerHolder.stopAll();
-                    main_E3.startActivity(intent);
-                    main_E3.finish();
+                    activity.startActivity(intent);
+                    activity.finish();
                 }
-                int orientation = main_E3.getResources().getConfiguration().orientation;
+                int orientation = activity.getResources().getConfiguration().orientation;
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockOrientation runs
                 // only in portrait.
-                if (main_E3.getResources().getConfiguration().orientation == 1) {
-                    AppUtils.lockPortrait(main_E3);
+                if (activity.getResources().getConfiguration().orientation == 1) {
+                    AppUtils.lockPortrait(activity);
                 }
                 return;
             }
             default: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(main_E3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each speech holder is checked on its own because either may be null. Both
                 // engines are stopped and shut down before going home.
                 if (TtsHolder.tts != null) {
@@ -135,8 +135,8 @@ public final class NavClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(textToSpeech4);
                     textToSpeech4.shutdown();
                 }
-                ((LottieAnimationView) main_E3.btnBack.getValue()).playAnimation();
-                Main_E3.goHome(main_E3);
+                ((LottieAnimationView) activity.btnBack.getValue()).playAnimation();
+                Main_E3.goHome(activity);
                 return;
             }
         }

@@ -45,8 +45,8 @@ public class Main_E2 extends BaseActivity {
 
     public final Lazy prefs = LazyKt.lazy(new ViewLookup(this, 12));
     public final Lazy editor = LazyKt.lazy(new ViewLookup(this, 4));
-    public final Lazy recyclerDicat = LazyKt.lazy(new ViewLookup(this, 11));
-    public final Lazy con = LazyKt.lazy(new ViewLookup(this, 3));
+    public final Lazy recycler = LazyKt.lazy(new ViewLookup(this, 11));
+    public final Lazy container = LazyKt.lazy(new ViewLookup(this, 3));
 
 
     public final Lazy conNext = LazyKt.lazy(new ViewLookup(this, 2));
@@ -56,18 +56,18 @@ public class Main_E2 extends BaseActivity {
     public final Lazy tvTrue = LazyKt.lazy(new ViewLookup(this, 17));
     public final Lazy tvFalse = LazyKt.lazy(new ViewLookup(this, 16));
     public final Lazy tvCount = LazyKt.lazy(new ViewLookup(this, 15));
-    public final Lazy peparLottie = LazyKt.lazy(new ViewLookup(this, 8));
+    public final Lazy paperLottie = LazyKt.lazy(new ViewLookup(this, 8));
 
     public final Lazy progressmanLottie = LazyKt.lazy(new ViewLookup(this, 10));
 
-    public final Lazy tvCount2 = LazyKt.lazy(new ViewLookup(this, 9));
-    public final Lazy tvCount3 = LazyKt.lazy(new ViewLookup(this, 14));
-    public final Lazy tvCount4 = LazyKt.lazy(new ViewLookup(this, 13));
+    public final Lazy progressCountLottie = LazyKt.lazy(new ViewLookup(this, 9));
+    public final Lazy tvAstad = LazyKt.lazy(new ViewLookup(this, 14));
+    public final Lazy tvAdrss = LazyKt.lazy(new ViewLookup(this, 13));
     public final Lazy btnBack = LazyKt.lazy(new ViewLookup(this, 0));
-    public final AnimationController adapterHelper = new AnimationController(this);
+    public final AnimationController animationController = new AnimationController(this);
     public QuizAdapter adapter;
-    public final ArrayList<LessonData> answerList = new ArrayList<>();
-    public int initialValue;
+    public final ArrayList<LessonData> items = new ArrayList<>();
+    public int savedIndex;
 
     /**
      * The player is released before Home starts. finish() comes after startActivity, so this
@@ -94,8 +94,8 @@ public class Main_E2 extends BaseActivity {
         return get;
     }
 
-    public final RecyclerView getRecyclerDicat() {
-        final RecyclerView get = (RecyclerView) recyclerDicat.getValue();
+    public final RecyclerView getRecycler() {
+        final RecyclerView get = (RecyclerView) recycler.getValue();
         return get;
     }
 
@@ -110,7 +110,7 @@ public class Main_E2 extends BaseActivity {
         // below are set up.
         new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(this, 0), 0);
 
-        ((ConstraintLayout) conNext.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) con.getValue()));
+        ((ConstraintLayout) conNext.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) container.getValue()));
         {
             final int k = getResources().getConfiguration().orientation;
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so the portrait layout is
@@ -122,7 +122,7 @@ public class Main_E2 extends BaseActivity {
         AppUtils.hideSystemUi(this);
         // All three values default to 0 when absent. The counter keys are the same names that
         // Finshh_E2 reads for its results.
-        initialValue = ((SharedPreferences) prefs.getValue()).getInt("d1", 0);
+        savedIndex = ((SharedPreferences) prefs.getValue()).getInt("d1", 0);
         AppUtils.trueCountEn2 = ((SharedPreferences) prefs.getValue()).getInt("count_true_En2", 0);
         AppUtils.falseCountEn2 = ((SharedPreferences) prefs.getValue()).getInt("count_false_En2", 0);
         ((TextView) tvTrue.getValue()).setText(String.valueOf(AppUtils.trueCountEn2));
@@ -145,25 +145,25 @@ public class Main_E2 extends BaseActivity {
                 m.text2 = t2;
                 m.text3 = t3;
                 m.number = n;
-                answerList.add(m);
+                items.add(m);
             }
         }
 
         // This layout manager is replaced below, after the adapter is built. The recycler
         // therefore has a manager while QuizAdapter receives it.
-        getRecyclerDicat().setLayoutManager(new LinearLayoutManager(this));
+        getRecycler().setLayoutManager(new LinearLayoutManager(this));
 
 
         // The adapter receives the counters, animations, next panel and recycler directly. Every
         // one of those lazy views is resolved here, after setContentView.
         adapter = new QuizAdapter(this,
-                answerList, (TextView) tvTrue.getValue(), (TextView) tvFalse.getValue(), (TextView) tvCount.getValue(),
-                (LottieAnimationView) lottieTrue.getValue(), (LottieAnimationView) peparLottie.getValue(), (LottieAnimationView) lottieFalse.getValue(),
-                (ConstraintLayout) conNext.getValue(), getRecyclerDicat(), 0);
+                items, (TextView) tvTrue.getValue(), (TextView) tvFalse.getValue(), (TextView) tvCount.getValue(),
+                (LottieAnimationView) lottieTrue.getValue(), (LottieAnimationView) paperLottie.getValue(), (LottieAnimationView) lottieFalse.getValue(),
+                (ConstraintLayout) conNext.getValue(), getRecycler(), 0);
 
 
         // layout manager whose e() always reports false
-        getRecyclerDicat().setLayoutManager(new LinearLayoutManager(this) {
+        getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public final boolean canScrollVertically() {
                 return false;

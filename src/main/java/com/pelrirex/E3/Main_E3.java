@@ -63,13 +63,13 @@ public class Main_E3 extends BaseActivity {
     public final Lazy tvTrue = LazyKt.lazy(new MainViewLookup(this, 17));
     public final Lazy tvFalse = LazyKt.lazy(new MainViewLookup(this, 16));
     public final Lazy tvCount = LazyKt.lazy(new MainViewLookup(this, 15));
-    public final Lazy pepparLottie = LazyKt.lazy(new MainViewLookup(this, 8));
+    public final Lazy paperLottie = LazyKt.lazy(new MainViewLookup(this, 8));
     public final Lazy progressmanLottie = LazyKt.lazy(new MainViewLookup(this, 10));
-    public final Lazy extraView = LazyKt.lazy(new MainViewLookup(this, 9));
-    public final Lazy auxView = LazyKt.lazy(new MainViewLookup(this, 14));
-    public final Lazy spareView = LazyKt.lazy(new MainViewLookup(this, 13));
+    public final Lazy progressCountLottie = LazyKt.lazy(new MainViewLookup(this, 9));
+    public final Lazy tvAstad = LazyKt.lazy(new MainViewLookup(this, 14));
+    public final Lazy tvAdrss = LazyKt.lazy(new MainViewLookup(this, 13));
     public final Lazy btnBack = LazyKt.lazy(new MainViewLookup(this, 0));
-    public final AnimationController helper = new AnimationController(this);
+    public final AnimationController animationController = new AnimationController(this);
     public final ArrayList<ScreenData> items = new ArrayList<>();
     public QuizAdapter adapter;
 
@@ -88,7 +88,7 @@ public class Main_E3 extends BaseActivity {
     }
 
     public static final void goHome(Main_E3 activity) {
-        Intent cursor = new Intent(activity, Home.class);
+        Intent intent = new Intent(activity, Home.class);
 
         // Releases the shared media player before leaving
         try {
@@ -102,7 +102,7 @@ public class Main_E3 extends BaseActivity {
         }
 
         // Home is started before this activity finishes.
-        activity.startActivity(cursor);
+        activity.startActivity(intent);
         activity.finish();
     }
 
@@ -125,10 +125,10 @@ public class Main_E3 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_false>(...)");
         ((LottieAnimationView)view).setAnimation("bear-false.json");
         Looper mainLooper = Looper.getMainLooper();
-        Handler xURL = new Handler(mainLooper);
+        Handler handler = new Handler(mainLooper);
         // A zero delay queues AdvanceRunnable behind the current main-thread message, so it runs
         // only after onCreate has wired the views and built the items.
-        xURL.postDelayed(new AdvanceRunnable(this, 0), 0L);
+        handler.postDelayed(new AdvanceRunnable(this, 0), 0L);
         // Anonymous manager whose e() always returns false.
         LinearLayoutManager lockedManager = new LinearLayoutManager(this){
             @Override
@@ -142,10 +142,10 @@ public class Main_E3 extends BaseActivity {
         View nextView = (ConstraintLayout)view;
         view = this.container.getValue();
         Intrinsics.checkNotNullExpressionValue(view, "<get-coon>(...)");
-        ConstraintLayout coon = (ConstraintLayout)view;
+        ConstraintLayout container = (ConstraintLayout)view;
         // Touches on the next-button container go to TouchDragListener, which is given the outer
         // container.
-        nextView.setOnTouchListener(new TouchDragListener(0, coon));
+        nextView.setOnTouchListener(new TouchDragListener(0, container));
         int orientation = this.getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, handlePortrait is skipped.
         if (this.getResources().getConfiguration().orientation == 1) {
@@ -167,58 +167,58 @@ public class Main_E3 extends BaseActivity {
         view = this.tvTrue.getValue();
         Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
         TextView watchedText = (TextView)view;
-        EmptyTextWatcher name = new EmptyTextWatcher();
+        EmptyTextWatcher trueWatcher = new EmptyTextWatcher();
         // Watchers are attached after the initial setText calls, so those first values never reach
         // them.
-        watchedText.addTextChangedListener(name);
+        watchedText.addTextChangedListener(trueWatcher);
         view = this.tvFalse.getValue();
         Intrinsics.checkNotNullExpressionValue(view, "<get-tv_false>(...)");
         watchedText = (TextView)view;
-        EmptyTextWatcher bg = new EmptyTextWatcher();
-        watchedText.addTextChangedListener(bg);
+        EmptyTextWatcher falseWatcher = new EmptyTextWatcher();
+        watchedText.addTextChangedListener(falseWatcher);
         int count = WordLists.words.size();
 
         // Builds one ScreenData per entry of WordLists.words. The nine letter lists and
         // progressLabels are read at the same index, so each needs at least words.size() entries.
         // For example, 12 words need indices 0 to 11 in all ten lists, or get throws
         // IndexOutOfBoundsException. A null entry fails its checkNotNullValue.
-        for(int str = 0; str < count; ++str) {
-            Object value = WordLists.words.get(str);
+        for(int i = 0; i < count; ++i) {
+            Object value = WordLists.words.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar0[i]");
-            String word_5 = (String)value;
-            value = WordLists.firstLetters.get(str);
+            String word = (String)value;
+            value = WordLists.firstLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar1[i]");
-            String word_0 = (String)value;
-            value = WordLists.secondLetters.get(str);
+            String letter1 = (String)value;
+            value = WordLists.secondLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar2[i]");
-            String word_1 = (String)value;
-            value = WordLists.thirdLetters.get(str);
+            String letter2 = (String)value;
+            value = WordLists.thirdLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar3[i]");
-            String word_2 = (String)value;
-            value = WordLists.fourthLetters.get(str);
+            String letter3 = (String)value;
+            value = WordLists.fourthLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar4[i]");
-            String word_3 = (String)value;
-            value = WordLists.fifthLetters.get(str);
+            String letter4 = (String)value;
+            value = WordLists.fifthLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar5[i]");
-            String word_4 = (String)value;
-            value = WordLists.sixthLetters.get(str);
+            String letter5 = (String)value;
+            value = WordLists.sixthLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar6[i]");
-            String word_6 = (String)value;
-            value = WordLists.seventhLetters.get(str);
+            String letter6 = (String)value;
+            value = WordLists.seventhLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar7[i]");
-            String word_7 = (String)value;
-            value = WordLists.eighthLetters.get(str);
+            String letter7 = (String)value;
+            value = WordLists.eighthLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar8[i]");
-            String word_8 = (String)value;
-            value = WordLists.ninthLetters.get(str);
+            String letter8 = (String)value;
+            value = WordLists.ninthLetters.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.ar9[i]");
-            String word_9 = (String)value;
-            value = WordLists.progressLabels.get(str);
+            String letter9 = (String)value;
+            value = WordLists.progressLabels.get(i);
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.number[i]");
             String n = (String)value;
             // Arguments go in this order: the word, then the first to ninth letters, then the
             // label. The word_N variable names do not follow that numbering.
-            this.items.add(new ScreenData(word_5, word_0, word_1, word_2, word_3, word_4, word_6, word_7, word_8, word_9, n));
+            this.items.add(new ScreenData(word, letter1, letter2, letter3, letter4, letter5, letter6, letter7, letter8, letter9, n));
         }
 
         LinearLayoutManager linearManager = new LinearLayoutManager(this);
@@ -235,7 +235,7 @@ public class Main_E3 extends BaseActivity {
         view = this.lottieTrue.getValue();
         Intrinsics.checkNotNullExpressionValue(view, "<get-lottie_true>(...)");
         LottieAnimationView trueLottie = (LottieAnimationView)view;
-        view = this.pepparLottie.getValue();
+        view = this.paperLottie.getValue();
         Intrinsics.checkNotNullExpressionValue(view, "<get-pepar_lottie>(...)");
         LottieAnimationView paperLottie = (LottieAnimationView)view;
         view = this.lottieFalse.getValue();
@@ -305,12 +305,4 @@ public class Main_E3 extends BaseActivity {
         }
 
     }
-
-    /**
-     * NavClickListener and ActivityAnimatorListener name the progress-count Lottie (index 9) and
-     * the tv_astad (14) and tv_adrss (13) labels so; these are the same lazy views.
-     */
-    public final Lazy progressCountLottie = extraView;
-    public final Lazy tvAstad = auxView;
-    public final Lazy tvAdrss = spareView;
 }

@@ -51,7 +51,7 @@ public class ListenAndChooseTest {
 
     /** A view of the question on screen. */
     private View view(int id) {
-        return Screens.row(screen.findViewById(R.id.recycler_En), screen.initialValue).findViewById(id);
+        return Screens.row(screen.findViewById(R.id.recycler_En), screen.savedIndex).findViewById(id);
     }
 
     private String shown(int id) {
@@ -89,7 +89,7 @@ public class ListenAndChooseTest {
         Screens.progress("En2", 3, 2, 1);
         screen = (Main_E2) Screens.fromHome(1);
         Host.idle(400);
-        assertEquals(3, screen.initialValue);
+        assertEquals(3, screen.savedIndex);
         assertEquals("2", shown(R.id.tv_true));
         assertEquals("1", shown(R.id.tv_false));
         assertEquals("4/117", shown(R.id.tv_count));
@@ -290,12 +290,12 @@ public class ListenAndChooseTest {
         Host.idle(2600);
         assertEquals(View.GONE, visibility(R.id.progressman_lottie));
         assertEquals(View.GONE, visibility(R.id.tv_astad));
-        assertEquals(8, screen.initialValue);
+        assertEquals(8, screen.savedIndex);
         assertEquals(8, saved().getInt("d1", -1));
         assertEquals("9/117", shown(R.id.tv_count));
         screen.finish();
         screen = Host.start(Main_E2.class);
-        assertEquals(8, screen.initialValue);
+        assertEquals(8, screen.savedIndex);
         assertEquals("1", shown(R.id.tv_true));
     }
 
@@ -308,7 +308,7 @@ public class ListenAndChooseTest {
         screen.findViewById(R.id.btn_next).performClick();
         MediaPlayer letsGo = PlayerHolder.player;
         Host.idle(2600);
-        assertEquals(1, screen.initialValue);
+        assertEquals(1, screen.savedIndex);
         assertTrue(Host.released(letsGo));
     }
 
@@ -328,7 +328,7 @@ public class ListenAndChooseTest {
             Host.idle(2600);
         }
         assertEquals(0, AppUtils.clickCount);
-        assertEquals(10, screen.initialValue);
+        assertEquals(10, screen.savedIndex);
         assertEquals(10, saved().getInt("count_true_En2", -1));
     }
 
