@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.pelrirex.R;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
 import media.PlayerHolder;
@@ -48,7 +49,7 @@ public final class AnimatedStepTask implements Runnable {
 
                 owner.layout.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer);
@@ -91,7 +92,7 @@ public final class AnimatedStepTask implements Runnable {
 
                 owner.layout.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer4);
@@ -133,7 +134,7 @@ public final class AnimatedStepTask implements Runnable {
 
                 owner.layout.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer7);

@@ -10,7 +10,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final Function0 fallback;
     public final BaseActivity activity;
 
-    public BackPressCallback(BaseActivity activity, ViewLookup fallback) {
+    public BackPressCallback(BaseActivity activity, MainViewLookup fallback) {
         super(true);
         this.fallback = fallback;
         this.activity = activity;

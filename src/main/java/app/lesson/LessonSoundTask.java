@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -32,7 +33,7 @@ public final class LessonSoundTask implements Runnable {
                 // The new player goes into the shared static slot, so later steps and other
                 // screens act on this instance.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755024);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.right_answer);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer);
@@ -71,7 +72,7 @@ public final class LessonSoundTask implements Runnable {
             case 3:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.wrong_answer);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer4);
@@ -100,7 +101,7 @@ public final class LessonSoundTask implements Runnable {
             case 5:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.wrong_answer);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer7);

@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
@@ -68,7 +69,7 @@ public final class MainClickListener implements View.OnClickListener {
                 progresscount_lottie2.playAnimation();
                 textView.setText("Let's go");
 
-                PlayerHolder.playSound(activity, 2131755013);
+                PlayerHolder.playSound(activity, R.raw.lets_go);
 
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 0));
 

@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -65,7 +66,7 @@ public final class MainScreenTask implements Runnable {
                 activity.getEditor().apply();
 
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(activity, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(activity, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer);

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import util.AppUtils;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
@@ -66,7 +67,7 @@ public final class ActionRunnable implements Runnable {
                 // 0 is View.VISIBLE.
                 owner.layout.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
                 // A player fresh from create has not been started, so this test is normally false
                 // and the else branch starts playback. A null from create also goes to the else
@@ -106,7 +107,7 @@ public final class ActionRunnable implements Runnable {
                 animationRunner.start();
                 owner.layout.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -66,7 +67,7 @@ public final class AdvanceRunnable implements Runnable {
                     // The advance is followed by a sound through the shared player, using the same
                     // start-or-tear-down toggle as the other handlers.
                     PlayerHolder.releasePlayer();
-                    PlayerHolder.player = MediaPlayer.create(activity, 2131755016);
+                    PlayerHolder.player = MediaPlayer.create(activity, R.raw.next_panel);
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                         MediaPlayer mediaPlayer2 = PlayerHolder.player;

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import speech.TtsHolder;
@@ -44,7 +45,7 @@ public final class DictateClickListener implements View.OnClickListener {
                 // returns a prepared player that has not started, so the check below normally
                 // takes the start branch.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(quizAdapter.context, 2131755020);
+                PlayerHolder.player = MediaPlayer.create(quizAdapter.context, R.raw.letter_tap);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;

@@ -2,6 +2,7 @@ package app.lesson2;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
+import android.graphics.Color;
 
 
 
@@ -28,12 +29,12 @@ public final class FeedbackColorRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(textHolder, "$holder");
                 objectAnimator.cancel();
-                textHolder.editText.setTextColor(-16711936);
+                textHolder.editText.setTextColor(Color.GREEN);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(textHolder, "$holder");
                 objectAnimator.cancel();
-                textHolder.editText.setTextColor(-65536);
+                textHolder.editText.setTextColor(Color.RED);
                 return;
         }
     }

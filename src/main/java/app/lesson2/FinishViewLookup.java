@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
@@ -31,11 +32,11 @@ public final class FinishViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (index) {
             case 0:
-                return (Button) activity.findViewById(2131296399);
+                return (Button) activity.findViewById(R.id.btn_finsh);
             case 1:
-                return (Button) activity.findViewById(2131296400);
+                return (Button) activity.findViewById(R.id.btn_finsh2);
             case 2:
-                return (LottieAnimationView) activity.findViewById(2131296572);
+                return (LottieAnimationView) activity.findViewById(R.id.kase_lottie);
             case 3:
                 // Indexes 3 through 6 and every higher value go through getTextView, which
                 // switches on the same index again.
@@ -56,17 +57,17 @@ public final class FinishViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (index) {
             case 3:
-                return (TextView) activity.findViewById(2131296851);
+                return (TextView) activity.findViewById(R.id.textView6);
             case 4:
-                return (TextView) activity.findViewById(2131296910);
+                return (TextView) activity.findViewById(R.id.tv_false);
             case 5:
-                return (TextView) activity.findViewById(2131296911);
+                return (TextView) activity.findViewById(R.id.tv_percentage);
             case 6:
-                return (TextView) activity.findViewById(2131296915);
+                return (TextView) activity.findViewById(R.id.tv_size);
             // Any unlisted index, such as 7 or higher, falls to this id. findViewById returns null
             // when the id is absent from the current layout.
             default:
-                return (TextView) activity.findViewById(2131296916);
+                return (TextView) activity.findViewById(R.id.tv_true);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 // branch. Every tap stores its new player in PlayerHolder.player, replacing
                 // the previous reference.
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -83,7 +84,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -115,7 +116,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -147,7 +148,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -179,7 +180,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -211,7 +212,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -243,7 +244,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -275,7 +276,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -308,7 +309,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 ScreenData letterList = this.letterList;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;

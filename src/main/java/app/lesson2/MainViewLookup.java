@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -39,9 +40,9 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 1:
                 return getTextView();
             case 2:
-                return (ConstraintLayout) activity.findViewById(2131296444);
+                return (ConstraintLayout) activity.findViewById(R.id.con_next);
             case 3:
-                return (ConstraintLayout) activity.findViewById(2131296454);
+                return (ConstraintLayout) activity.findViewById(R.id.coon);
             case 4:
                 // Each invoke creates a new Editor. Its edits reach storage only through apply or
                 // commit.
@@ -62,7 +63,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 10:
                 return getLottieView();
             case 11:
-                return (RecyclerView) activity.findViewById(2131296733);
+                return (RecyclerView) activity.findViewById(R.id.recycler_En);
             case 12:
                 // Mode 0 is MODE_PRIVATE.
                 return activity.getSharedPreferences("data_En3", 0);
@@ -87,17 +88,17 @@ public final class MainViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (index) {
             case 1:
-                return (TextView) activity.findViewById(2131296402);
+                return (TextView) activity.findViewById(R.id.btn_next);
             case 13:
-                return (TextView) activity.findViewById(2131296907);
+                return (TextView) activity.findViewById(R.id.tv_adrss);
             case 14:
-                return (TextView) activity.findViewById(2131296908);
+                return (TextView) activity.findViewById(R.id.tv_astad);
             case 15:
-                return (TextView) activity.findViewById(2131296909);
+                return (TextView) activity.findViewById(R.id.tv_count);
             case 16:
-                return (TextView) activity.findViewById(2131296910);
+                return (TextView) activity.findViewById(R.id.tv_false);
             default:
-                return (TextView) activity.findViewById(2131296916);
+                return (TextView) activity.findViewById(R.id.tv_true);
         }
     }
 
@@ -109,17 +110,17 @@ public final class MainViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (index) {
             case 0:
-                return (LottieAnimationView) activity.findViewById(2131296397);
+                return (LottieAnimationView) activity.findViewById(R.id.btn_back);
             case 5:
-                return (LottieAnimationView) activity.findViewById(2131296593);
+                return (LottieAnimationView) activity.findViewById(R.id.lottie_false);
             case 6:
-                return (LottieAnimationView) activity.findViewById(2131296596);
+                return (LottieAnimationView) activity.findViewById(R.id.lottie_true);
             case 8:
-                return (LottieAnimationView) activity.findViewById(2131296716);
+                return (LottieAnimationView) activity.findViewById(R.id.pepar_lottie);
             case 9:
-                return (LottieAnimationView) activity.findViewById(2131296725);
+                return (LottieAnimationView) activity.findViewById(R.id.progresscount_lottie);
             default:
-                return (LottieAnimationView) activity.findViewById(2131296726);
+                return (LottieAnimationView) activity.findViewById(R.id.progressman_lottie);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import animation.AnimationController;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
@@ -60,7 +61,7 @@ public final class NavClickListener implements View.OnClickListener {
                 activity.getProgressmanLottie().playAnimation();
                 ((LottieAnimationView) lazyView.getValue()).playAnimation();
                 ((TextView) lazyView2.getValue()).setText("Let's go");
-                PlayerHolder.playSound(activity, 2131755013);
+                PlayerHolder.playSound(activity, R.raw.lets_go);
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 1));
                 TextView textView = (TextView) activity.btnNext.getValue();
                 AnimatorSet animatorSet = new AnimatorSet();

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -29,7 +30,7 @@ public final class ViewToggleRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(quizAdapter.context, 2131755024);
+                PlayerHolder.player = MediaPlayer.create(quizAdapter.context, R.raw.right_answer);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 // This is the same toggle used elsewhere. A player that is already playing is
                 // stopped, reset, released and cleared from the holder. Otherwise it is started.
@@ -68,7 +69,7 @@ public final class ViewToggleRunnable implements Runnable {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
-                PlayerHolder.playSound(quizAdapter.context, 2131755017);
+                PlayerHolder.playSound(quizAdapter.context, R.raw.wrong_step);
                 PlayerHolder.stopAll();
                 // The third animation is made visible only after the sound calls.
                 quizAdapter.animView3.setVisibility(0);

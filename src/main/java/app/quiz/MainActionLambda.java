@@ -1,5 +1,6 @@
 package app.quiz;
 
+import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +37,7 @@ public final class MainActionLambda extends Lambda implements Function0  {
         // returns a TextView.
         switch (switchId) {
             case 0:
-                return (LottieAnimationView) activity.findViewById(2131296598);
+                return (LottieAnimationView) activity.findViewById(R.id.man_speed);
             case 1:
                 int key = Main_E1.initialValue;
                 Intent intent = new Intent(activity, Home.class);
@@ -66,9 +67,9 @@ public final class MainActionLambda extends Lambda implements Function0  {
                 return switchId == 2 ? activity.getSharedPreferences("data_Seek", 0) : activity.getSharedPreferences("data_En2", 0);
             case 4:
             case 5:
-                return switchId == 4 ? (SeekBar) activity.findViewById(2131296769) : (SeekBar) activity.findViewById(2131296770);
+                return switchId == 4 ? (SeekBar) activity.findViewById(R.id.seekBarPitch) : (SeekBar) activity.findViewById(R.id.seekBarRate);
             default:
-                return (TextView) activity.findViewById(2131296847);
+                return (TextView) activity.findViewById(R.id.textTitle);
         }
     }
 }

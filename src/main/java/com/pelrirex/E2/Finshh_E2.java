@@ -21,7 +21,7 @@ import android.widget.TextView;
 import backinvoke.BackInvokedAction;
 
 import app.lesson.MediaReleaseTask;
-import app.lesson.ViewFinder;
+import app.lesson.FinishViewLookup;
 import app.lesson.VocabularyLists;
 
 import app.quiz.ClickDispatcher;
@@ -40,14 +40,14 @@ import util.AppUtils;
 
 public final class Finshh_E2 extends BaseActivity {
 
-    public final Lazy tvTrue = LazyKt.lazy(new ViewFinder(this, 7));
-    public final Lazy tvFalse = LazyKt.lazy(new ViewFinder(this, 4));
-    public final Lazy tvPercentage = LazyKt.lazy(new ViewFinder(this, 5));
-    public final Lazy btnFinish = LazyKt.lazy(new ViewFinder(this, 0));
-    public final Lazy btnFinish2 = LazyKt.lazy(new ViewFinder(this, 1));
-    public final Lazy textView6 = LazyKt.lazy(new ViewFinder(this, 3));
-    public final Lazy tvSize = LazyKt.lazy(new ViewFinder(this, 6));
-    public final Lazy kaseLottie = LazyKt.lazy(new ViewFinder(this, 2));
+    public final Lazy tvTrue = LazyKt.lazy(new FinishViewLookup(this, 7));
+    public final Lazy tvFalse = LazyKt.lazy(new FinishViewLookup(this, 4));
+    public final Lazy tvPercentage = LazyKt.lazy(new FinishViewLookup(this, 5));
+    public final Lazy btnFinish = LazyKt.lazy(new FinishViewLookup(this, 0));
+    public final Lazy btnFinish2 = LazyKt.lazy(new FinishViewLookup(this, 1));
+    public final Lazy textView6 = LazyKt.lazy(new FinishViewLookup(this, 3));
+    public final Lazy tvSize = LazyKt.lazy(new FinishViewLookup(this, 6));
+    public final Lazy kaseLottie = LazyKt.lazy(new FinishViewLookup(this, 2));
 
 
     public int n_pc;

@@ -27,7 +27,7 @@ import app.lesson.MainClickListener;
 import app.lesson.MainScreenTask;
 import app.lesson.QuizAdapter;
 import app.lesson.VocabularyLists;
-import app.lesson.ViewLookup;
+import app.lesson.MainViewLookup;
 
 
 
@@ -43,27 +43,27 @@ import util.AppUtils;
 
 public class Main_E2 extends BaseActivity {
 
-    public final Lazy prefs = LazyKt.lazy(new ViewLookup(this, 12));
-    public final Lazy editor = LazyKt.lazy(new ViewLookup(this, 4));
-    public final Lazy recycler = LazyKt.lazy(new ViewLookup(this, 11));
-    public final Lazy container = LazyKt.lazy(new ViewLookup(this, 3));
+    public final Lazy prefs = LazyKt.lazy(new MainViewLookup(this, 12));
+    public final Lazy editor = LazyKt.lazy(new MainViewLookup(this, 4));
+    public final Lazy recycler = LazyKt.lazy(new MainViewLookup(this, 11));
+    public final Lazy container = LazyKt.lazy(new MainViewLookup(this, 3));
 
 
-    public final Lazy conNext = LazyKt.lazy(new ViewLookup(this, 2));
-    public final Lazy btnNext = LazyKt.lazy(new ViewLookup(this, 1));
-    public final Lazy lottieTrue = LazyKt.lazy(new ViewLookup(this, 6));
-    public final Lazy lottieFalse = LazyKt.lazy(new ViewLookup(this, 5));
-    public final Lazy tvTrue = LazyKt.lazy(new ViewLookup(this, 17));
-    public final Lazy tvFalse = LazyKt.lazy(new ViewLookup(this, 16));
-    public final Lazy tvCount = LazyKt.lazy(new ViewLookup(this, 15));
-    public final Lazy paperLottie = LazyKt.lazy(new ViewLookup(this, 8));
+    public final Lazy conNext = LazyKt.lazy(new MainViewLookup(this, 2));
+    public final Lazy btnNext = LazyKt.lazy(new MainViewLookup(this, 1));
+    public final Lazy lottieTrue = LazyKt.lazy(new MainViewLookup(this, 6));
+    public final Lazy lottieFalse = LazyKt.lazy(new MainViewLookup(this, 5));
+    public final Lazy tvTrue = LazyKt.lazy(new MainViewLookup(this, 17));
+    public final Lazy tvFalse = LazyKt.lazy(new MainViewLookup(this, 16));
+    public final Lazy tvCount = LazyKt.lazy(new MainViewLookup(this, 15));
+    public final Lazy paperLottie = LazyKt.lazy(new MainViewLookup(this, 8));
 
-    public final Lazy progressmanLottie = LazyKt.lazy(new ViewLookup(this, 10));
+    public final Lazy progressmanLottie = LazyKt.lazy(new MainViewLookup(this, 10));
 
-    public final Lazy progressCountLottie = LazyKt.lazy(new ViewLookup(this, 9));
-    public final Lazy tvAstad = LazyKt.lazy(new ViewLookup(this, 14));
-    public final Lazy tvAdrss = LazyKt.lazy(new ViewLookup(this, 13));
-    public final Lazy btnBack = LazyKt.lazy(new ViewLookup(this, 0));
+    public final Lazy progressCountLottie = LazyKt.lazy(new MainViewLookup(this, 9));
+    public final Lazy tvAstad = LazyKt.lazy(new MainViewLookup(this, 14));
+    public final Lazy tvAdrss = LazyKt.lazy(new MainViewLookup(this, 13));
+    public final Lazy btnBack = LazyKt.lazy(new MainViewLookup(this, 0));
     public final AnimationController animationController = new AnimationController(this);
     public QuizAdapter adapter;
     public final ArrayList<LessonData> items = new ArrayList<>();
@@ -173,9 +173,9 @@ public class Main_E2 extends BaseActivity {
 
         ((TextView) btnNext.getValue()).setOnClickListener(new MainClickListener(this, 0));
 
-        // Back presses go to LessonBackCallback with its own ViewLookup(this, 7), not a shared
+        // Back presses go to BackPressCallback with its own MainViewLookup(this, 7), not a shared
         // instance.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, new ViewLookup(this, 7)));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, new MainViewLookup(this, 7)));
         ((LottieAnimationView) btnBack.getValue()).setOnClickListener(new MainClickListener(this, 1));
 
     }

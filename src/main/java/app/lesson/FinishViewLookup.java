@@ -14,10 +14,10 @@ import com.pelrirex.R;
 /**
  * Lazy view lookup for the Finshh_E2 screen, one index per view.
  */
-public final class ViewFinder extends Lambda implements Function0 {
+public final class FinishViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Finshh_E2 activity;
-    public ViewFinder(Finshh_E2 activity, int i) {
+    public FinishViewLookup(Finshh_E2 activity, int i) {
         super(0);
         this.index = i;
         this.activity = activity;

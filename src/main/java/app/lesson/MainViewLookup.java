@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,11 +16,11 @@ import com.pelrirex.E2.Main_E2;
 import dispatch.BaseActivity;
 
 // Lazy initializer for Main_E2: the index selects which view, preference or action is produced.
-public final class ViewLookup extends Lambda implements Function0 {
+public final class MainViewLookup extends Lambda implements Function0 {
     public final Main_E2 activity;
     public final int index;
 
-    public ViewLookup(Main_E2 activity, int i) {
+    public MainViewLookup(Main_E2 activity, int i) {
         super(0);
         this.index = i;
         this.activity = activity;
@@ -38,9 +39,9 @@ public final class ViewLookup extends Lambda implements Function0 {
                 return getTextView();
             case 2:
                 // The index test gives case 2 the first view and case 3 the second.
-                return (ConstraintLayout) (this.index == 2 ? this.activity.findViewById(2131296444) : this.activity.findViewById(2131296454));
+                return (ConstraintLayout) (this.index == 2 ? this.activity.findViewById(R.id.con_next) : this.activity.findViewById(R.id.coon));
             case 3:
-                return (ConstraintLayout) (this.index == 2 ? this.activity.findViewById(2131296444) : this.activity.findViewById(2131296454));
+                return (ConstraintLayout) (this.index == 2 ? this.activity.findViewById(R.id.con_next) : this.activity.findViewById(R.id.coon));
             case 4:
                 // Returns a new editor on every call. Edits are not saved until the caller applies
                 // or commits them.
@@ -61,7 +62,7 @@ public final class ViewLookup extends Lambda implements Function0 {
             case 10:
                 return getLottieView();
             case 11:
-                return (RecyclerView) this.activity.findViewById(2131296733);
+                return (RecyclerView) this.activity.findViewById(R.id.recycler_En);
             case 12:
                 // Mode 0 is MODE_PRIVATE.
                 return this.activity.getSharedPreferences("data_En2", 0);
@@ -86,17 +87,17 @@ public final class ViewLookup extends Lambda implements Function0 {
         BaseActivity baseActivity = this.activity;
         switch (this.index) {
             case 1:
-                return (TextView) baseActivity.findViewById(2131296402);
+                return (TextView) baseActivity.findViewById(R.id.btn_next);
             case 13:
-                return (TextView) baseActivity.findViewById(2131296907);
+                return (TextView) baseActivity.findViewById(R.id.tv_adrss);
             case 14:
-                return (TextView) baseActivity.findViewById(2131296908);
+                return (TextView) baseActivity.findViewById(R.id.tv_astad);
             case 15:
-                return (TextView) baseActivity.findViewById(2131296909);
+                return (TextView) baseActivity.findViewById(R.id.tv_count);
             case 16:
-                return (TextView) baseActivity.findViewById(2131296910);
+                return (TextView) baseActivity.findViewById(R.id.tv_false);
             default:
-                return (TextView) baseActivity.findViewById(2131296916);
+                return (TextView) baseActivity.findViewById(R.id.tv_true);
         }
     }
 
@@ -108,17 +109,17 @@ public final class ViewLookup extends Lambda implements Function0 {
         BaseActivity baseActivity = this.activity;
         switch (this.index) {
             case 0:
-                return (LottieAnimationView) baseActivity.findViewById(2131296397);
+                return (LottieAnimationView) baseActivity.findViewById(R.id.btn_back);
             case 5:
-                return (LottieAnimationView) baseActivity.findViewById(2131296593);
+                return (LottieAnimationView) baseActivity.findViewById(R.id.lottie_false);
             case 6:
-                return (LottieAnimationView) baseActivity.findViewById(2131296596);
+                return (LottieAnimationView) baseActivity.findViewById(R.id.lottie_true);
             case 8:
-                return (LottieAnimationView) baseActivity.findViewById(2131296716);
+                return (LottieAnimationView) baseActivity.findViewById(R.id.pepar_lottie);
             case 9:
-                return (LottieAnimationView) baseActivity.findViewById(2131296725);
+                return (LottieAnimationView) baseActivity.findViewById(R.id.progresscount_lottie);
             default:
-                return (LottieAnimationView) baseActivity.findViewById(2131296726);
+                return (LottieAnimationView) baseActivity.findViewById(R.id.progressman_lottie);
         }
     }
 }
