@@ -66,21 +66,21 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 // flag flips on every click, so clicks alternate between the two views.
                 when (visible.element) {
                     true -> {
-                        holder.editText__Dictate.visibility = View.INVISIBLE
-                        holder.textView_D_visible.visibility = View.VISIBLE
-                        holder.textView_D_visible.setTextColor(Color.GREEN)
-                        holder.lottieView.setAnimation("bear-true.json")
-                        holder.lottieView.playAnimation()
+                        holder.editText.visibility = View.INVISIBLE
+                        holder.textViewD.visibility = View.VISIBLE
+                        holder.textViewD.setTextColor(Color.GREEN)
+                        holder.dolfView.setAnimation("bear-true.json")
+                        holder.dolfView.playAnimation()
                         visible.element = false
                     }
                     else -> {
                         // عملية تشغيل assets json
-                        holder.textView_D_visible.visibility = View.GONE
+                        holder.textViewD.visibility = View.GONE
                         // The text goes GONE rather than INVISIBLE, so it takes no space while the
                         // edit field is back. Animation names are read from the app's assets.
-                        holder.editText__Dictate.visibility = View.VISIBLE
-                        holder.lottieView.setAnimation("bear-false.json")
-                        holder.lottieView.playAnimation()
+                        holder.editText.visibility = View.VISIBLE
+                        holder.dolfView.setAnimation("bear-false.json")
+                        holder.dolfView.playAnimation()
                         visible.element = true
                     }
                 }

@@ -38,7 +38,7 @@ import app.dialogreset.SpeakRateOnInitListener
 import helpers.ActivityContext
 import util.AppUtils
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.home.RestartTask as LevelMenuClickListener
+import app.home.RestartTask
 import app.quiz.ClickDispatcher
 import app.lesson2.ActionRunnable
 import app.lesson2.DictateClickListener
@@ -132,13 +132,6 @@ class QuizAdapter(
             adapter.animationRunner.start()
         }
 
-        // The lesson 3 listeners call these two under other names.
-        @JvmStatic
-        fun onLetterTyped(adapter: QuizAdapter, holder: TextHolder) = shuffleAndSpeak(adapter, holder)
-
-        @JvmStatic
-        fun shuffleLetterLine(holder: TextHolder) = resetTextViews(holder)
-
         @JvmStatic
         fun startLoopAnimation(animator: ObjectAnimator) {
             animator.interpolator = LinearInterpolator()
@@ -226,7 +219,7 @@ class QuizAdapter(
             val dolfView = holder.dolfView
             dolfView.visibility = View.GONE
             dolfView.setAnimation("dolf.json")
-            resetTextViews(holder)
+            shuffleLetterLine(holder)
             AppUtils.trueFlagEn3 = 0
             AppUtils.falseFlagEn3 = 0
             // This commits whatever put calls are already staged on the shared editor. The cleared
@@ -240,7 +233,7 @@ class QuizAdapter(
         // Two rounds, each swapping the screen positions of one of the nine buttons with btn6,
         // btn7 or btn8.
         @JvmStatic
-        fun resetTextViews(holder: TextHolder) {
+        fun shuffleLetterLine(holder: TextHolder) {
             val views = arrayOf(
                 holder.btn1, holder.btn2, holder.btn3, holder.btn4, holder.btn5,
                 holder.btn6, holder.btn7, holder.btn8, holder.btn9
@@ -267,8 +260,8 @@ class QuizAdapter(
         }
 
         @JvmStatic
-        fun shuffleAndSpeak(adapter: QuizAdapter, holder: TextHolder) {
-            resetTextViews(holder)
+        fun onLetterTyped(adapter: QuizAdapter, holder: TextHolder) {
+            shuffleLetterLine(holder)
             val context = adapter.context
             val textView = holder.editText
             val spokenText = textView.text.toString()
@@ -448,7 +441,7 @@ class QuizAdapter(
                 // main looper reaches it.
                 Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this, textHolder), 0)
 
-                textHolder.lottieThree.setOnClickListener(
+                textHolder.speakerLottie.setOnClickListener(
                     DictateClickListener(this, textHolder, 1)
                 )
                 textHolder.btn1.setOnClickListener (
@@ -479,7 +472,7 @@ class QuizAdapter(
                 textHolder.btn9.setOnClickListener (
                     LetterClickListener(this, item, textHolder, 0)
                 )
-                textHolder.speakerButton.setOnClickListener(
+                textHolder.deleteButton.setOnClickListener(
                     DictateClickListener(this, textHolder, 0)
                 )
 
@@ -496,23 +489,23 @@ class QuizAdapter(
                     BearToggleClickListener(this, toggleTask, textHolder, 1)
                 )
 
-                // Ten views, the nine letters plus the speaker, which resetTextRound makes
+                // Ten views, the nine letters plus the delete button, which resetTextRound makes
                 // clickable again.
                 val buttonList = arrayListOf<View>(
                     textHolder.btn1, textHolder.btn2, textHolder.btn3, textHolder.btn4,
                     textHolder.btn5, textHolder.btn6, textHolder.btn7, textHolder.btn8,
-                    textHolder.btn9, textHolder.speakerButton
+                    textHolder.btn9, textHolder.deleteButton
                 )
                 
                 textHolder.dictateButton.setOnClickListener(
                     RewardClickListener(textHolder, buttonList, this, alertAnimator)
                 )
 
-                textHolder.lottieTwo.setOnClickListener(
+                textHolder.retryLottie.setOnClickListener(
                     AdGateClickListener(position, this, textHolder, buttonList, 1)
                 )
 
-                textHolder.lottieOne.setOnClickListener(
+                textHolder.resetLottie.setOnClickListener(
                     ClickDispatcher(3, this)
                 )
             }
@@ -613,7 +606,7 @@ class QuizAdapter(
                 feedbackTask.element = false
 
                 lessonHolder.starAnimation.setOnClickListener(
-                    LevelMenuClickListener(position, lessonHolder, this)
+                    RestartTask(position, lessonHolder, this)
                 )
 
                 lessonHolder.answerView.setOnClickListener(
@@ -642,9 +635,9 @@ class QuizAdapter(
                 // the lesson layout uses for its feedback text.
                 textHolder.dictateButton = view.findViewById(R.id.feedbackText)
                 textHolder.dolfView = view.findViewById(R.id.dolfView)
-                textHolder.lottieOne = view.findViewById(R.id.progress_animation)
-                textHolder.lottieTwo = view.findViewById(R.id.answerText)
-                textHolder.lottieThree = view.findViewById(R.id.check_animation)
+                textHolder.resetLottie = view.findViewById(R.id.progress_animation)
+                textHolder.retryLottie = view.findViewById(R.id.answerText)
+                textHolder.speakerLottie = view.findViewById(R.id.check_animation)
                 val lottie1 = view.findViewById<View>(R.id.lottie1) as LottieAnimationView
                 val parentId = view.findViewById<ConstraintLayout>(R.id.constraintLayout)
                 textHolder.btn1 = view.findViewById(R.id.btn_1)
@@ -656,7 +649,7 @@ class QuizAdapter(
                 textHolder.btn7 = view.findViewById(R.id.btn_7)
                 textHolder.btn8 = view.findViewById(R.id.btn_8)
                 textHolder.btn9 = view.findViewById(R.id.btn_9)
-                textHolder.speakerButton = view.findViewById(R.id.button1)
+                textHolder.deleteButton = view.findViewById(R.id.button1)
 
                 textHolder
             }

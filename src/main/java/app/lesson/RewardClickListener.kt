@@ -1,9 +1,6 @@
 package app.lesson
 
 import app.util.ViewUtils
-import app.lesson.LessonSoundTask as LessonStepRunnable
-import app.lesson.AnimatedStepTask as LessonActionRunnable
-import app.lesson.DelayedViewAction as LessonHolderRunnable
 import media.PlayerHolder
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
@@ -112,10 +109,10 @@ class RewardClickListener(
                         // Handlers on the main looper run each step on the UI thread. For a
                         // correct answer, step 0 runs at 500 ms, step 1 and action 0 at 3000 ms,
                         // and step 2 at 5000 ms.
-                        Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 0), 500L)
-                        Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 1), 3000L)
-                        Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 2), 5000L)
-                        Handler(Looper.getMainLooper()).postDelayed(LessonActionRunnable(0, holder, adapter), 3000L)
+                        Handler(Looper.getMainLooper()).postDelayed(LessonSoundTask(adapter, 0), 500L)
+                        Handler(Looper.getMainLooper()).postDelayed(LessonSoundTask(adapter, 1), 3000L)
+                        Handler(Looper.getMainLooper()).postDelayed(LessonSoundTask(adapter, 2), 5000L)
+                        Handler(Looper.getMainLooper()).postDelayed(AnimatedStepTask(0, holder, adapter), 3000L)
                         firstWrongOption.isClickable = false
                         secondWrongOption.isClickable = false
                     } else if (firstWrongOption.isChecked) {
@@ -136,9 +133,9 @@ class RewardClickListener(
                         adapter.prefsEditor.apply()
                         // For a wrong answer, the first step runs at 500 ms, the second at 3500 ms
                         // and the action at 4000 ms.
-                        Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 3), 500L)
-                        Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 4), 3500L)
-                        Handler(Looper.getMainLooper()).postDelayed(LessonActionRunnable(1, holder, adapter), 4000L)
+                        Handler(Looper.getMainLooper()).postDelayed(LessonSoundTask(adapter, 3), 500L)
+                        Handler(Looper.getMainLooper()).postDelayed(LessonSoundTask(adapter, 4), 3500L)
+                        Handler(Looper.getMainLooper()).postDelayed(AnimatedStepTask(1, holder, adapter), 4000L)
                         firstWrongOption.isClickable = false
                         secondWrongOption.isClickable = false
                     } else if (secondWrongOption.isChecked) {
@@ -151,16 +148,16 @@ class RewardClickListener(
                         adapter.prefsEditor.putInt("T_En2", AppUtils.trueFlagEn2)
                         adapter.prefsEditor.putInt("count_false_En2", AppUtils.falseCountEn2)
                         adapter.prefsEditor.apply()
-                        Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 5), 500L)
-                        Handler(Looper.getMainLooper()).postDelayed(LessonStepRunnable(adapter, 6), 3500L)
-                        Handler(Looper.getMainLooper()).postDelayed(LessonActionRunnable(2, holder, adapter), 4000L)
+                        Handler(Looper.getMainLooper()).postDelayed(LessonSoundTask(adapter, 5), 500L)
+                        Handler(Looper.getMainLooper()).postDelayed(LessonSoundTask(adapter, 6), 3500L)
+                        Handler(Looper.getMainLooper()).postDelayed(AnimatedStepTask(2, holder, adapter), 4000L)
                         optionsPanel.isClickable = false
                         firstWrongOption.isClickable = false
                         secondWrongOption.isClickable = false
                     } else {
                         // With no option checked the answer still counts as wrong, but only the
                         // counter and its view change. Holder step 1 follows after 3000 ms.
-                        Handler(Looper.getMainLooper()).postDelayed(LessonHolderRunnable(holder, 1), 3000L)
+                        Handler(Looper.getMainLooper()).postDelayed(DelayedViewAction(holder, 1), 3000L)
                         firstWrongOption.isClickable = false
                         secondWrongOption.isClickable = false
                         AppUtils.falseCountEn2++
@@ -198,7 +195,7 @@ class RewardClickListener(
                 // The panel and every listed view are made unclickable before they animate, so
                 // taps during the exit do nothing. The list cast below is unchecked, and a
                 // non-View element throws while iterating.
-                holder.answerPanel.isClickable = false
+                holder.dictateButton.isClickable = false
                 // منع النقرات المتكررة
                 for (view in list as ArrayList<View>) {
                     view.isClickable = false
@@ -224,11 +221,11 @@ class RewardClickListener(
                 }
                 // ViewPropertyAnimator starts by itself on the next frame, so no start() call is
                 // needed.
-                holder.answerPanel.animate().scaleX(0.0f).scaleY(0.0f).setDuration(1000)
+                holder.dictateButton.animate().scaleX(0.0f).scaleY(0.0f).setDuration(1000)
                 // إلغاء تفعيل الزر بعد النقر
-                holder.feedbackText.isEnabled = false
+                holder.dictateButton.isEnabled = false
                 // Whitespace at either end of both texts is ignored before they are compared.
-                val isAnswerCorrect = holder.editText__Dictate.text.toString().trim() == holder.textView_D_visible.text.toString().trim()
+                val isAnswerCorrect = holder.editText.text.toString().trim() == holder.textViewD.text.toString().trim()
                 if (isAnswerCorrect) {
                     AppUtils.trueCountEn3++
                     adapter.trueCountView.text = AppUtils.trueCountEn3.toString()
@@ -255,8 +252,8 @@ class RewardClickListener(
                     val sound4 = R.raw.no_correct_text
                     // The field is locked so the answer cannot change once the wrong result is
                     // shown.
-                    holder.lottieView.visibility = View.VISIBLE
-                    holder.editText__Dictate.isEnabled = false
+                    holder.dolfView.visibility = View.VISIBLE
+                    holder.editText.isEnabled = false
                     QuizAdapter.startLoopAnimation(animator)
                     Handler(Looper.getMainLooper()).postDelayed(FeedbackColorRunnable(animator, holder, 1), 2000)
                     AppUtils.falseFlagEn3 = 1; AppUtils.trueFlagEn3 = 0

@@ -18,7 +18,7 @@ import media.PlayerHolder;
 /**
  * Runs one of two actions chosen by caseIndex. Value 0 clears the typed answer and reshuffles the
  * letter line. Any other value shows owner.layout, plays a sound and re-enables
- * holder.clickLayout.
+ * holder.retryLottie.
  */
 public final class ActionRunnable implements Runnable {
 
@@ -42,7 +42,7 @@ public final class ActionRunnable implements Runnable {
                 TextHolder holder = this.holder;
                 QuizAdapter owner = this.owner;
                 // Clears the typed text
-                TextView editText = holder.editText__Dictate;
+                TextView editText = holder.editText;
                 CharSequence text = editText.getText();
                 // subSequence(0, 0) is always empty, so savedText below becomes "" whatever was
                 // typed. Later letter taps append to this empty string.
@@ -90,7 +90,7 @@ public final class ActionRunnable implements Runnable {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
-                View clickLayout = holder.clickLayout;
+                View clickLayout = holder.retryLottie;
                 // The layout is re-enabled before its own animation is started on the shared
                 // controller.
                 clickLayout.setEnabled(true);
@@ -127,7 +127,7 @@ public final class ActionRunnable implements Runnable {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
-                View clickLayout = holder.clickLayout;
+                View clickLayout = holder.retryLottie;
                 clickLayout.setEnabled(true);
                 animationRunner.animatorSet = new AnimatorBuilder(15).build(clickLayout);
                 animationRunner.start();

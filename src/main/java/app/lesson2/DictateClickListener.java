@@ -65,8 +65,8 @@ public final class DictateClickListener implements View.OnClickListener {
                     PlayerHolder.player = null;
                 }
                 TextView editText = textHolder.editText;
-                Intrinsics.areEqual(editText.getText(), textHolder.textView.getText());
-                textHolder.cardView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(1000);
+                Intrinsics.areEqual(editText.getText(), textHolder.textViewD.getText());
+                textHolder.dictateButton.animate().scaleX(1.0f).scaleY(1.0f).setDuration(1000);
                 CharSequence text = editText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "holder.editText__Dictate.text");
                 // Empty text is left alone, so the subSequence end below is never negative. For
@@ -85,7 +85,7 @@ public final class DictateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(textHolder, "$holder");
                 Context context = quizAdapter.context;
-                String spokenText = textHolder.textView.getText().toString();
+                String spokenText = textHolder.textViewD.getText().toString();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(spokenText, "textView");
                 // Any failure while setting up speech is swallowed, so the animation call after
@@ -104,7 +104,7 @@ public final class DictateClickListener implements View.OnClickListener {
                     TtsHolder.tts = new TextToSpeech(context, new SpeakRateOnInitListener(locale, spokenText));
                 } catch (Exception ignored) {
                 }
-                textHolder.lottieView.playAnimation();
+                textHolder.dolfView.playAnimation();
                 return;
         }
     }

@@ -65,7 +65,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 // savedText is the running answer, and the field is overwritten from it, so text
                 // in the view that is not in savedText is dropped. savedText must be non-null,
                 // because a null is concatenated as the text "null". After ActionRunnable case 0
@@ -103,7 +103,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 String str = (String) owner.savedText + letterList.text1;
                 owner.savedText = str;
                 textView.setText(str);
@@ -135,7 +135,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 String str = (String) owner.savedText + letterList.text2;
                 owner.savedText = str;
                 textView.setText(str);
@@ -167,7 +167,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 String str = (String) owner.savedText + letterList.text3;
                 owner.savedText = str;
                 textView.setText(str);
@@ -199,7 +199,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 String str = (String) owner.savedText + letterList.text4;
                 owner.savedText = str;
                 textView.setText(str);
@@ -231,7 +231,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 String str = (String) owner.savedText + letterList.text5;
                 owner.savedText = str;
                 textView.setText(str);
@@ -263,7 +263,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 String str = (String) owner.savedText + letterList.text6;
                 owner.savedText = str;
                 textView.setText(str);
@@ -295,7 +295,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 String str = (String) owner.savedText + letterList.text7;
                 owner.savedText = str;
                 textView.setText(str);
@@ -328,7 +328,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 String str = (String) owner.savedText + letterList.text8;
                 owner.savedText = str;
                 textView.setText(str);

@@ -8,45 +8,38 @@ import com.pelrirex.R
 
 /**
  * The row of lesson 3 (QuizAdapter mode 1, layout item_quiz_enterprint): the typed word, the word
- * to spell, the nine letter tiles, the speaker, the check button and the Lotties.
+ * to spell, the nine letter tiles, the delete button, the check button and the Lotties.
  *
  * The views are looked up here, once per row; QuizAdapter.onCreateViewHolder assigns the same
- * views again. Java code reads several of them as fields under a second name (editText__Dictate,
- * textView, cardView, clickLayout, lottieView), so each second-name field holds the same view as
- * its first name; Kotlin-only second names are plain getters.
+ * views again.
  */
 class TextHolder(view: View) : RecyclerView.ViewHolder(view) {
     /** The typed answer (id editText). */
     @JvmField var editText: TextView = view.findViewById(R.id.editText)
-    @JvmField var editText__Dictate: TextView = editText
 
     /** The word to spell, shown once the round is solved (id textViewD). */
     @JvmField var textViewD: TextView = view.findViewById(R.id.textViewD)
-    @JvmField var textView: TextView = textViewD
 
     /** The check button (id feedbackText). */
     @JvmField var dictateButton: TextView = view.findViewById(R.id.feedbackText)
-    @JvmField var cardView: TextView = dictateButton
 
     /** The bear/dolphin result Lottie (id dolfView). */
     @JvmField var dolfView: LottieAnimationView = view.findViewById(R.id.dolfView)
-    @JvmField var lottieView: LottieAnimationView = dolfView
 
     /** Reset scores (id progress_animation). */
-    @JvmField var lottieOne: LottieAnimationView = view.findViewById(R.id.progress_animation)
+    @JvmField var resetLottie: LottieAnimationView = view.findViewById(R.id.progress_animation)
 
     /**
      * Retry (id answerText): disabled while an answer is judged and re-enabled with the Next
      * panel, as the retry Lottie of lesson 2.
      */
-    @JvmField var lottieTwo: LottieAnimationView = view.findViewById(R.id.answerText)
-    @JvmField var clickLayout: View = lottieTwo
+    @JvmField var retryLottie: LottieAnimationView = view.findViewById(R.id.answerText)
 
     /** Speaker (id check_animation). */
-    @JvmField var lottieThree: LottieAnimationView = view.findViewById(R.id.check_animation)
+    @JvmField var speakerLottie: LottieAnimationView = view.findViewById(R.id.check_animation)
 
     /** Deletes the last typed letter (id button1). */
-    @JvmField var speakerButton: TextView = view.findViewById(R.id.button1)
+    @JvmField var deleteButton: TextView = view.findViewById(R.id.button1)
     @JvmField var btn1: TextView = view.findViewById(R.id.btn_1)
     @JvmField var btn2: TextView = view.findViewById(R.id.btn_2)
     @JvmField var btn3: TextView = view.findViewById(R.id.btn_3)
@@ -56,9 +49,4 @@ class TextHolder(view: View) : RecyclerView.ViewHolder(view) {
     @JvmField var btn7: TextView = view.findViewById(R.id.btn_7)
     @JvmField var btn8: TextView = view.findViewById(R.id.btn_8)
     @JvmField var btn9: TextView = view.findViewById(R.id.btn_9)
-
-    val textView_D_visible: TextView get() = textViewD
-    val answerPanel: TextView get() = dictateButton
-    val checkButton: TextView get() = dictateButton
-    val feedbackText: TextView get() = dictateButton
 }

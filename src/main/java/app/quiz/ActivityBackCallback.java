@@ -13,7 +13,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
     public final Function0 onBackAction;
     public final BaseActivity activityRef;
 
-    public ActivityBackCallback(BaseActivity activityRef, MainActionLambda onBackAction) {
+    public ActivityBackCallback(BaseActivity activityRef, MainViewLookup onBackAction) {
         super(true);
         this.onBackAction = onBackAction;
         this.activityRef = activityRef;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.home.TileClickListener as ActionClickListener
+import app.home.TileClickListener
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.pelrirex.R
@@ -16,7 +16,7 @@ import animation.AnimationController
 
 /**
  * Shows Arabic text, English text, a count and a voice image for each ItemData. Tapping the image
- * is handled by ActionClickListener type 1 with this adapter.
+ * is handled by TileClickListener type 1 with this adapter.
  */
 class CardAdapter(
     context: Context,
@@ -46,7 +46,7 @@ class CardAdapter(
         // getImageE must return a drawable resource id.
         h.imageView.setImageResource(decodedVoiceId)
 
-        h.imageView.setOnClickListener(ActionClickListener(h, 1, this))
+        h.imageView.setOnClickListener(TileClickListener(h, 1, this))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

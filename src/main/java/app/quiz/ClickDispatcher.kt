@@ -30,7 +30,7 @@ import com.pelrirex.R
 import com.pelrirex.SplashScreen
 import com.google.android.material.datepicker.l_2
 import kotlin.jvm.internal.Ref
-import app.quiz.MainActionLambda as LetterList
+import app.quiz.MainViewLookup
 import w2.j_2
 import w2.t_2
 
@@ -57,10 +57,10 @@ class ClickDispatcher(
 
                 // Type 0 resets speech settings. Speed and pitch go to 0 and both SeekBars to 50.
                 // The four values are saved, then the reset sound plays.
-                val lv = LetterList(activity, 2)
-                val lazyView = lazy(lv)
-                val handler = { (lazyView.value as SharedPreferences).edit() }
-                val lvh = lazy(handler)
+                val prefsLookup = MainViewLookup(activity, 2)
+                val prefs = lazy(prefsLookup)
+                val newEditor = { (prefs.value as SharedPreferences).edit() }
+                val editor = lazy(newEditor)
 
                 (activity.manSpeed.value as LottieAnimationView).apply {
                     pauseAnimation()
@@ -79,13 +79,13 @@ class ClickDispatcher(
                 (activity.seekBarPitch.value as SeekBar).progress = 50
 
                 // حفظ القيم الجديدة في SharedPreferences
-                (lvh.value as SharedPreferences.Editor).putFloat("Speed", AppUtils.speechRate)
-                (lvh.value as SharedPreferences.Editor).putFloat("pitch", AppUtils.speechPitch)
-                (lvh.value as SharedPreferences.Editor)
+                (editor.value as SharedPreferences.Editor).putFloat("Speed", AppUtils.speechRate)
+                (editor.value as SharedPreferences.Editor).putFloat("pitch", AppUtils.speechPitch)
+                (editor.value as SharedPreferences.Editor)
                     .putInt("seekBarRate.progress", (activity.seekBarRate.value as SeekBar).progress)
-                (lvh.value as SharedPreferences.Editor)
+                (editor.value as SharedPreferences.Editor)
                     .putInt("seekBarPitch.progress", (activity.seekBarPitch.value as SeekBar).progress)
-                (lvh.value as SharedPreferences.Editor).apply()
+                (editor.value as SharedPreferences.Editor).apply()
 
                 // The player is held in playerState so ReleaseCompletionListener can reach it when
                 // playback completes.
@@ -118,11 +118,11 @@ class ClickDispatcher(
                 // ignored.
                 val dialogView = inflater.inflate(R.layout.dialog_reset_add_to_favorite, null as android.view.ViewGroup?)
 
-                val lv1 = ButtonFinder(dialogView, 9)
-                val confirmBtn = lazy(lv1)
+                val confirmLookup = ButtonFinder(dialogView, 9)
+                val confirmBtn = lazy(confirmLookup)
 
-                val lv2 = ButtonFinder(dialogView, 8)
-                val cancelBtn = lazy(lv2)
+                val cancelLookup = ButtonFinder(dialogView, 8)
+                val cancelBtn = lazy(cancelLookup)
 
                 builder.setView(dialogView)
                 val alertDialog = builder.create()
@@ -174,11 +174,11 @@ class ClickDispatcher(
                 val inflater = quizActivity.layoutInflater
                 val dialogView = inflater.inflate(R.layout.dialog_reset_add_to_favorite, null as android.view.ViewGroup?)
 
-                val lv3 = ButtonFinder(dialogView, 11)
-                val confirmBtn = lazy(lv3)
+                val confirmLookup = ButtonFinder(dialogView, 11)
+                val confirmBtn = lazy(confirmLookup)
 
-                val lv4 = ButtonFinder(dialogView, 10)
-                val cancelBtn = lazy(lv4)
+                val cancelLookup = ButtonFinder(dialogView, 10)
+                val cancelBtn = lazy(cancelLookup)
 
                 builder.setView(dialogView)
                 val alertDialog = builder.create()

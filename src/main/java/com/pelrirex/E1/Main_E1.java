@@ -12,12 +12,12 @@ import androidx.core.view.WindowCompat;
 import app.dialogreset.PreferencesLambda;
 import app.dialogreset.SpeechSeekBarListener;
 import app.quiz.ActivityBackCallback;
-import app.quiz.ActivityHolder;
+import app.quiz.WordSearchListener;
 import app.quiz.CardAdapter;
 import app.quiz.ClickDispatcher;
 import app.quiz.ItemData;
-import app.quiz.MainActionLambda;
-import app.quiz.RestartTask;
+import app.quiz.MainViewLookup;
+import app.quiz.EnglishWordList;
 import app.quiz.WordList;
 
 import android.content.SharedPreferences;
@@ -45,11 +45,11 @@ public final class Main_E1 extends BaseActivity {
 
     public SearchView searchView;
 
-    public final Lazy wordsTitle = LazyKt.lazy(new MainActionLambda(this, 6));
-    public final Lazy seekBarRate = LazyKt.lazy(new MainActionLambda(this, 5));
-    public final Lazy seekBarPitch = LazyKt.lazy(new MainActionLambda(this, 4));
+    public final Lazy wordsTitle = LazyKt.lazy(new MainViewLookup(this, 6));
+    public final Lazy seekBarRate = LazyKt.lazy(new MainViewLookup(this, 5));
+    public final Lazy seekBarPitch = LazyKt.lazy(new MainViewLookup(this, 4));
 
-    public final Lazy manSpeed = LazyKt.lazy(new MainActionLambda(this, 0));
+    public final Lazy manSpeed = LazyKt.lazy(new MainViewLookup(this, 0));
 
     public CardAdapter custumedapter;
     public final ArrayList<ItemData> wordList = new ArrayList<>();
@@ -64,13 +64,13 @@ public final class Main_E1 extends BaseActivity {
         ((TextView) wordsTitle.getValue()).setText("Words");
         searchView= findViewById(R.id.searchView);
         {
-            // The bound comes from WordList.words, so RestartTask.englishTexts and
-            // RestartTask.numbers must hold at least as many entries or get(i) throws.
+            // The bound comes from WordList.words, so EnglishWordList.englishTexts and
+            // EnglishWordList.numbers must hold at least as many entries or get(i) throws.
             final int size = WordList.words.size();
             for(int i = 0; i < size; i++){
-                final String t1 = RestartTask.englishTexts.get(i);
+                final String t1 = EnglishWordList.englishTexts.get(i);
                 final String t2 = WordList.words.get(i);
-                final String n = RestartTask.numbers.get(i);
+                final String n = EnglishWordList.numbers.get(i);
                 final ItemData item = new ItemData();
                 item.textE = t1;
                 item.textA = t2;
@@ -88,7 +88,7 @@ public final class Main_E1 extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(custumedapter);
 
-        Lazy prefs = LazyKt.lazy(new MainActionLambda(this, 3));
+        Lazy prefs = LazyKt.lazy(new MainViewLookup(this, 3));
 
         // This uses the same rule as Home: a missing "d1" reads as 0, and the ad loads only once
         // it reaches 5. Here it is placed with 10 and "small".
@@ -96,11 +96,11 @@ public final class Main_E1 extends BaseActivity {
             AppUtils.loadAd(this, rv, custumedapter, 10, "small");
         }
 
-        // Search text changes go to ActivityHolder, which has this activity and so can reach
+        // Search text changes go to WordSearchListener, which has this activity and so can reach
         // wordList and the adapter.
-        searchView.setOnQueryTextListener(new ActivityHolder(this));
+        searchView.setOnQueryTextListener(new WordSearchListener(this));
 
-        ActivityBackCallback backPressCallback = new ActivityBackCallback(this, new MainActionLambda(this, 1));
+        ActivityBackCallback backPressCallback = new ActivityBackCallback(this, new MainViewLookup(this, 1));
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         LottieAnimationView en = (LottieAnimationView) manSpeed.getValue();

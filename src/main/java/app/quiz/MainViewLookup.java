@@ -20,12 +20,12 @@ import com.pelrirex.E1.Main_E1;
  * One class serves several actions. switchId picks the action, and the type of the returned object
  * depends on that choice.
  */
-public final class MainActionLambda extends Lambda implements Function0  {
+public final class MainViewLookup extends Lambda implements Function0  {
     public final Main_E1 activity;
     // Selects which action invoke() performs
     public final int switchId;
 
-    public MainActionLambda(Main_E1 activity, int switchId) {
+    public MainViewLookup(Main_E1 activity, int switchId) {
         super(0);
         this.switchId = switchId;
         this.activity = activity;

@@ -7,7 +7,7 @@ import java.util.Arrays;
  * Data for the word list of lesson 1 (Main_E1): the English meaning and the number of each entry
  * of {@link WordList#words}, index-aligned with it (136 entries each).
  */
-public final class RestartTask {
+public final class EnglishWordList {
     public static final ArrayList<String> englishTexts = new ArrayList<>(Arrays.asList(
             "Open your book",
             "Close your book",

@@ -13,10 +13,10 @@ import java.util.Locale;
  * box keeps only the rows whose English or Arabic text holds the query (Arabic compared in its
  * normal letter forms).
  */
-public final class ActivityHolder implements SearchView.OnQueryTextListener {
+public final class WordSearchListener implements SearchView.OnQueryTextListener {
     public final Main_E1 activity;
 
-    public ActivityHolder(Main_E1 activity) {
+    public WordSearchListener(Main_E1 activity) {
         this.activity = activity;
     }
 
