@@ -84,13 +84,13 @@ class DispatchRunnable(
                 // The percentage uses integer division, so it is truncated: a score of 7 out of 9
                 // words gives 77. An empty list throws ArithmeticException. Kinds 4 and 6 to 10
                 // repeat this pattern, each with its own score, list and preference key.
-                self.n_pc = AppUtils.trueCountEn2 * 100 / allWordsSize
-                editor.putInt("n_pc_En2", self.n_pc)
+                self.percent = AppUtils.trueCountEn2 * 100 / allWordsSize
+                editor.putInt("n_pc_En2", self.percent)
                 // apply() writes in the background and reports no failure.
                 editor.apply()
-                (self.tvPercentage.value as TextView).text = self.n_pc.toString()
+                (self.tvPercentage.value as TextView).text = self.percent.toString()
                 // Scores below 50 pick sad.json, and 50 and above pick the other animation.
-                if (self.n_pc < 50) self.getKaseLottie().setAnimation("sad.json")
+                if (self.percent < 50) self.getKaseLottie().setAnimation("sad.json")
                 else self.getKaseLottie().setAnimation("فائز.json")
                 self.getKaseLottie().playAnimation()
             }

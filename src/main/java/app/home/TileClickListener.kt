@@ -149,12 +149,12 @@ class TileClickListener : View.OnClickListener {
                 // The global counters and the screen's percentage are zeroed before being written
                 // out.
                 trueCountEn2 = 0
-                t.n_pc = 0
+                t.percent = 0
                 falseCountEn2 = 0
 
                 e.putInt("count_true_En2", trueCountEn2)
                 e.putInt("count_false_En2", falseCountEn2)
-                e.putInt("n_pc_En2", t.n_pc)
+                e.putInt("n_pc_En2", t.percent)
 
                 // An editor applies clear() before its puts regardless of call order. The stored
                 // file therefore loses its other keys and keeps these three at zero. apply()

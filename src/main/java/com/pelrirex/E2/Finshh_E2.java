@@ -50,7 +50,7 @@ public final class Finshh_E2 extends BaseActivity {
     public final Lazy kaseLottie = LazyKt.lazy(new FinishViewLookup(this, 2));
 
 
-    public int n_pc;
+    public int percent;
 
 
     /**
@@ -78,31 +78,31 @@ public final class Finshh_E2 extends BaseActivity {
             if ( PlayerHolder.player != null) PlayerHolder.player.release();
             PlayerHolder.player = null;
         } catch (Exception e) {}
-        SharedPreferences room = getSharedPreferences("data_En2", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor3 = room.edit();
+        SharedPreferences prefs = getSharedPreferences("data_En2", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
 
         // MediaReleaseTask runs once, 2.5 seconds (2500 ms) after creation, on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new  MediaReleaseTask(0), 2500);
         // All three results default to 0 when "data_En2" has no entry, and they are shown exactly
         // as stored, with no recalculation.
-        AppUtils.trueCountEn2 =  room.getInt("count_true_En2", 0);
-        AppUtils.falseCountEn2 = room.getInt("count_false_En2", 0);
-        n_pc = room.getInt("n_pc_En2", 0);
+        AppUtils.trueCountEn2 =  prefs.getInt("count_true_En2", 0);
+        AppUtils.falseCountEn2 = prefs.getInt("count_false_En2", 0);
+        percent = prefs.getInt("n_pc_En2", 0);
         ((TextView) tvTrue.getValue()).setText(String.valueOf(AppUtils.trueCountEn2));
         ((TextView) tvFalse.getValue()).setText(String.valueOf(AppUtils.falseCountEn2));
-        ((TextView) tvPercentage.getValue()).setText(String.valueOf(n_pc));
+        ((TextView) tvPercentage.getValue()).setText(String.valueOf(percent));
 
         final TextView v = (TextView) textView6.getValue();
         v.setText("لقد أنهيت جميع الأسئلة");
         ((TextView) tvSize.getValue()).setText(String.valueOf(VocabularyLists.allWords.size()));
 
 
-        // With a 0 ms delay this still runs after onCreate returns. It gets editor3, so it can
+        // With a 0 ms delay this still runs after onCreate returns. It gets editor, so it can
         // change the stored results after they are displayed.
-        new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 3, editor3), 0);
+        new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 3, editor), 0);
 
 
-        ((Button) btnFinish.getValue()).setOnClickListener(new TileClickListener(this, 2, editor3));
+        ((Button) btnFinish.getValue()).setOnClickListener(new TileClickListener(this, 2, editor));
 
         ((Button) btnFinish2.getValue()).setOnClickListener(new ClickDispatcher(2, this));
 

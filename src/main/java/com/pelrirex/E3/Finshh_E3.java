@@ -104,17 +104,17 @@ public final class Finshh_E3 extends BaseActivity {
         } catch (Exception ignored) {
         }
 
-        Handler media = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         // Runs on the main thread 2500 ms after creation, whether or not the release above
         // succeeded.
-        media.postDelayed(new MediaReleaseTask(1), 2500L);
+        handler.postDelayed(new MediaReleaseTask(1), 2500L);
         // Mode 0 keeps the file private to the app. Missing keys read as 0, so a first visit shows
         // 0 right, 0 wrong and 0 percent.
-        SharedPreferences mShared = this.getSharedPreferences("data_En3", 0);
-        SharedPreferences.Editor editor = mShared.edit();
-        AppUtils.trueCountEn3 = mShared.getInt("count_true_En3", 0);
-        AppUtils.falseCountEn3 = mShared.getInt("count_false_En3", 0);
-        this.percent = mShared.getInt("n_pc_En3", 0);
+        SharedPreferences prefs = this.getSharedPreferences("data_En3", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        AppUtils.trueCountEn3 = prefs.getInt("count_true_En3", 0);
+        AppUtils.falseCountEn3 = prefs.getInt("count_false_En3", 0);
+        this.percent = prefs.getInt("n_pc_En3", 0);
         Object view = this.tvTrue.getValue();
         Intrinsics.checkNotNullExpressionValue(view, "<get-tv_true>(...)");
         ((TextView)view).setText(String.valueOf(AppUtils.trueCountEn3));

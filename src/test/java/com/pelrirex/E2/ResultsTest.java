@@ -65,7 +65,7 @@ public class ResultsTest {
         screen.findViewById(R.id.cre).performClick();
         assertEquals(0, AppUtils.trueCountEn2);
         assertEquals(0, AppUtils.falseCountEn2);
-        assertEquals(0, screen.n_pc);
+        assertEquals(0, screen.percent);
         assertFalse(Screens.prefs("data_En2").contains("d1"));
         assertEquals(0, Screens.prefs("data_En2").getInt("n_pc_En2", -1));
         assertEquals(Home.class.getName(), Host.next(screen));
