@@ -15,7 +15,7 @@ import animation.AnimationController;
 
 /**
  * Runnable for the step after an answer. Actions 0, 1 and any other value all run the same
- * sequence: animate and show layout, play the sound, call m0, enable answerView, then animate it.
+ * sequence: animate and show layout, play the sound, call prepareActivity, enable answerView, then animate it.
  */
 public final class AnimatedStepTask implements Runnable {
     public final int action;
@@ -38,16 +38,16 @@ public final class AnimatedStepTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController = owner.animationRunner;
-                AnimatorSet animatorSet = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet animatorSet = new AnimatorBuilder(15).build(owner.nextPanel);
                 // getClass() throws NullPointerException when animationRunner is null, so a
-                // missing controller fails here before currentSet is touched.
+                // missing controller fails here before animatorSet is touched.
                 animationController.getClass();
-                // currentSet is overwritten again at the end of this branch, so the last set the
+                // animatorSet is overwritten again at the end of this branch, so the last set the
                 // controller receives is the one built for answerView.
                 animationController.animatorSet = animatorSet;
                 animationController.start();
 
-                owner.layout.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
@@ -85,12 +85,12 @@ public final class AnimatedStepTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController2 = owner.animationRunner;
-                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.nextPanel);
                 animationController2.getClass();
                 animationController2.animatorSet = animatorSet2;
                 animationController2.start();
 
-                owner.layout.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
@@ -127,12 +127,12 @@ public final class AnimatedStepTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController6 = owner.animationRunner;
-                AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.nextPanel);
                 animationController6.getClass();
                 animationController6.animatorSet = animatorSet3;
                 animationController6.start();
 
-                owner.layout.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {

@@ -10,7 +10,7 @@ import com.pelrirex.R;
 
 
 /**
- * Lazy button lookup. a() returns findButton() for every index, so the index-to-button mapping
+ * Lazy button lookup. invoke() returns findButton() for every index, so the index-to-button mapping
  * lives only in findButton.
  */
 public final class ButtonFinder extends Lambda<Button> implements Function0<Button> {

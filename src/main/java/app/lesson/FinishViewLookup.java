@@ -51,7 +51,7 @@ public final class FinishViewLookup extends Lambda implements Function0 {
 
             case 2:
                 // Index 2 is the only one that returns a LottieAnimationView, so callers must cast
-                // the result of a() by index.
+                // the result of invoke() by index.
                 return (LottieAnimationView) activity.findViewById(R.id.completed);
             case 3:
                 return findTextView();

@@ -83,7 +83,7 @@ public final class LessonRunnable implements Runnable {
 
 
                 // One controller serves all three options. Each option's set is assigned right
-                // before its own animate() call, so keep each assignment paired with its call.
+                // before its own start() call, so keep each assignment paired with its call.
                 AnimationController animationController = quizAdapter.animationRunner;
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;

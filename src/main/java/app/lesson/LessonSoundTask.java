@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for one sound-and-animation step of the quiz adapter. Action values above 5 fall into
- * the default, which only hides animView3.
+ * the default, which only hides falseLottie.
  */
 public final class LessonSoundTask implements Runnable {
 
@@ -51,24 +51,24 @@ public final class LessonSoundTask implements Runnable {
                     mediaPlayer.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                // Case 0 is the only step that shows animView1 and animView2; cases 1 and 2 hide
+                // Case 0 is the only step that shows trueLottie and paperLottie; cases 1 and 2 hide
                 // them again.
-                owner.animView2.setVisibility(View.VISIBLE);
-                owner.animView1.setVisibility(View.VISIBLE);
-                owner.animView2.playAnimation();
-                owner.animView1.playAnimation();
+                owner.paperLottie.setVisibility(View.VISIBLE);
+                owner.trueLottie.setVisibility(View.VISIBLE);
+                owner.paperLottie.playAnimation();
+                owner.trueLottie.playAnimation();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.animView1.setVisibility(View.GONE);
+                owner.trueLottie.setVisibility(View.GONE);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.animView2.setVisibility(View.GONE);
+                owner.paperLottie.setVisibility(View.GONE);
 
                 break;
             // Cases 3 and 5 run the same steps with the same sound. Case 4 and the default hide
-            // animView3 again.
+            // falseLottie again.
             case 3:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerHolder.releasePlayer();
@@ -90,12 +90,12 @@ public final class LessonSoundTask implements Runnable {
                     mediaPlayer4.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                owner.animView3.setVisibility(View.VISIBLE);
-                owner.animView3.playAnimation();
+                owner.falseLottie.setVisibility(View.VISIBLE);
+                owner.falseLottie.playAnimation();
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.animView3.setVisibility(View.GONE);
+                owner.falseLottie.setVisibility(View.GONE);
 
                 break;
             case 5:
@@ -119,14 +119,14 @@ public final class LessonSoundTask implements Runnable {
                     mediaPlayer7.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                owner.animView3.setVisibility(View.VISIBLE);
-                owner.animView3.playAnimation();
+                owner.falseLottie.setVisibility(View.VISIBLE);
+                owner.falseLottie.playAnimation();
 
                 break;
 
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.animView3.setVisibility(View.GONE);
+                owner.falseLottie.setVisibility(View.GONE);
 
                 break;
 

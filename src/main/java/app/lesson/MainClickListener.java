@@ -110,8 +110,9 @@ public final class MainClickListener implements View.OnClickListener {
 
                 AppUtils.prepareActivity(activity);
 
-                // AppUtils.clickCount counts clicks. C runs at 2 and D runs at 10 and resets the count, so C
-                // fires on clicks 2, 12, 22… and D on clicks 10, 20, 30….
+                // AppUtils.clickCount counts clicks. showInterstitial runs at 2, and showRewardAd runs
+                // at 10 and resets the count, so interstitials fall on clicks 2, 12, 22… and rewarded
+                // ads on clicks 10, 20, 30….
                 AppUtils.clickCount++;
                 int count = AppUtils.clickCount;
                 if (count == 2) {
@@ -140,7 +141,7 @@ public final class MainClickListener implements View.OnClickListener {
 
 
 
-                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so B is called only in
+                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockPortrait is called only in
                 // portrait.
                 if (activity.getResources().getConfiguration().orientation == 1) {
                     AppUtils.lockPortrait(activity);

@@ -36,7 +36,7 @@ public final class MainScreenTask implements Runnable {
                 if (activity.adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     // throw null raises NullPointerException, so this branch never goes on with a
-                    // null adapter even if p0 returns.
+                    // null adapter even if throwUninitializedPropertyAccessException returns.
                     throw null;
                 }
                 recyclerView.setAdapter(activity.adapter);

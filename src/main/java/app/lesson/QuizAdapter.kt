@@ -56,15 +56,15 @@ class QuizAdapter(
     @JvmField
     val falseCountView: TextView,
     @JvmField
-    val questionView: TextView,
+    val numberView: TextView,
     @JvmField
-    val animView1: LottieAnimationView,
+    val trueLottie: LottieAnimationView,
     @JvmField
-    val animView2: LottieAnimationView,
+    val paperLottie: LottieAnimationView,
     @JvmField
-    val animView3: LottieAnimationView,
+    val falseLottie: LottieAnimationView,
     @JvmField
-    val layout: ConstraintLayout,
+    val nextPanel: ConstraintLayout,
     view: RecyclerView,
     @JvmField
     val mode: Int
@@ -195,10 +195,10 @@ class QuizAdapter(
             }
             holder.dictateButton.animate().scaleX(0f).scaleY(0f).setDuration(1000)
             holder.dictateButton.isClickable = false
-            adapter.layout.visibility = View.GONE
+            adapter.nextPanel.visibility = View.GONE
             val listRef = list
             // Every view in the list becomes clickable again, and each gets its own animator set;
-            // every assignment replaces the runner's current set before play().
+            // every assignment replaces the runner's current set before start().
             for (item in listRef) {
                 item.isClickable = true
                 val builder = AnimatorBuilder(17)
@@ -310,7 +310,7 @@ class QuizAdapter(
             animator.cancel()
             // Set after cancel(), so it affects only later starts of this animator.
             animator.setAutoCancel(false)
-            adapter.layout.visibility = View.GONE
+            adapter.nextPanel.visibility = View.GONE
             holder.optionOne.setTextColor(Color.WHITE)
             holder.optionTwo.setTextColor(Color.WHITE)
             holder.optionThree.setTextColor(Color.WHITE)
@@ -398,7 +398,7 @@ class QuizAdapter(
             mode != 0 -> {
                 val textHolder = holder as TextHolder
                 val item = items[position] as ScreenData
-                textHolder.textViewD.text = item.textViewDVisible
+                textHolder.textViewD.text = item.word
                 textHolder.editText.setText("")
                 textHolder.btn1.text = item.text1
                 textHolder.btn2.text = item.text2
@@ -409,7 +409,7 @@ class QuizAdapter(
                 textHolder.btn7.text = item.text7
                 textHolder.btn8.text = item.text8
                 textHolder.btn9.text = item.text9
-                questionView.text = item.number
+                numberView.text = item.number
 
                 AppUtils.trueFlagEn3 = prefs.getInt("T_En3", 0)
                 AppUtils.falseFlagEn3 = prefs.getInt("F_En3", 0)
@@ -515,7 +515,7 @@ class QuizAdapter(
                 lessonHolder.optionOne.text = lessonData.text1
                 lessonHolder.optionTwo.text = lessonData.text2
                 lessonHolder.optionThree.text = lessonData.text3
-                questionView.text = lessonData.number
+                numberView.text = lessonData.number
 
                 AppUtils.trueFlagEn2 = prefs.getInt("T_En2", 0)
                 AppUtils.falseFlagEn2 = prefs.getInt("F_En2", 0)

@@ -88,7 +88,7 @@ class RewardClickListener(
                         val optionBlink = AnimatorSet()
                         optionBlink.playTogether(ObjectAnimator.ofFloat(correctOption, "alpha", 1f, 0f, 1f, 0f, 1f))
                         // animationRunner holds one set at a time, so each assignment needs its
-                        // play() before the next set replaces it, as with the count blink below.
+                        // start() before the next set replaces it, as with the count blink below.
                         // Alpha 1, 0, 1, 0, 1 blinks twice and ends fully visible.
                         adapter.animationRunner.animatorSet = optionBlink
                         adapter.animationRunner.start()

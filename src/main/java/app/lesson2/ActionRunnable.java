@@ -17,7 +17,7 @@ import media.PlayerHolder;
 
 /**
  * Runs one of two actions chosen by caseIndex. Value 0 clears the typed answer and reshuffles the
- * letter line. Any other value shows owner.layout, plays a sound and re-enables
+ * letter line. Any other value shows owner.nextPanel, plays a sound and re-enables
  * holder.retryLottie.
  */
 public final class ActionRunnable implements Runnable {
@@ -58,14 +58,14 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 QuizAdapter owner = this.owner;
                 TextHolder holder = this.holder;
-                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.nextPanel);
                 AnimationController animationRunner = owner.animationRunner;
                 // One controller is reused. Its animatorSet is replaced before each start: first
-                // for owner.layout, then for clickLayout below.
+                // for owner.nextPanel, then for retryLottie below.
                 animationRunner.animatorSet = layoutAnimator;
                 animationRunner.start();
                 // 0 is View.VISIBLE.
-                owner.layout.setVisibility(0);
+                owner.nextPanel.setVisibility(0);
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
@@ -90,22 +90,22 @@ public final class ActionRunnable implements Runnable {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
-                View clickLayout = holder.retryLottie;
+                View retryLottie = holder.retryLottie;
                 // The layout is re-enabled before its own animation is started on the shared
                 // controller.
-                clickLayout.setEnabled(true);
-                animationRunner.animatorSet = new AnimatorBuilder(15).build(clickLayout);
+                retryLottie.setEnabled(true);
+                animationRunner.animatorSet = new AnimatorBuilder(15).build(retryLottie);
                 animationRunner.start();
                 return;
             }
             default: {
                 QuizAdapter owner = this.owner;
                 TextHolder holder = this.holder;
-                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.nextPanel);
                 AnimationController animationRunner = owner.animationRunner;
                 animationRunner.animatorSet = layoutAnimator;
                 animationRunner.start();
-                owner.layout.setVisibility(0);
+                owner.nextPanel.setVisibility(0);
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
@@ -127,9 +127,9 @@ public final class ActionRunnable implements Runnable {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
-                View clickLayout = holder.retryLottie;
-                clickLayout.setEnabled(true);
-                animationRunner.animatorSet = new AnimatorBuilder(15).build(clickLayout);
+                View retryLottie = holder.retryLottie;
+                retryLottie.setEnabled(true);
+                animationRunner.animatorSet = new AnimatorBuilder(15).build(retryLottie);
                 animationRunner.start();
                 return;
             }

@@ -12,7 +12,7 @@ import media.PlayerHolder;
 
 
 /**
- * Handles a tap on one letter tile. It plays a sound, appends one of letterList's nine letters to
+ * Handles a tap on one letter tile. It plays a sound, appends one of item's nine letters to
  * owner.savedText, shows the result and calls onLetterTyped. caseIndex picks the letter: 0 gives
  * text9, 1 to 7 give text1 to text7, and 8 or any other value gives text8.
  */
@@ -25,12 +25,12 @@ public final class LetterClickListener implements View.OnClickListener {
     /**
      * Supplies the letters text1 to text9; each tap reads only the one chosen by caseIndex.
      */
-    public final ScreenData letterList;
+    public final ScreenData item;
 
-    public LetterClickListener(QuizAdapter owner, ScreenData letterList, TextHolder holder, int caseIndex) {
+    public LetterClickListener(QuizAdapter owner, ScreenData item, TextHolder holder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
-        this.letterList = letterList;
+        this.item = item;
         this.holder = holder;
     }
 
@@ -39,7 +39,7 @@ public final class LetterClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 // A player from create has not started yet, so isPlaying() is normally false and
                 // playback starts in the else branch. A null from create also reaches the else
@@ -70,7 +70,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 // in the view that is not in savedText is dropped. savedText must be non-null,
                 // because a null is concatenated as the text "null". After ActionRunnable case 0
                 // it starts as "", so taps on "b" then "a" give "ba".
-                String str = (String) owner.savedText + letterList.text9;
+                String str = (String) owner.savedText + item.text9;
                 owner.savedText = str;
                 // savedText is assigned before setText, so both hold the same string when
                 // onLetterTyped runs.
@@ -81,7 +81,7 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 1 appends text1; otherwise the steps match case 0.
             case 1: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
@@ -104,7 +104,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText;
-                String str = (String) owner.savedText + letterList.text1;
+                String str = (String) owner.savedText + item.text1;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -113,7 +113,7 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 2 appends text2; otherwise the steps match case 0.
             case 2: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
@@ -136,7 +136,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText;
-                String str = (String) owner.savedText + letterList.text2;
+                String str = (String) owner.savedText + item.text2;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -145,7 +145,7 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 3 appends text3; otherwise the steps match case 0.
             case 3: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
@@ -168,7 +168,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText;
-                String str = (String) owner.savedText + letterList.text3;
+                String str = (String) owner.savedText + item.text3;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -177,7 +177,7 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 4 appends text4; otherwise the steps match case 0.
             case 4: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
@@ -200,7 +200,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText;
-                String str = (String) owner.savedText + letterList.text4;
+                String str = (String) owner.savedText + item.text4;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -209,7 +209,7 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 5 appends text5; otherwise the steps match case 0.
             case 5: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
@@ -232,7 +232,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText;
-                String str = (String) owner.savedText + letterList.text5;
+                String str = (String) owner.savedText + item.text5;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -241,7 +241,7 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 6 appends text6; otherwise the steps match case 0.
             case 6: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
@@ -264,7 +264,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText;
-                String str = (String) owner.savedText + letterList.text6;
+                String str = (String) owner.savedText + item.text6;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -273,7 +273,7 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 7 appends text7; otherwise the steps match case 0.
             case 7: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
@@ -296,7 +296,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText;
-                String str = (String) owner.savedText + letterList.text7;
+                String str = (String) owner.savedText + item.text7;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -306,7 +306,7 @@ public final class LetterClickListener implements View.OnClickListener {
             // is not rejected and also lands here.
             default: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
@@ -329,7 +329,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 TextView textView = holder.editText;
-                String str = (String) owner.savedText + letterList.text8;
+                String str = (String) owner.savedText + item.text8;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);

@@ -46,7 +46,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = Main_E3.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // A null view is skipped. Otherwise the runnable from createRunnable runs on the
+                // A null view is skipped. Otherwise the runnable from delayedTask runs on the
                 // view 400 ms after the click.
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 10), 400);
@@ -108,7 +108,7 @@ public final class NavClickListener implements View.OnClickListener {
                     activity.finish();
                 }
                 int orientation = activity.getResources().getConfiguration().orientation;
-                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockOrientation runs
+                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockPortrait runs
                 // only in portrait.
                 if (activity.getResources().getConfiguration().orientation == 1) {
                     AppUtils.lockPortrait(activity);

@@ -20,10 +20,10 @@ public final class ScreenData {
     public final String text7;
     public final String text8;
     public final String text9;
-    public final String textViewDVisible;
+    public final String word;
 
-    public ScreenData(String textViewDVisible, String text1, String text2, String text3, String text4, String text5, String text6, String text7, String text8, String text9, String number) {
-        this.textViewDVisible = textViewDVisible;
+    public ScreenData(String word, String text1, String text2, String text3, String text4, String text5, String text6, String text7, String text8, String text9, String number) {
+        this.word = word;
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;
@@ -45,7 +45,7 @@ public final class ScreenData {
             return false;
         }
         ScreenData data = (ScreenData) obj;
-        if (!Intrinsics.areEqual(this.textViewDVisible, data.textViewDVisible)) {
+        if (!Intrinsics.areEqual(this.word, data.word)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.text1, data.text1)) {
@@ -80,10 +80,10 @@ public final class ScreenData {
 
     @Override
     public final int hashCode() {
-        // hashCode is called directly on textViewDVisible and number, so hashing an instance where
+        // hashCode is called directly on word and number, so hashing an instance where
         // either of these is null throws a NullPointerException. The other nine fields go through
         // QH.e.
-        int e = QH.e(this.text9, QH.e(this.text8, QH.e(this.text7, QH.e(this.text6, QH.e(this.text5, QH.e(this.text4, QH.e(this.text3, QH.e(this.text2, QH.e(this.text1, this.textViewDVisible.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int e = QH.e(this.text9, QH.e(this.text8, QH.e(this.text7, QH.e(this.text6, QH.e(this.text5, QH.e(this.text4, QH.e(this.text3, QH.e(this.text2, QH.e(this.text1, this.word.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
         return this.number.hashCode() + e;
     }
 
@@ -92,7 +92,7 @@ public final class ScreenData {
         // The printed form uses the short labels shown here (t1..t9, textView_D_visible, Data_E3)
         // rather than the field names, and log output carries those labels.
         StringBuilder sb = new StringBuilder("Data_E3(textView_D_visible=");
-        sb.append(this.textViewDVisible);
+        sb.append(this.word);
         sb.append(", t1=");
         sb.append(this.text1);
         sb.append(", t2=");

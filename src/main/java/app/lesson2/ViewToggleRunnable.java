@@ -53,31 +53,31 @@ public final class ViewToggleRunnable implements Runnable {
                 }
                 // Visibility 0 is VISIBLE, so both views are shown before their animation calls
                 // run.
-                quizAdapter.animView2.setVisibility(0);
-                quizAdapter.animView1.setVisibility(0);
-                quizAdapter.animView2.playAnimation();
-                quizAdapter.animView1.playAnimation();
+                quizAdapter.paperLottie.setVisibility(0);
+                quizAdapter.trueLottie.setVisibility(0);
+                quizAdapter.paperLottie.playAnimation();
+                quizAdapter.trueLottie.playAnimation();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 // Visibility 8 is GONE, so the view also drops out of the layout.
-                quizAdapter.animView1.setVisibility(8);
+                quizAdapter.trueLottie.setVisibility(8);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
-                quizAdapter.animView2.setVisibility(8);
+                quizAdapter.paperLottie.setVisibility(8);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 PlayerHolder.playSound(quizAdapter.context, R.raw.wrong_step);
                 PlayerHolder.stopAll();
                 // The third animation is made visible only after the sound calls.
-                quizAdapter.animView3.setVisibility(0);
-                quizAdapter.animView3.playAnimation();
+                quizAdapter.falseLottie.setVisibility(0);
+                quizAdapter.falseLottie.playAnimation();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
-                quizAdapter.animView3.setVisibility(8);
+                quizAdapter.falseLottie.setVisibility(8);
                 return;
         }
     }

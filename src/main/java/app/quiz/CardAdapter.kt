@@ -25,7 +25,7 @@ class CardAdapter(
 
     val context: Context = context
     /**
-     * items is a var, so the list can be replaced. a() reads its size on each call.
+     * items is a var, so the list can be replaced. getItemCount() reads its size on each call.
      */
     var items: ArrayList<ItemData> = arrayList
     val helper = AnimationController(context)

@@ -162,7 +162,7 @@ public class Main_E2 extends BaseActivity {
                 (ConstraintLayout) conNext.getValue(), getRecycler(), 0);
 
 
-        // layout manager whose e() always reports false
+        // layout manager whose canScrollVertically() always reports false
         getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public final boolean canScrollVertically() {

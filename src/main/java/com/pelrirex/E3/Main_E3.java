@@ -129,7 +129,7 @@ public class Main_E3 extends BaseActivity {
         // A zero delay queues AdvanceRunnable behind the current main-thread message, so it runs
         // only after onCreate has wired the views and built the items.
         handler.postDelayed(new AdvanceRunnable(this, 0), 0L);
-        // Anonymous manager whose e() always returns false.
+        // Anonymous manager whose canScrollVertically() always returns false.
         LinearLayoutManager lockedManager = new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
@@ -147,7 +147,7 @@ public class Main_E3 extends BaseActivity {
         // container.
         nextView.setOnTouchListener(new TouchDragListener(0, container));
         int orientation = this.getResources().getConfiguration().orientation;
-        // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, handlePortrait is skipped.
+        // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, lockPortrait is skipped.
         if (this.getResources().getConfiguration().orientation == 1) {
             AppUtils.lockPortrait(this);
         }
@@ -217,7 +217,7 @@ public class Main_E3 extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(value, "AR_E3.number[i]");
             String n = (String)value;
             // Arguments go in this order: the word, then the first to ninth letters, then the
-            // label. The word_N variable names do not follow that numbering.
+            // label.
             this.items.add(new ScreenData(word, letter1, letter2, letter3, letter4, letter5, letter6, letter7, letter8, letter9, n));
         }
 
@@ -256,8 +256,8 @@ public class Main_E3 extends BaseActivity {
             }
         };
 
-        // This is the last layout manager set in onCreate, so the recycler keeps the one whose e()
-        // returns false.
+        // This is the last layout manager set in onCreate, so the recycler keeps the one that
+        // cannot scroll vertically.
         this.getRecycler().setLayoutManager(lockedManager);
         view = this.btnNext.getValue();
         Intrinsics.checkNotNullExpressionValue(view, "<get-btn_next>(...)");
