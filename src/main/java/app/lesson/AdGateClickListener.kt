@@ -38,15 +38,15 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter<*>,
                             val inflater: LayoutInflater = (adapter.context as Activity).layoutInflater
                             // With a null root, no parent's layout params apply to reward_dialog's
                             // root view. The dialog supplies the container.
-                            val Inflate: View = inflater.inflate(R.layout.reward_dialog, null)
+                            val dialogView: View = inflater.inflate(R.layout.reward_dialog, null)
                             // The value from get() must be a Button, or the cast below throws.
-                            val alphabinding1 = ButtonFinder(Inflate, 0)
-                            val alphabinding = lazy(alphabinding1)
-                            builder.setView(Inflate)
+                            val buttonLookup = ButtonFinder(dialogView, 0)
+                            val rewardButton = lazy(buttonLookup)
+                            builder.setView(dialogView)
                             val rewardDialog = builder.create()
                             rewardDialog.show()
 
-                            (alphabinding.value as Button).setOnClickListener(RewardClickListener(rewardDialog, adapter, animator, holder))
+                            (rewardButton.value as Button).setOnClickListener(RewardClickListener(rewardDialog, adapter, animator, holder))
                         } else QuizAdapter.resetRadioRound(animator, holder, adapter)
                         // A load is requested on every connected click, whether or not an ad was
                         // just offered, so a later round can find one ready.
@@ -70,16 +70,16 @@ class AdGateClickListener(val level: Int, val `this$0`: RecyclerView.Adapter<*>,
                                 AlertDialog.Builder(adapter.context, R.style._20dpRound)
                             val inflater: LayoutInflater =
                                 (adapter.context as Activity).layoutInflater
-                            val Inflate: View = inflater.inflate(R.layout.reward_dialog, null)
-                            val alphabinding1 = ButtonFinder(Inflate, 2)
-                            val alphabinding = lazy(alphabinding1)
-                            builder.setView(Inflate)
+                            val dialogView: View = inflater.inflate(R.layout.reward_dialog, null)
+                            val buttonLookup = ButtonFinder(dialogView, 2)
+                            val rewardButton = lazy(buttonLookup)
+                            builder.setView(dialogView)
                             val rewardDialog: Dialog = builder.create()
                             // Case 3 uses the primary constructor, so the arguments must come as
                             // dialog, adapter, holder, list to match the casts in
                             // RewardClickListener.
                             rewardDialog.show()
-                            (alphabinding.value as Button)
+                            (rewardButton.value as Button)
                                 .setOnClickListener(RewardClickListener(rewardDialog, adapter, holder, list, 3))
                         } else
                             QuizAdapter.resetTextRound(adapter, holder, list)

@@ -67,16 +67,16 @@ public final class LessonRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(lessonViewHolder, "$holder");
 
-                View variable = lessonViewHolder.optionOne;
-                Intrinsics.checkNotNullParameter(variable, "view");
+                View option = lessonViewHolder.optionOne;
+                Intrinsics.checkNotNullParameter(option, "view");
                 AnimatorSet animatorSet = new AnimatorSet();
                 // The four values are evenly spaced keyframes in pixels. For a 300 px view, x runs
                 // -300, 30, -10, 0 at 0, 1/3, 2/3 and the end. Alpha reaches 1 at one third and
                 // then holds.
-                ObjectAnimator translationX = ObjectAnimator.ofFloat(variable, "translationX", ((float) variable.getWidth()) * -1.0f, 30.0f, -10.0f, 0.0f);
+                ObjectAnimator translationX = ObjectAnimator.ofFloat(option, "translationX", ((float) option.getWidth()) * -1.0f, 30.0f, -10.0f, 0.0f);
                 Intrinsics.checkNotNullExpressionValue(translationX, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
                 float startAlpha = 0.0f;
-                ObjectAnimator alpha = ObjectAnimator.ofFloat(variable, "alpha", startAlpha, 1.0f, 1.0f, 1.0f);
+                ObjectAnimator alpha = ObjectAnimator.ofFloat(option, "alpha", startAlpha, 1.0f, 1.0f, 1.0f);
                 Intrinsics.checkNotNullExpressionValue(alpha, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
 
                 animatorSet.playTogether(translationX, alpha);
@@ -88,23 +88,23 @@ public final class LessonRunnable implements Runnable {
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                variable = lessonViewHolder.optionTwo;
-                Intrinsics.checkNotNullParameter(variable, "view");
+                option = lessonViewHolder.optionTwo;
+                Intrinsics.checkNotNullParameter(option, "view");
                 animatorSet = new AnimatorSet();
-                translationX = ObjectAnimator.ofFloat(variable, "translationX", ((float) variable.getWidth()) * -1.0f, 30.0f, -10.0f, 0.0f);
+                translationX = ObjectAnimator.ofFloat(option, "translationX", ((float) option.getWidth()) * -1.0f, 30.0f, -10.0f, 0.0f);
                 Intrinsics.checkNotNullExpressionValue(translationX, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
                 startAlpha = 0.0f;
-                alpha = ObjectAnimator.ofFloat(variable, "alpha", startAlpha, 1.0f, 1.0f, 1.0f);
+                alpha = ObjectAnimator.ofFloat(option, "alpha", startAlpha, 1.0f, 1.0f, 1.0f);
                 Intrinsics.checkNotNullExpressionValue(alpha, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
                 animatorSet.playTogether(translationX, alpha);
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                variable = lessonViewHolder.optionThree;
-                Intrinsics.checkNotNullParameter(variable, "view");
+                option = lessonViewHolder.optionThree;
+                Intrinsics.checkNotNullParameter(option, "view");
                 animatorSet = new AnimatorSet();
-                ObjectAnimator translateAnim = ObjectAnimator.ofFloat(variable, "translationX", -variable.getWidth(), 30f, -10f, 0f);
+                ObjectAnimator translateAnim = ObjectAnimator.ofFloat(option, "translationX", -option.getWidth(), 30f, -10f, 0f);
                 Intrinsics.checkNotNullExpressionValue(translateAnim, "ObjectAnimator.ofFloat(v\u2026X\", width, 30f, -10f, 0f)");
-                ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(variable, "alpha", 0f, 1f, 1f, 1f);
+                ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(option, "alpha", 0f, 1f, 1f, 1f);
                 Intrinsics.checkNotNullExpressionValue(alphaAnim, "ObjectAnimator.ofFloat(v… \"alpha\", 0f, 1f, 1f, 1f)");
                 animatorSet.playTogether(translateAnim, alphaAnim);
                 animationController.animatorSet = animatorSet;

@@ -47,27 +47,27 @@ public final class MainClickListener implements View.OnClickListener {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 7), 400);
                 }     activity.getProgressmanLottie().setVisibility(View.VISIBLE);
 
-                Lazy lazyView = activity.progressCountLottie;
-                Object progresscount_lottie = lazyView.getValue();
-                Intrinsics.checkNotNullExpressionValue(progresscount_lottie, "<get-progresscount_lottie>(...)");
-                final LottieAnimationView progresscount_lottie2 = (LottieAnimationView) progresscount_lottie;
-                progresscount_lottie2.setVisibility(View.VISIBLE);
+                Lazy countLazy = activity.progressCountLottie;
+                Object countValue = countLazy.getValue();
+                Intrinsics.checkNotNullExpressionValue(countValue, "<get-progresscount_lottie>(...)");
+                final LottieAnimationView countLottie = (LottieAnimationView) countValue;
+                countLottie.setVisibility(View.VISIBLE);
 
-                Lazy lazyView2 = activity.tvAstad;
-                Object tv_astad = lazyView2.getValue();
-                Intrinsics.checkNotNullExpressionValue(tv_astad, "<get-tv_astad>(...)");
-                final TextView textView = (TextView) tv_astad;
-                textView.setVisibility(View.VISIBLE);
+                Lazy astadLazy = activity.tvAstad;
+                Object astadValue = astadLazy.getValue();
+                Intrinsics.checkNotNullExpressionValue(astadValue, "<get-tv_astad>(...)");
+                final TextView astadText = (TextView) astadValue;
+                astadText.setVisibility(View.VISIBLE);
 
-                Lazy lazyView3 = activity.tvAdrss;
-                Object tv_adrss = lazyView3.getValue();
-                Intrinsics.checkNotNullExpressionValue(tv_adrss, "<get-tv_adrss>(...)");
-                final TextView textView2 = (TextView) tv_adrss;
-                textView2.setVisibility(View.VISIBLE);
+                Lazy adrssLazy = activity.tvAdrss;
+                Object adrssValue = adrssLazy.getValue();
+                Intrinsics.checkNotNullExpressionValue(adrssValue, "<get-tv_adrss>(...)");
+                final TextView adrssText = (TextView) adrssValue;
+                adrssText.setVisibility(View.VISIBLE);
 
                 activity.getProgressmanLottie().playAnimation();
-                progresscount_lottie2.playAnimation();
-                textView.setText("Let's go");
+                countLottie.playAnimation();
+                astadText.setText("Let's go");
 
                 PlayerHolder.playSound(activity, R.raw.lets_go);
 
@@ -75,15 +75,15 @@ public final class MainClickListener implements View.OnClickListener {
 
 
 
-                Object btn_next = activity.btnNext.getValue();
-                Intrinsics.checkNotNullExpressionValue(btn_next, "<get-btn_next>(...)");
-                final TextView textView3 = (TextView) btn_next;
+                Object nextValue = activity.btnNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(nextValue, "<get-btn_next>(...)");
+                final TextView nextButton = (TextView) nextValue;
                 final AnimatorSet animatorSet = new AnimatorSet();
 
                 // Each scale goes 1 → 1.1 → 1, a 10% pulse that ends at the original size.
-                ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView3, "scaleY", 1f, 1.1f, 1f);
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", 1f, 1.1f, 1f);
                 Intrinsics.checkNotNullExpressionValue(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
-                ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView3, "scaleX", 1f, 1.1f, 1f);
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(nextButton, "scaleX", 1f, 1.1f, 1f);
                 Intrinsics.checkNotNullExpressionValue(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(scaleY, scaleX);
 
@@ -94,9 +94,9 @@ public final class MainClickListener implements View.OnClickListener {
                 animationController.animatorSet = animatorSet;
                 animationController.start();
 
-                Object con_next = activity.conNext.getValue();
-                Intrinsics.checkNotNullExpressionValue(con_next, "<get-con_next>(...)");
-                ((ConstraintLayout) con_next).setVisibility(View.GONE);
+                Object nextPanel = activity.conNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(nextPanel, "<get-con_next>(...)");
+                ((ConstraintLayout) nextPanel).setVisibility(View.GONE);
 
                 // Both counters go back to 0 and are stored under F_En2 and T_En2, so the next
                 // item starts from zero.

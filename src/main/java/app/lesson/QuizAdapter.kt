@@ -482,11 +482,11 @@ class QuizAdapter(
                 val bearView = textHolder.dolfView
                 bearView.visibility = View.GONE
 
-                val toggleTask = BooleanRef()
-                toggleTask.element = true
+                val revealOnClick = BooleanRef()
+                revealOnClick.element = true
 
                 bearView.setOnClickListener(
-                    BearToggleClickListener(this, toggleTask, textHolder, 1)
+                    BearToggleClickListener(this, revealOnClick, textHolder, 1)
                 )
 
                 // Ten views, the nine letters plus the delete button, which resetTextRound makes
@@ -599,11 +599,11 @@ class QuizAdapter(
                     3,lessonHolder, this
                 ))
 
-                val feedbackTask = BooleanRef()
+                val answered = BooleanRef()
                 lessonHolder.feedbackText.setOnClickListener(
-                    RewardClickListener(lessonHolder, feedbackTask, colorAnimator, this, 0) 
+                    RewardClickListener(lessonHolder, answered, colorAnimator, this, 0) 
                 )
-                feedbackTask.element = false
+                answered.element = false
 
                 lessonHolder.starAnimation.setOnClickListener(
                     RestartTask(position, lessonHolder, this)
@@ -639,7 +639,7 @@ class QuizAdapter(
                 textHolder.retryLottie = view.findViewById(R.id.answerText)
                 textHolder.speakerLottie = view.findViewById(R.id.check_animation)
                 val lottie1 = view.findViewById<View>(R.id.lottie1) as LottieAnimationView
-                val parentId = view.findViewById<ConstraintLayout>(R.id.constraintLayout)
+                val constraintLayout = view.findViewById<ConstraintLayout>(R.id.constraintLayout)
                 textHolder.btn1 = view.findViewById(R.id.btn_1)
                 textHolder.btn2 = view.findViewById(R.id.btn_2)
                 textHolder.btn3 = view.findViewById(R.id.btn_3)
