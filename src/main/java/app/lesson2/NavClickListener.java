@@ -107,7 +107,6 @@ public final class NavClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     activity.finish();
                 }
-                int orientation = activity.getResources().getConfiguration().orientation;
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockPortrait runs
                 // only in portrait.
                 if (activity.getResources().getConfiguration().orientation == 1) {

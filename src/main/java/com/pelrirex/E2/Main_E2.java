@@ -112,7 +112,6 @@ public class Main_E2 extends BaseActivity {
 
         ((ConstraintLayout) conNext.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) container.getValue()));
         {
-            final int k = getResources().getConfiguration().orientation;
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so the portrait layout is
             // applied only in portrait. Landscape keeps the XML layout.
             if (getResources().getConfiguration().orientation == 1) {

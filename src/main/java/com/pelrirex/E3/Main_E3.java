@@ -146,7 +146,6 @@ public class Main_E3 extends BaseActivity {
         // Touches on the next-button container go to TouchDragListener, which is given the outer
         // container.
         nextView.setOnTouchListener(new TouchDragListener(0, container));
-        int orientation = this.getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, lockPortrait is skipped.
         if (this.getResources().getConfiguration().orientation == 1) {
             AppUtils.lockPortrait(this);
