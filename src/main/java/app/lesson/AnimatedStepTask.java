@@ -15,7 +15,7 @@ import animation.AnimationController;
 
 /**
  * Runnable for the step after an answer. Actions 0, 1 and any other value all run the same
- * sequence: animate and show layout, play the sound, call prepareActivity, enable answerView, then animate it.
+ * sequence: animate and show layout, play the sound, call prepareActivity, enable retryLottie, then animate it.
  */
 public final class AnimatedStepTask implements Runnable {
     public final int action;
@@ -43,7 +43,7 @@ public final class AnimatedStepTask implements Runnable {
                 // missing controller fails here before animatorSet is touched.
                 animationController.getClass();
                 // animatorSet is overwritten again at the end of this branch, so the last set the
-                // controller receives is the one built for answerView.
+                // controller receives is the one built for retryLottie.
                 animationController.animatorSet = animatorSet;
                 animationController.start();
 
@@ -69,12 +69,12 @@ public final class AnimatedStepTask implements Runnable {
                 }
                 AppUtils.prepareActivity(owner.context);
 
-                // answerView is enabled only after the sound has been started in this branch.
-                holder.answerView.setEnabled(true);
+                // retryLottie is enabled only after the sound has been started in this branch.
+                holder.retryLottie.setEnabled(true);
 
                 AnimationController animationController4 = owner.animationRunner;
                 AnimatorSet animatorSet4 = new AnimatorBuilder(15)
-                        .build(holder.answerView);
+                        .build(holder.retryLottie);
                 animationController4.getClass();
                 animationController4.animatorSet = animatorSet4;
                 animationController4.start();
@@ -112,11 +112,11 @@ public final class AnimatedStepTask implements Runnable {
                 }
                 AppUtils.prepareActivity(owner.context);
 
-                holder.answerView.setEnabled(true);
+                holder.retryLottie.setEnabled(true);
 
                 AnimationController animationController5 = owner.animationRunner;
                 AnimatorSet animatorSet5 = new AnimatorBuilder(15)
-                        .build(holder.answerView);
+                        .build(holder.retryLottie);
                 animationController5.getClass();
                 animationController5.animatorSet = animatorSet5;
                 animationController5.start();
@@ -154,11 +154,11 @@ public final class AnimatedStepTask implements Runnable {
                 }
                 AppUtils.prepareActivity(owner.context);
 
-                holder.answerView.setEnabled(true);
+                holder.retryLottie.setEnabled(true);
 
                 AnimationController animationController7 = owner.animationRunner;
                 AnimatorSet animatorSet7 = new AnimatorBuilder(15)
-                        .build(holder.answerView);
+                        .build(holder.retryLottie);
                 animationController7.getClass();
                 animationController7.animatorSet = animatorSet7;
                 animationController7.start();

@@ -21,11 +21,11 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public RadioButton optionThree;
 
      public RadioGroup optionGroup;
-     public LottieAnimationView checkAnimation;
+     public LottieAnimationView speakerLottie;
     public LottieAnimationView starAnimation;
-    public LottieAnimationView progressAnimation;
+    public LottieAnimationView resetLottie;
     public TextView feedbackText;
-    public LottieAnimationView answerView;
+    public LottieAnimationView retryLottie;
       public LessonViewHolder(View view) {
         super(view);
 

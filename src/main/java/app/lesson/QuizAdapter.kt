@@ -566,7 +566,7 @@ class QuizAdapter(
                     lessonHolder, this, colorAnimator, 0
                 ), 300)
 
-                lessonHolder.checkAnimation.setOnClickListener(SpeakOnClickListener(
+                lessonHolder.speakerLottie.setOnClickListener(SpeakOnClickListener(
                     0,lessonHolder, this
                 ))
 
@@ -609,11 +609,11 @@ class QuizAdapter(
                     RestartTask(position, lessonHolder, this)
                 )
 
-                lessonHolder.answerView.setOnClickListener(
+                lessonHolder.retryLottie.setOnClickListener(
                    AdGateClickListener(position, this, colorAnimator, lessonHolder, 0)
                 )
 
-                lessonHolder.progressAnimation.setOnClickListener(
+                lessonHolder.resetLottie.setOnClickListener(
                     ClickDispatcher(1,this)
                 )
             }
@@ -661,11 +661,11 @@ class QuizAdapter(
                 lessonHolder.optionThree = view.findViewById<View>(R.id.optionButton3) as RadioButton
                 lessonHolder.optionGroup = view.findViewById<View>(R.id.optionGroup) as RadioGroup
                 lessonHolder.feedbackText = view.findViewById<View>(R.id.feedbackText) as TextView
-                lessonHolder.progressAnimation = view.findViewById<View>(R.id.progress_animation) as LottieAnimationView
-                lessonHolder.answerView = view.findViewById<View>(R.id.answerText) as LottieAnimationView
+                lessonHolder.resetLottie = view.findViewById<View>(R.id.progress_animation) as LottieAnimationView
+                lessonHolder.retryLottie = view.findViewById<View>(R.id.answerText) as LottieAnimationView
                 lessonHolder.starAnimation = view.findViewById<View>(R.id.star_animation) as LottieAnimationView
                 val constraintLayout = view.findViewById<ConstraintLayout>(R.id.constraintLayout)
-                lessonHolder.checkAnimation = view.findViewById(R.id.check_animation)
+                lessonHolder.speakerLottie = view.findViewById(R.id.check_animation)
 
                 lessonHolder
             }

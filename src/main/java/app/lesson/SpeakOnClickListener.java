@@ -60,7 +60,7 @@ public final class SpeakOnClickListener implements View.OnClickListener {
 
                 // Runs even when the speech setup above threw, because that exception is
                 // swallowed.
-                holder.checkAnimation.playAnimation();
+                holder.speakerLottie.playAnimation();
                 return;
             }
             case 1:

@@ -42,9 +42,9 @@ class CardAdapter(
         h.englishTextView.text = item.getTextE()
         h.countTextView.text = item.getTextCount()
 
-        val decodedVoiceId = item.getImageE()
+        val imageId = item.getImageE()
         // getImageE must return a drawable resource id.
-        h.imageView.setImageResource(decodedVoiceId)
+        h.imageView.setImageResource(imageId)
 
         h.imageView.setOnClickListener(TileClickListener(h, 1, this))
     }

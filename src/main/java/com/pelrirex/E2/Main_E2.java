@@ -138,13 +138,13 @@ public class Main_E2 extends BaseActivity {
                 final String t2 = VocabularyLists.firstWordList.get(i);
                 final String t3 = VocabularyLists.secondWordList.get(i);
                 final String n = VocabularyLists.progressLabels.get(i);
-                final LessonData m = new LessonData();
+                final LessonData item = new LessonData();
 
-                m.text1 = t1;
-                m.text2 = t2;
-                m.text3 = t3;
-                m.number = n;
-                items.add(m);
+                item.text1 = t1;
+                item.text2 = t2;
+                item.text3 = t3;
+                item.number = n;
+                items.add(item);
             }
         }
 
