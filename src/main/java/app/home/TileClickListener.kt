@@ -147,12 +147,12 @@ class TileClickListener : View.OnClickListener {
                 // The global counters and the screen's percentage are zeroed before being written
                 // out.
                 trueCountEn2 = 0
-                screen.n_pc = 0
+                screen.percent = 0
                 falseCountEn2 = 0
 
                 editor.putInt("count_true_En2", trueCountEn2)
                 editor.putInt("count_false_En2", falseCountEn2)
-                editor.putInt("n_pc_En2", screen.n_pc)
+                editor.putInt("n_pc_En2", screen.percent)
 
                 // An editor applies clear() before its puts regardless of call order. The stored
                 // file therefore loses its other keys and keeps these three at zero. apply()

@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.pelrirex.R;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
 import media.PlayerHolder;
@@ -14,7 +15,7 @@ import animation.AnimationController;
 
 /**
  * Runnable for the step after an answer. Actions 0, 1 and any other value all run the same
- * sequence: animate and show layout, play the sound, call m0, enable answerView, then animate it.
+ * sequence: animate and show layout, play the sound, call prepareActivity, enable retryLottie, then animate it.
  */
 public final class AnimatedStepTask implements Runnable {
     public final int action;
@@ -37,18 +38,18 @@ public final class AnimatedStepTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController = owner.animationRunner;
-                AnimatorSet animatorSet = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet animatorSet = new AnimatorBuilder(15).build(owner.nextPanel);
                 // getClass() throws NullPointerException when animationRunner is null, so a
-                // missing controller fails here before currentSet is touched.
+                // missing controller fails here before animatorSet is touched.
                 animationController.getClass();
-                // currentSet is overwritten again at the end of this branch, so the last set the
-                // controller receives is the one built for answerView.
+                // animatorSet is overwritten again at the end of this branch, so the last set the
+                // controller receives is the one built for retryLottie.
                 animationController.animatorSet = animatorSet;
                 animationController.start();
 
-                owner.layout.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer);
@@ -68,12 +69,12 @@ public final class AnimatedStepTask implements Runnable {
                 }
                 AppUtils.prepareActivity(owner.context);
 
-                // answerView is enabled only after the sound has been started in this branch.
-                holder.answerView.setEnabled(true);
+                // retryLottie is enabled only after the sound has been started in this branch.
+                holder.retryLottie.setEnabled(true);
 
                 AnimationController animationController4 = owner.animationRunner;
                 AnimatorSet animatorSet4 = new AnimatorBuilder(15)
-                        .build(holder.answerView);
+                        .build(holder.retryLottie);
                 animationController4.getClass();
                 animationController4.animatorSet = animatorSet4;
                 animationController4.start();
@@ -84,14 +85,14 @@ public final class AnimatedStepTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController2 = owner.animationRunner;
-                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.nextPanel);
                 animationController2.getClass();
                 animationController2.animatorSet = animatorSet2;
                 animationController2.start();
 
-                owner.layout.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer4);
@@ -111,11 +112,11 @@ public final class AnimatedStepTask implements Runnable {
                 }
                 AppUtils.prepareActivity(owner.context);
 
-                holder.answerView.setEnabled(true);
+                holder.retryLottie.setEnabled(true);
 
                 AnimationController animationController5 = owner.animationRunner;
                 AnimatorSet animatorSet5 = new AnimatorBuilder(15)
-                        .build(holder.answerView);
+                        .build(holder.retryLottie);
                 animationController5.getClass();
                 animationController5.animatorSet = animatorSet5;
                 animationController5.start();
@@ -126,14 +127,14 @@ public final class AnimatedStepTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 AnimationController animationController6 = owner.animationRunner;
-                AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet animatorSet3 = new AnimatorBuilder(15).build(owner.nextPanel);
                 animationController6.getClass();
                 animationController6.animatorSet = animatorSet3;
                 animationController6.start();
 
-                owner.layout.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755016);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer7);
@@ -153,11 +154,11 @@ public final class AnimatedStepTask implements Runnable {
                 }
                 AppUtils.prepareActivity(owner.context);
 
-                holder.answerView.setEnabled(true);
+                holder.retryLottie.setEnabled(true);
 
                 AnimationController animationController7 = owner.animationRunner;
                 AnimatorSet animatorSet7 = new AnimatorBuilder(15)
-                        .build(holder.answerView);
+                        .build(holder.retryLottie);
                 animationController7.getClass();
                 animationController7.animatorSet = animatorSet7;
                 animationController7.start();

@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for one sound-and-animation step of the quiz adapter. Action values above 5 fall into
- * the default, which only hides animView3.
+ * the default, which only hides falseLottie.
  */
 public final class LessonSoundTask implements Runnable {
 
@@ -32,7 +33,7 @@ public final class LessonSoundTask implements Runnable {
                 // The new player goes into the shared static slot, so later steps and other
                 // screens act on this instance.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755024);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.right_answer);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer);
@@ -50,28 +51,28 @@ public final class LessonSoundTask implements Runnable {
                     mediaPlayer.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                // Case 0 is the only step that shows animView1 and animView2; cases 1 and 2 hide
+                // Case 0 is the only step that shows trueLottie and paperLottie; cases 1 and 2 hide
                 // them again.
-                owner.animView2.setVisibility(View.VISIBLE);
-                owner.animView1.setVisibility(View.VISIBLE);
-                owner.animView2.playAnimation();
-                owner.animView1.playAnimation();
+                owner.paperLottie.setVisibility(View.VISIBLE);
+                owner.trueLottie.setVisibility(View.VISIBLE);
+                owner.paperLottie.playAnimation();
+                owner.trueLottie.playAnimation();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.animView1.setVisibility(View.GONE);
+                owner.trueLottie.setVisibility(View.GONE);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.animView2.setVisibility(View.GONE);
+                owner.paperLottie.setVisibility(View.GONE);
 
                 break;
             // Cases 3 and 5 run the same steps with the same sound. Case 4 and the default hide
-            // animView3 again.
+            // falseLottie again.
             case 3:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.wrong_answer);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer4 = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer4);
@@ -89,18 +90,18 @@ public final class LessonSoundTask implements Runnable {
                     mediaPlayer4.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                owner.animView3.setVisibility(View.VISIBLE);
-                owner.animView3.playAnimation();
+                owner.falseLottie.setVisibility(View.VISIBLE);
+                owner.falseLottie.playAnimation();
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.animView3.setVisibility(View.GONE);
+                owner.falseLottie.setVisibility(View.GONE);
 
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(owner.context, 2131755011);
+                PlayerHolder.player = MediaPlayer.create(owner.context, R.raw.wrong_answer);
                 if (PlayerHolder.player != null && PlayerHolder.player.isPlaying()) {
                     MediaPlayer mediaPlayer7 = PlayerHolder.player;
                     Intrinsics.checkNotNull(mediaPlayer7);
@@ -118,14 +119,14 @@ public final class LessonSoundTask implements Runnable {
                     mediaPlayer7.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                owner.animView3.setVisibility(View.VISIBLE);
-                owner.animView3.playAnimation();
+                owner.falseLottie.setVisibility(View.VISIBLE);
+                owner.falseLottie.playAnimation();
 
                 break;
 
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.animView3.setVisibility(View.GONE);
+                owner.falseLottie.setVisibility(View.GONE);
 
                 break;
 

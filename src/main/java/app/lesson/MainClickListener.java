@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
@@ -46,56 +47,56 @@ public final class MainClickListener implements View.OnClickListener {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 7), 400);
                 }     activity.getProgressmanLottie().setVisibility(View.VISIBLE);
 
-                Lazy lazyView = activity.tvCount2;
-                Object progresscount_lottie = lazyView.getValue();
-                Intrinsics.checkNotNullExpressionValue(progresscount_lottie, "<get-progresscount_lottie>(...)");
-                final LottieAnimationView progresscount_lottie2 = (LottieAnimationView) progresscount_lottie;
-                progresscount_lottie2.setVisibility(View.VISIBLE);
+                Lazy countLazy = activity.progressCountLottie;
+                Object countValue = countLazy.getValue();
+                Intrinsics.checkNotNullExpressionValue(countValue, "<get-progresscount_lottie>(...)");
+                final LottieAnimationView countLottie = (LottieAnimationView) countValue;
+                countLottie.setVisibility(View.VISIBLE);
 
-                Lazy lazyView2 = activity.tvCount3;
-                Object tv_astad = lazyView2.getValue();
-                Intrinsics.checkNotNullExpressionValue(tv_astad, "<get-tv_astad>(...)");
-                final TextView textView = (TextView) tv_astad;
-                textView.setVisibility(View.VISIBLE);
+                Lazy astadLazy = activity.tvAstad;
+                Object astadValue = astadLazy.getValue();
+                Intrinsics.checkNotNullExpressionValue(astadValue, "<get-tv_astad>(...)");
+                final TextView astadText = (TextView) astadValue;
+                astadText.setVisibility(View.VISIBLE);
 
-                Lazy lazyView3 = activity.tvCount4;
-                Object tv_adrss = lazyView3.getValue();
-                Intrinsics.checkNotNullExpressionValue(tv_adrss, "<get-tv_adrss>(...)");
-                final TextView textView2 = (TextView) tv_adrss;
-                textView2.setVisibility(View.VISIBLE);
+                Lazy adrssLazy = activity.tvAdrss;
+                Object adrssValue = adrssLazy.getValue();
+                Intrinsics.checkNotNullExpressionValue(adrssValue, "<get-tv_adrss>(...)");
+                final TextView adrssText = (TextView) adrssValue;
+                adrssText.setVisibility(View.VISIBLE);
 
                 activity.getProgressmanLottie().playAnimation();
-                progresscount_lottie2.playAnimation();
-                textView.setText("Let's go");
+                countLottie.playAnimation();
+                astadText.setText("Let's go");
 
-                PlayerHolder.playSound(activity, 2131755013);
+                PlayerHolder.playSound(activity, R.raw.lets_go);
 
                 activity.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 0));
 
 
 
-                Object btn_next = activity.btnNext.getValue();
-                Intrinsics.checkNotNullExpressionValue(btn_next, "<get-btn_next>(...)");
-                final TextView textView3 = (TextView) btn_next;
+                Object nextValue = activity.btnNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(nextValue, "<get-btn_next>(...)");
+                final TextView nextButton = (TextView) nextValue;
                 final AnimatorSet animatorSet = new AnimatorSet();
 
                 // Each scale goes 1 → 1.1 → 1, a 10% pulse that ends at the original size.
-                ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView3, "scaleY", 1f, 1.1f, 1f);
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", 1f, 1.1f, 1f);
                 Intrinsics.checkNotNullExpressionValue(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
-                ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView3, "scaleX", 1f, 1.1f, 1f);
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(nextButton, "scaleX", 1f, 1.1f, 1f);
                 Intrinsics.checkNotNullExpressionValue(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(scaleY, scaleX);
 
-                AnimationController animationController = activity.adapterHelper;
+                AnimationController animationController = activity.animationController;
 
 
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
 
-                Object con_next = activity.conNext.getValue();
-                Intrinsics.checkNotNullExpressionValue(con_next, "<get-con_next>(...)");
-                ((ConstraintLayout) con_next).setVisibility(View.GONE);
+                Object nextPanel = activity.conNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(nextPanel, "<get-con_next>(...)");
+                ((ConstraintLayout) nextPanel).setVisibility(View.GONE);
 
                 // Both counters go back to 0 and are stored under F_En2 and T_En2, so the next
                 // item starts from zero.
@@ -109,8 +110,9 @@ public final class MainClickListener implements View.OnClickListener {
 
                 AppUtils.prepareActivity(activity);
 
-                // AppUtils.clickCount counts clicks. C runs at 2 and D runs at 10 and resets the count, so C
-                // fires on clicks 2, 12, 22… and D on clicks 10, 20, 30….
+                // AppUtils.clickCount counts clicks. showInterstitial runs at 2, and showRewardAd runs
+                // at 10 and resets the count, so interstitials fall on clicks 2, 12, 22… and rewarded
+                // ads on clicks 10, 20, 30….
                 AppUtils.clickCount++;
                 int count = AppUtils.clickCount;
                 if (count == 2) {
@@ -124,9 +126,9 @@ public final class MainClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new MainScreenTask(activity, 1), 2500);
 
 
-                // initialValue has not been incremented yet at this point. With 20 words, position
+                // savedIndex has not been incremented yet at this point. With 20 words, position
                 // 19 opens Finshh_E2.
-                if (activity.initialValue >= VocabularyLists.allWords.size() - 1) {
+                if (activity.savedIndex >= VocabularyLists.allWords.size() - 1) {
                     Intent intent = new Intent(
                             activity,
                             Finshh_E2.class
@@ -139,7 +141,7 @@ public final class MainClickListener implements View.OnClickListener {
 
 
 
-                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so B is called only in
+                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockPortrait is called only in
                 // portrait.
                 if (activity.getResources().getConfiguration().orientation == 1) {
                     AppUtils.lockPortrait(activity);

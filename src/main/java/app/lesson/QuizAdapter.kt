@@ -56,15 +56,15 @@ class QuizAdapter(
     @JvmField
     val falseCountView: TextView,
     @JvmField
-    val questionView: TextView,
+    val numberView: TextView,
     @JvmField
-    val animView1: LottieAnimationView,
+    val trueLottie: LottieAnimationView,
     @JvmField
-    val animView2: LottieAnimationView,
+    val paperLottie: LottieAnimationView,
     @JvmField
-    val animView3: LottieAnimationView,
+    val falseLottie: LottieAnimationView,
     @JvmField
-    val layout: ConstraintLayout,
+    val nextPanel: ConstraintLayout,
     view: RecyclerView,
     @JvmField
     val mode: Int
@@ -132,13 +132,6 @@ class QuizAdapter(
             adapter.animationRunner.start()
         }
 
-        // The lesson 3 listeners call these two under other names.
-        @JvmStatic
-        fun onLetterTyped(adapter: QuizAdapter, holder: TextHolder) = shuffleAndSpeak(adapter, holder)
-
-        @JvmStatic
-        fun shuffleLetterLine(holder: TextHolder) = resetTextViews(holder)
-
         @JvmStatic
         fun startLoopAnimation(animator: ObjectAnimator) {
             animator.interpolator = LinearInterpolator()
@@ -202,10 +195,10 @@ class QuizAdapter(
             }
             holder.dictateButton.animate().scaleX(0f).scaleY(0f).setDuration(1000)
             holder.dictateButton.isClickable = false
-            adapter.layout.visibility = View.GONE
+            adapter.nextPanel.visibility = View.GONE
             val listRef = list
             // Every view in the list becomes clickable again, and each gets its own animator set;
-            // every assignment replaces the runner's current set before play().
+            // every assignment replaces the runner's current set before start().
             for (item in listRef) {
                 item.isClickable = true
                 val builder = AnimatorBuilder(17)
@@ -226,7 +219,7 @@ class QuizAdapter(
             val dolfView = holder.dolfView
             dolfView.visibility = View.GONE
             dolfView.setAnimation("dolf.json")
-            resetTextViews(holder)
+            shuffleLetterLine(holder)
             AppUtils.trueFlagEn3 = 0
             AppUtils.falseFlagEn3 = 0
             // This commits whatever put calls are already staged on the shared editor. The cleared
@@ -240,7 +233,7 @@ class QuizAdapter(
         // Two rounds, each swapping the screen positions of one of the nine buttons with btn6,
         // btn7 or btn8.
         @JvmStatic
-        fun resetTextViews(holder: TextHolder) {
+        fun shuffleLetterLine(holder: TextHolder) {
             val views = arrayOf(
                 holder.btn1, holder.btn2, holder.btn3, holder.btn4, holder.btn5,
                 holder.btn6, holder.btn7, holder.btn8, holder.btn9
@@ -267,8 +260,8 @@ class QuizAdapter(
         }
 
         @JvmStatic
-        fun shuffleAndSpeak(adapter: QuizAdapter, holder: TextHolder) {
-            resetTextViews(holder)
+        fun onLetterTyped(adapter: QuizAdapter, holder: TextHolder) {
+            shuffleLetterLine(holder)
             val context = adapter.context
             val textView = holder.editText
             val spokenText = textView.text.toString()
@@ -317,7 +310,7 @@ class QuizAdapter(
             animator.cancel()
             // Set after cancel(), so it affects only later starts of this animator.
             animator.setAutoCancel(false)
-            adapter.layout.visibility = View.GONE
+            adapter.nextPanel.visibility = View.GONE
             holder.optionOne.setTextColor(Color.WHITE)
             holder.optionTwo.setTextColor(Color.WHITE)
             holder.optionThree.setTextColor(Color.WHITE)
@@ -405,7 +398,7 @@ class QuizAdapter(
             mode != 0 -> {
                 val textHolder = holder as TextHolder
                 val item = items[position] as ScreenData
-                textHolder.textViewD.text = item.textViewDVisible
+                textHolder.textViewD.text = item.word
                 textHolder.editText.setText("")
                 textHolder.btn1.text = item.text1
                 textHolder.btn2.text = item.text2
@@ -416,7 +409,7 @@ class QuizAdapter(
                 textHolder.btn7.text = item.text7
                 textHolder.btn8.text = item.text8
                 textHolder.btn9.text = item.text9
-                questionView.text = item.number
+                numberView.text = item.number
 
                 AppUtils.trueFlagEn3 = prefs.getInt("T_En3", 0)
                 AppUtils.falseFlagEn3 = prefs.getInt("F_En3", 0)
@@ -448,7 +441,7 @@ class QuizAdapter(
                 // main looper reaches it.
                 Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this, textHolder), 0)
 
-                textHolder.lottieThree.setOnClickListener(
+                textHolder.speakerLottie.setOnClickListener(
                     DictateClickListener(this, textHolder, 1)
                 )
                 textHolder.btn1.setOnClickListener (
@@ -479,7 +472,7 @@ class QuizAdapter(
                 textHolder.btn9.setOnClickListener (
                     LetterClickListener(this, item, textHolder, 0)
                 )
-                textHolder.speakerButton.setOnClickListener(
+                textHolder.deleteButton.setOnClickListener(
                     DictateClickListener(this, textHolder, 0)
                 )
 
@@ -489,30 +482,30 @@ class QuizAdapter(
                 val bearView = textHolder.dolfView
                 bearView.visibility = View.GONE
 
-                val toggleTask = BooleanRef()
-                toggleTask.element = true
+                val revealOnClick = BooleanRef()
+                revealOnClick.element = true
 
                 bearView.setOnClickListener(
-                    BearToggleClickListener(this, toggleTask, textHolder, 1)
+                    BearToggleClickListener(this, revealOnClick, textHolder, 1)
                 )
 
-                // Ten views, the nine letters plus the speaker, which resetTextRound makes
+                // Ten views, the nine letters plus the delete button, which resetTextRound makes
                 // clickable again.
                 val buttonList = arrayListOf<View>(
                     textHolder.btn1, textHolder.btn2, textHolder.btn3, textHolder.btn4,
                     textHolder.btn5, textHolder.btn6, textHolder.btn7, textHolder.btn8,
-                    textHolder.btn9, textHolder.speakerButton
+                    textHolder.btn9, textHolder.deleteButton
                 )
                 
                 textHolder.dictateButton.setOnClickListener(
                     RewardClickListener(textHolder, buttonList, this, alertAnimator)
                 )
 
-                textHolder.lottieTwo.setOnClickListener(
+                textHolder.retryLottie.setOnClickListener(
                     AdGateClickListener(position, this, textHolder, buttonList, 1)
                 )
 
-                textHolder.lottieOne.setOnClickListener(
+                textHolder.resetLottie.setOnClickListener(
                     ClickDispatcher(3, this)
                 )
             }
@@ -522,7 +515,7 @@ class QuizAdapter(
                 lessonHolder.optionOne.text = lessonData.text1
                 lessonHolder.optionTwo.text = lessonData.text2
                 lessonHolder.optionThree.text = lessonData.text3
-                questionView.text = lessonData.number
+                numberView.text = lessonData.number
 
                 AppUtils.trueFlagEn2 = prefs.getInt("T_En2", 0)
                 AppUtils.falseFlagEn2 = prefs.getInt("F_En2", 0)
@@ -573,7 +566,7 @@ class QuizAdapter(
                     lessonHolder, this, colorAnimator, 0
                 ), 300)
 
-                lessonHolder.checkAnimation.setOnClickListener(SpeakOnClickListener(
+                lessonHolder.speakerLottie.setOnClickListener(SpeakOnClickListener(
                     0,lessonHolder, this
                 ))
 
@@ -606,21 +599,21 @@ class QuizAdapter(
                     3,lessonHolder, this
                 ))
 
-                val feedbackTask = BooleanRef()
+                val answered = BooleanRef()
                 lessonHolder.feedbackText.setOnClickListener(
-                    RewardClickListener(lessonHolder, feedbackTask, colorAnimator, this, 0) 
+                    RewardClickListener(lessonHolder, answered, colorAnimator, this, 0) 
                 )
-                feedbackTask.element = false
+                answered.element = false
 
                 lessonHolder.starAnimation.setOnClickListener(
                     LevelMenuClickListener(position, lessonHolder, this)
                 )
 
-                lessonHolder.answerView.setOnClickListener(
+                lessonHolder.retryLottie.setOnClickListener(
                    AdGateClickListener(position, this, colorAnimator, lessonHolder, 0)
                 )
 
-                lessonHolder.progressAnimation.setOnClickListener(
+                lessonHolder.resetLottie.setOnClickListener(
                     ClickDispatcher(1,this)
                 )
             }
@@ -642,11 +635,11 @@ class QuizAdapter(
                 // the lesson layout uses for its feedback text.
                 textHolder.dictateButton = view.findViewById(R.id.feedbackText)
                 textHolder.dolfView = view.findViewById(R.id.dolfView)
-                textHolder.lottieOne = view.findViewById(R.id.progress_animation)
-                textHolder.lottieTwo = view.findViewById(R.id.answerText)
-                textHolder.lottieThree = view.findViewById(R.id.check_animation)
+                textHolder.resetLottie = view.findViewById(R.id.progress_animation)
+                textHolder.retryLottie = view.findViewById(R.id.answerText)
+                textHolder.speakerLottie = view.findViewById(R.id.check_animation)
                 val lottie1 = view.findViewById<View>(R.id.lottie1) as LottieAnimationView
-                val parentId = view.findViewById<ConstraintLayout>(R.id.constraintLayout)
+                val constraintLayout = view.findViewById<ConstraintLayout>(R.id.constraintLayout)
                 textHolder.btn1 = view.findViewById(R.id.btn_1)
                 textHolder.btn2 = view.findViewById(R.id.btn_2)
                 textHolder.btn3 = view.findViewById(R.id.btn_3)
@@ -656,7 +649,7 @@ class QuizAdapter(
                 textHolder.btn7 = view.findViewById(R.id.btn_7)
                 textHolder.btn8 = view.findViewById(R.id.btn_8)
                 textHolder.btn9 = view.findViewById(R.id.btn_9)
-                textHolder.speakerButton = view.findViewById(R.id.button1)
+                textHolder.deleteButton = view.findViewById(R.id.button1)
 
                 textHolder
             }
@@ -668,11 +661,11 @@ class QuizAdapter(
                 lessonHolder.optionThree = view.findViewById<View>(R.id.optionButton3) as RadioButton
                 lessonHolder.optionGroup = view.findViewById<View>(R.id.optionGroup) as RadioGroup
                 lessonHolder.feedbackText = view.findViewById<View>(R.id.feedbackText) as TextView
-                lessonHolder.progressAnimation = view.findViewById<View>(R.id.progress_animation) as LottieAnimationView
-                lessonHolder.answerView = view.findViewById<View>(R.id.answerText) as LottieAnimationView
+                lessonHolder.resetLottie = view.findViewById<View>(R.id.progress_animation) as LottieAnimationView
+                lessonHolder.retryLottie = view.findViewById<View>(R.id.answerText) as LottieAnimationView
                 lessonHolder.starAnimation = view.findViewById<View>(R.id.star_animation) as LottieAnimationView
                 val constraintLayout = view.findViewById<ConstraintLayout>(R.id.constraintLayout)
-                lessonHolder.checkAnimation = view.findViewById(R.id.check_animation)
+                lessonHolder.speakerLottie = view.findViewById(R.id.check_animation)
 
                 lessonHolder
             }

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import util.AppUtils;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
@@ -16,8 +17,8 @@ import media.PlayerHolder;
 
 /**
  * Runs one of two actions chosen by caseIndex. Value 0 clears the typed answer and reshuffles the
- * letter line. Any other value shows owner.layout, plays a sound and re-enables
- * holder.clickLayout.
+ * letter line. Any other value shows owner.nextPanel, plays a sound and re-enables
+ * holder.retryLottie.
  */
 public final class ActionRunnable implements Runnable {
 
@@ -41,7 +42,7 @@ public final class ActionRunnable implements Runnable {
                 TextHolder holder = this.holder;
                 QuizAdapter owner = this.owner;
                 // Clears the typed text
-                TextView editText = holder.editText__Dictate;
+                TextView editText = holder.editText;
                 CharSequence text = editText.getText();
                 // subSequence(0, 0) is always empty, so savedText below becomes "" whatever was
                 // typed. Later letter taps append to this empty string.
@@ -57,16 +58,16 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 QuizAdapter owner = this.owner;
                 TextHolder holder = this.holder;
-                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.nextPanel);
                 AnimationController animationRunner = owner.animationRunner;
                 // One controller is reused. Its animatorSet is replaced before each start: first
-                // for owner.layout, then for clickLayout below.
+                // for owner.nextPanel, then for retryLottie below.
                 animationRunner.animatorSet = layoutAnimator;
                 animationRunner.start();
                 // 0 is View.VISIBLE.
-                owner.layout.setVisibility(0);
+                owner.nextPanel.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
                 // A player fresh from create has not been started, so this test is normally false
                 // and the else branch starts playback. A null from create also goes to the else
@@ -89,24 +90,24 @@ public final class ActionRunnable implements Runnable {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
-                View clickLayout = holder.clickLayout;
+                View retryLottie = holder.retryLottie;
                 // The layout is re-enabled before its own animation is started on the shared
                 // controller.
-                clickLayout.setEnabled(true);
-                animationRunner.animatorSet = new AnimatorBuilder(15).build(clickLayout);
+                retryLottie.setEnabled(true);
+                animationRunner.animatorSet = new AnimatorBuilder(15).build(retryLottie);
                 animationRunner.start();
                 return;
             }
             default: {
                 QuizAdapter owner = this.owner;
                 TextHolder holder = this.holder;
-                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.layout);
+                AnimatorSet layoutAnimator = new AnimatorBuilder(15).build(owner.nextPanel);
                 AnimationController animationRunner = owner.animationRunner;
                 animationRunner.animatorSet = layoutAnimator;
                 animationRunner.start();
-                owner.layout.setVisibility(0);
+                owner.nextPanel.setVisibility(0);
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -126,9 +127,9 @@ public final class ActionRunnable implements Runnable {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 AppUtils.prepareActivity(owner.context);
-                View clickLayout = holder.clickLayout;
-                clickLayout.setEnabled(true);
-                animationRunner.animatorSet = new AnimatorBuilder(15).build(clickLayout);
+                View retryLottie = holder.retryLottie;
+                retryLottie.setEnabled(true);
+                animationRunner.animatorSet = new AnimatorBuilder(15).build(retryLottie);
                 animationRunner.start();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
 import speech.TtsHolder;
@@ -44,7 +45,7 @@ public final class DictateClickListener implements View.OnClickListener {
                 // returns a prepared player that has not started, so the check below normally
                 // takes the start branch.
                 PlayerHolder.releasePlayer();
-                PlayerHolder.player = MediaPlayer.create(quizAdapter.context, 2131755020);
+                PlayerHolder.player = MediaPlayer.create(quizAdapter.context, R.raw.letter_tap);
                 MediaPlayer mediaPlayer = PlayerHolder.player;
                 if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = PlayerHolder.player;
@@ -64,8 +65,8 @@ public final class DictateClickListener implements View.OnClickListener {
                     PlayerHolder.player = null;
                 }
                 TextView editText = textHolder.editText;
-                Intrinsics.areEqual(editText.getText(), textHolder.textView.getText());
-                textHolder.cardView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(1000);
+                Intrinsics.areEqual(editText.getText(), textHolder.textViewD.getText());
+                textHolder.dictateButton.animate().scaleX(1.0f).scaleY(1.0f).setDuration(1000);
                 CharSequence text = editText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "holder.editText__Dictate.text");
                 // Empty text is left alone, so the subSequence end below is never negative. For
@@ -84,7 +85,7 @@ public final class DictateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(textHolder, "$holder");
                 Context context = quizAdapter.context;
-                String spokenText = textHolder.textView.getText().toString();
+                String spokenText = textHolder.textViewD.getText().toString();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(spokenText, "textView");
                 // Any failure while setting up speech is swallowed, so the animation call after
@@ -103,7 +104,7 @@ public final class DictateClickListener implements View.OnClickListener {
                     TtsHolder.tts = new TextToSpeech(context, new SpeakRateOnInitListener(locale, spokenText));
                 } catch (Exception ignored) {
                 }
-                textHolder.lottieView.playAnimation();
+                textHolder.dolfView.playAnimation();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -11,7 +12,7 @@ import media.PlayerHolder;
 
 
 /**
- * Handles a tap on one letter tile. It plays a sound, appends one of letterList's nine letters to
+ * Handles a tap on one letter tile. It plays a sound, appends one of item's nine letters to
  * owner.savedText, shows the result and calls onLetterTyped. caseIndex picks the letter: 0 gives
  * text9, 1 to 7 give text1 to text7, and 8 or any other value gives text8.
  */
@@ -24,12 +25,12 @@ public final class LetterClickListener implements View.OnClickListener {
     /**
      * Supplies the letters text1 to text9; each tap reads only the one chosen by caseIndex.
      */
-    public final ScreenData letterList;
+    public final ScreenData item;
 
-    public LetterClickListener(QuizAdapter owner, ScreenData letterList, TextHolder holder, int caseIndex) {
+    public LetterClickListener(QuizAdapter owner, ScreenData item, TextHolder holder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
-        this.letterList = letterList;
+        this.item = item;
         this.holder = holder;
     }
 
@@ -38,14 +39,14 @@ public final class LetterClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 // A player from create has not started yet, so isPlaying() is normally false and
                 // playback starts in the else branch. A null from create also reaches the else
                 // branch. Every tap stores its new player in PlayerHolder.player, replacing
                 // the previous reference.
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -64,12 +65,12 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
+                TextView textView = holder.editText;
                 // savedText is the running answer, and the field is overwritten from it, so text
                 // in the view that is not in savedText is dropped. savedText must be non-null,
                 // because a null is concatenated as the text "null". After ActionRunnable case 0
                 // it starts as "", so taps on "b" then "a" give "ba".
-                String str = (String) owner.savedText + letterList.text9;
+                String str = (String) owner.savedText + item.text9;
                 owner.savedText = str;
                 // savedText is assigned before setText, so both hold the same string when
                 // onLetterTyped runs.
@@ -80,10 +81,10 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 1 appends text1; otherwise the steps match case 0.
             case 1: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -102,8 +103,8 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
-                String str = (String) owner.savedText + letterList.text1;
+                TextView textView = holder.editText;
+                String str = (String) owner.savedText + item.text1;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -112,10 +113,10 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 2 appends text2; otherwise the steps match case 0.
             case 2: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -134,8 +135,8 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
-                String str = (String) owner.savedText + letterList.text2;
+                TextView textView = holder.editText;
+                String str = (String) owner.savedText + item.text2;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -144,10 +145,10 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 3 appends text3; otherwise the steps match case 0.
             case 3: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -166,8 +167,8 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
-                String str = (String) owner.savedText + letterList.text3;
+                TextView textView = holder.editText;
+                String str = (String) owner.savedText + item.text3;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -176,10 +177,10 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 4 appends text4; otherwise the steps match case 0.
             case 4: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -198,8 +199,8 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
-                String str = (String) owner.savedText + letterList.text4;
+                TextView textView = holder.editText;
+                String str = (String) owner.savedText + item.text4;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -208,10 +209,10 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 5 appends text5; otherwise the steps match case 0.
             case 5: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -230,8 +231,8 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
-                String str = (String) owner.savedText + letterList.text5;
+                TextView textView = holder.editText;
+                String str = (String) owner.savedText + item.text5;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -240,10 +241,10 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 6 appends text6; otherwise the steps match case 0.
             case 6: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -262,8 +263,8 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
-                String str = (String) owner.savedText + letterList.text6;
+                TextView textView = holder.editText;
+                String str = (String) owner.savedText + item.text6;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -272,10 +273,10 @@ public final class LetterClickListener implements View.OnClickListener {
             // caseIndex 7 appends text7; otherwise the steps match case 0.
             case 7: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -294,8 +295,8 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
-                String str = (String) owner.savedText + letterList.text7;
+                TextView textView = holder.editText;
+                String str = (String) owner.savedText + item.text7;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);
@@ -305,10 +306,10 @@ public final class LetterClickListener implements View.OnClickListener {
             // is not rejected and also lands here.
             default: {
                 QuizAdapter owner = this.owner;
-                ScreenData letterList = this.letterList;
+                ScreenData item = this.item;
                 TextHolder holder = this.holder;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755020);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.letter_tap);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     MediaPlayer current = PlayerHolder.player;
@@ -327,8 +328,8 @@ public final class LetterClickListener implements View.OnClickListener {
                     current.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                TextView textView = holder.editText__Dictate;
-                String str = (String) owner.savedText + letterList.text8;
+                TextView textView = holder.editText;
+                String str = (String) owner.savedText + item.text8;
                 owner.savedText = str;
                 textView.setText(str);
                 QuizAdapter.onLetterTyped(owner, holder);

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,29 +24,29 @@ public final class MainViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Main_E3 activity;
 
-    public MainViewLookup(Main_E3 main_E3, int index) {
+    public MainViewLookup(Main_E3 activity, int index) {
         super(0);
         this.index = index;
-        this.activity = main_E3;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         int index = this.index;
-        Main_E3 main_E3 = this.activity;
+        Main_E3 activity = this.activity;
         switch (index) {
             case 0:
                 return getLottieView();
             case 1:
                 return getTextView();
             case 2:
-                return (ConstraintLayout) main_E3.findViewById(2131296444);
+                return (ConstraintLayout) activity.findViewById(R.id.con_next);
             case 3:
-                return (ConstraintLayout) main_E3.findViewById(2131296454);
+                return (ConstraintLayout) activity.findViewById(R.id.coon);
             case 4:
                 // Each invoke creates a new Editor. Its edits reach storage only through apply or
                 // commit.
-                return ((SharedPreferences) main_E3.prefs.getValue()).edit();
+                return ((SharedPreferences) activity.prefs.getValue()).edit();
             case 5:
                 return getLottieView();
             case 6:
@@ -53,7 +54,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 7:
                 // Index 7 performs an action rather than a lookup. It sends the activity home and
                 // returns Unit.
-                Main_E3.goHome(main_E3);
+                Main_E3.goHome(activity);
                 return Unit.INSTANCE;
             case 8:
                 return getLottieView();
@@ -62,10 +63,10 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 10:
                 return getLottieView();
             case 11:
-                return (RecyclerView) main_E3.findViewById(2131296733);
+                return (RecyclerView) activity.findViewById(R.id.recycler_En);
             case 12:
                 // Mode 0 is MODE_PRIVATE.
-                return main_E3.getSharedPreferences("data_En3", 0);
+                return activity.getSharedPreferences("data_En3", 0);
             case 13:
                 return getTextView();
             case 14:
@@ -87,17 +88,17 @@ public final class MainViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (index) {
             case 1:
-                return (TextView) activity.findViewById(2131296402);
+                return (TextView) activity.findViewById(R.id.btn_next);
             case 13:
-                return (TextView) activity.findViewById(2131296907);
+                return (TextView) activity.findViewById(R.id.tv_adrss);
             case 14:
-                return (TextView) activity.findViewById(2131296908);
+                return (TextView) activity.findViewById(R.id.tv_astad);
             case 15:
-                return (TextView) activity.findViewById(2131296909);
+                return (TextView) activity.findViewById(R.id.tv_count);
             case 16:
-                return (TextView) activity.findViewById(2131296910);
+                return (TextView) activity.findViewById(R.id.tv_false);
             default:
-                return (TextView) activity.findViewById(2131296916);
+                return (TextView) activity.findViewById(R.id.tv_true);
         }
     }
 
@@ -109,17 +110,17 @@ public final class MainViewLookup extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         switch (index) {
             case 0:
-                return (LottieAnimationView) activity.findViewById(2131296397);
+                return (LottieAnimationView) activity.findViewById(R.id.btn_back);
             case 5:
-                return (LottieAnimationView) activity.findViewById(2131296593);
+                return (LottieAnimationView) activity.findViewById(R.id.lottie_false);
             case 6:
-                return (LottieAnimationView) activity.findViewById(2131296596);
+                return (LottieAnimationView) activity.findViewById(R.id.lottie_true);
             case 8:
-                return (LottieAnimationView) activity.findViewById(2131296716);
+                return (LottieAnimationView) activity.findViewById(R.id.pepar_lottie);
             case 9:
-                return (LottieAnimationView) activity.findViewById(2131296725);
+                return (LottieAnimationView) activity.findViewById(R.id.progresscount_lottie);
             default:
-                return (LottieAnimationView) activity.findViewById(2131296726);
+                return (LottieAnimationView) activity.findViewById(R.id.progressman_lottie);
         }
     }
 }

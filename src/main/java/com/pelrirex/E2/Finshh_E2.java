@@ -21,7 +21,7 @@ import android.widget.TextView;
 import backinvoke.BackInvokedAction;
 
 import app.lesson.MediaReleaseTask;
-import app.lesson.ViewFinder;
+import app.lesson.FinishViewLookup;
 import app.lesson.VocabularyLists;
 
 import app.quiz.ClickDispatcher;
@@ -40,17 +40,17 @@ import util.AppUtils;
 
 public final class Finshh_E2 extends BaseActivity {
 
-    public final Lazy tvTrue = LazyKt.lazy(new ViewFinder(this, 7));
-    public final Lazy tvFalse = LazyKt.lazy(new ViewFinder(this, 4));
-    public final Lazy tvPercentage = LazyKt.lazy(new ViewFinder(this, 5));
-    public final Lazy btnFinish = LazyKt.lazy(new ViewFinder(this, 0));
-    public final Lazy btnFinish2 = LazyKt.lazy(new ViewFinder(this, 1));
-    public final Lazy textView6 = LazyKt.lazy(new ViewFinder(this, 3));
-    public final Lazy tvSize = LazyKt.lazy(new ViewFinder(this, 6));
-    public final Lazy kaseLottie = LazyKt.lazy(new ViewFinder(this, 2));
+    public final Lazy tvTrue = LazyKt.lazy(new FinishViewLookup(this, 7));
+    public final Lazy tvFalse = LazyKt.lazy(new FinishViewLookup(this, 4));
+    public final Lazy tvPercentage = LazyKt.lazy(new FinishViewLookup(this, 5));
+    public final Lazy btnFinish = LazyKt.lazy(new FinishViewLookup(this, 0));
+    public final Lazy btnFinish2 = LazyKt.lazy(new FinishViewLookup(this, 1));
+    public final Lazy textView6 = LazyKt.lazy(new FinishViewLookup(this, 3));
+    public final Lazy tvSize = LazyKt.lazy(new FinishViewLookup(this, 6));
+    public final Lazy kaseLottie = LazyKt.lazy(new FinishViewLookup(this, 2));
 
 
-    public int n_pc;
+    public int percent;
 
 
     /**
@@ -78,31 +78,31 @@ public final class Finshh_E2 extends BaseActivity {
             if ( PlayerHolder.player != null) PlayerHolder.player.release();
             PlayerHolder.player = null;
         } catch (Exception e) {}
-        SharedPreferences room = getSharedPreferences("data_En2", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor3 = room.edit();
+        SharedPreferences prefs = getSharedPreferences("data_En2", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
 
         // MediaReleaseTask runs once, 2.5 seconds (2500 ms) after creation, on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new  MediaReleaseTask(0), 2500);
         // All three results default to 0 when "data_En2" has no entry, and they are shown exactly
         // as stored, with no recalculation.
-        AppUtils.trueCountEn2 =  room.getInt("count_true_En2", 0);
-        AppUtils.falseCountEn2 = room.getInt("count_false_En2", 0);
-        n_pc = room.getInt("n_pc_En2", 0);
+        AppUtils.trueCountEn2 =  prefs.getInt("count_true_En2", 0);
+        AppUtils.falseCountEn2 = prefs.getInt("count_false_En2", 0);
+        percent = prefs.getInt("n_pc_En2", 0);
         ((TextView) tvTrue.getValue()).setText(String.valueOf(AppUtils.trueCountEn2));
         ((TextView) tvFalse.getValue()).setText(String.valueOf(AppUtils.falseCountEn2));
-        ((TextView) tvPercentage.getValue()).setText(String.valueOf(n_pc));
+        ((TextView) tvPercentage.getValue()).setText(String.valueOf(percent));
 
         final TextView v = (TextView) textView6.getValue();
         v.setText("لقد أنهيت جميع الأسئلة");
         ((TextView) tvSize.getValue()).setText(String.valueOf(VocabularyLists.allWords.size()));
 
 
-        // With a 0 ms delay this still runs after onCreate returns. It gets editor3, so it can
+        // With a 0 ms delay this still runs after onCreate returns. It gets editor, so it can
         // change the stored results after they are displayed.
-        new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 3, editor3), 0);
+        new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 3, editor), 0);
 
 
-        ((Button) btnFinish.getValue()).setOnClickListener(new TileClickListener(this, 2, editor3));
+        ((Button) btnFinish.getValue()).setOnClickListener(new TileClickListener(this, 2, editor));
 
         ((Button) btnFinish2.getValue()).setOnClickListener(new ClickDispatcher(2, this));
 

@@ -14,10 +14,10 @@ import com.pelrirex.R;
 /**
  * Lazy view lookup for the Finshh_E2 screen, one index per view.
  */
-public final class ViewFinder extends Lambda implements Function0 {
+public final class FinishViewLookup extends Lambda implements Function0 {
     public final int index;
     public final Finshh_E2 activity;
-    public ViewFinder(Finshh_E2 activity, int i) {
+    public FinishViewLookup(Finshh_E2 activity, int i) {
         super(0);
         this.index = i;
         this.activity = activity;
@@ -51,7 +51,7 @@ public final class ViewFinder extends Lambda implements Function0 {
 
             case 2:
                 // Index 2 is the only one that returns a LottieAnimationView, so callers must cast
-                // the result of a() by index.
+                // the result of invoke() by index.
                 return (LottieAnimationView) activity.findViewById(R.id.completed);
             case 3:
                 return findTextView();
