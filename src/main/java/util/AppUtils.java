@@ -14,6 +14,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.gms.internal.ads.Td;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelrirex.R;
 
 import app.adrequest.LoadLambda;
@@ -52,7 +53,7 @@ public class AppUtils extends Checks {
     public static int trueCountEn7, falseCountEn7, trueFlagEn7, falseFlagEn7;
     public static int trueCountEn8, falseCountEn8, trueFlagEn8, falseFlagEn8;
 
-    public static w1.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static Td rewardedAd;
 
     public static <T> LazyView<T> lazy(Function0<? extends T> initializer) {
@@ -145,7 +146,7 @@ public class AppUtils extends Checks {
     }
 
     public static void loadInterstitial(Context context) {
-        w1.a_2.load(context, context.getString(R.string.interstitial_ad_unit_id),
+        InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit_id),
                 new LoadListener(new LoadLambda(2)), new InterstitialLoadCallback());
     }
 

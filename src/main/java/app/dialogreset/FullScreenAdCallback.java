@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.Td;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdFailure;
 import app.ads.AdScreenCallback;
@@ -49,7 +50,7 @@ public final class FullScreenAdCallback extends AdScreenCallback {
                 String tag = "ContentValues";
                 String message = "Ad dismissed fullscreen content.";
                 Log.d(tag, message);
-                w1.a_2 clearedAd = null;
+                InterstitialAd clearedAd = null;
                 AppUtils.interstitialAd = clearedAd;
                 AppUtils.onInterstitialDismissed(context);
                 AppUtils.afterAd(context);
@@ -73,7 +74,7 @@ public final class FullScreenAdCallback extends AdScreenCallback {
                 String tag = "ContentValues";
                 String message = "Ad failed to show fullscreen content.";
                 Log.e(tag, message);
-                w1.a_2 clearedAd = null;
+                InterstitialAd clearedAd = null;
                 AppUtils.interstitialAd = clearedAd;
                 AppUtils.afterAd(context);
             }

@@ -5,6 +5,7 @@ import app.ads.AdFailure;
 
 import util.AppUtils;
 import android.util.Log;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stores the loaded interstitial in AppUtils.interstitialAd, or logs the error and clears it on load
@@ -19,14 +20,14 @@ public final class InterstitialLoadCallback extends LoadCallback {
     public final void onLoadFailed(AdFailure adError) {
         String message = (String) adError.message;
         Log.d("Main_A1", message);
-        w1.a_2 clearedAd = null;
+        InterstitialAd clearedAd = null;
         AppUtils.interstitialAd = clearedAd;
         return;
     }
 
     @Override
     public final void onLoadSuccess(Object loadedAd) {
-        w1.a_2 ad = (w1.a_2) loadedAd;
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         Log.d("Main_A1", (String)"Ad was loaded.");
         AppUtils.interstitialAd = ad;
         return;

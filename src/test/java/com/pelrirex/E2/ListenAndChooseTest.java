@@ -21,6 +21,7 @@ import com.pelrirex.AHome.Home;
 import com.pelrirex.E1.Screens;
 import com.pelrirex.Host;
 import com.pelrirex.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -318,7 +319,7 @@ public class ListenAndChooseTest {
         AppUtils.loadInterstitial(screen);
         AppUtils.loadRewardedAd(screen);
         Host.idle(0);
-        w1.a_2 interstitial = AppUtils.interstitialAd;
+        InterstitialAd interstitial = AppUtils.interstitialAd;
         for (int click = 1; click <= 10; click++) {
             answer(R.id.optionButton1);
             Host.idle(3100);

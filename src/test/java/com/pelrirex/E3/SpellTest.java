@@ -26,6 +26,7 @@ import com.pelrirex.AHome.Home;
 import com.pelrirex.E1.Screens;
 import com.pelrirex.Host;
 import com.pelrirex.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -290,7 +291,7 @@ public class SpellTest {
         Host.idle(3100);
         AppUtils.loadInterstitial(screen);
         Host.idle(0);
-        w1.a_2 interstitial = AppUtils.interstitialAd;
+        InterstitialAd interstitial = AppUtils.interstitialAd;
         AppUtils.clickCount = 1;
         screen.findViewById(R.id.btn_next).performClick();
         assertEquals(View.GONE, visibility(R.id.con_next));

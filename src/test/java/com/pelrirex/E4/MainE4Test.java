@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.Host;
 import com.pelrirex.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,7 +238,7 @@ public class MainE4Test {
     @Test
     public void retryFurtherOnGoesThroughTheAdDialog() {
         save("d1", 4);
-        AppUtils.interstitialAd = new w1.a_2();
+        AppUtils.interstitialAd = new InterstitialAd();
         AppUtils.rewardedAd = null;
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
@@ -295,7 +296,7 @@ public class MainE4Test {
     public void theSecondNextShowsTheInterstitialAndTheTenthStartsCountingAgain() {
         Main_E4 lesson = open();
         AppUtils.clickCount = 1;
-        AppUtils.interstitialAd = new w1.a_2();
+        AppUtils.interstitialAd = new InterstitialAd();
         lesson.findViewById(R.id.txtContainerT1).performClick();
         assertEquals(2, AppUtils.clickCount);
         assertNull(AppUtils.interstitialAd);

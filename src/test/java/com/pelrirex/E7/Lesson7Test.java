@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelrirex.AHome.Home;
 import com.pelrirex.Host;
 import com.pelrirex.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -343,7 +344,7 @@ public class Lesson7Test {
         AppUtils.loadInterstitial(lesson);
         AppUtils.loadRewardedAd(lesson);
         Board.idle(20);
-        w1.a_2 interstitial = AppUtils.interstitialAd;
+        InterstitialAd interstitial = AppUtils.interstitialAd;
         next.performClick();
         assertNull(interstitial.fullScreenContentCallback);
         next.performClick();

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's InterstitialAd.
-package w1;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,9 +9,9 @@ import com.google.android.gms.internal.ads.FullScreenAd;
 import app.adload.LoadCallback;
 import app.adrequest.LoadListener;
 
-public final class a_2 extends FullScreenAd {
+public final class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, LoadListener request, LoadCallback callback) {
-        FullScreenAd.deliver(callback, new a_2());
+        FullScreenAd.deliver(callback, new InterstitialAd());
     }
 
     public void show(Activity activity) {
