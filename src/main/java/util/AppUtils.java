@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.google.android.gms.internal.ads.Td;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelrirex.R;
 
@@ -54,7 +54,7 @@ public class AppUtils extends Checks {
     public static int trueCountEn8, falseCountEn8, trueFlagEn8, falseFlagEn8;
 
     public static InterstitialAd interstitialAd;
-    public static Td rewardedAd;
+    public static RewardedAd rewardedAd;
 
     public static <T> LazyView<T> lazy(Function0<? extends T> initializer) {
         return new LazyView<>(initializer);
@@ -139,7 +139,7 @@ public class AppUtils extends Checks {
     /** Shows the loaded rewarded ad, or asks for one. */
     public static void showRewardAd(Context context) {
         if (rewardedAd != null && context instanceof Activity) {
-            rewardedAd.b((Activity) context, reward -> Log.d("Ads", reward.toString()));
+            rewardedAd.show((Activity) context, reward -> Log.d("Ads", reward.toString()));
         } else {
             loadRewardedAd(context);
         }
@@ -151,7 +151,7 @@ public class AppUtils extends Checks {
     }
 
     public static void loadRewardedAd(Context context) {
-        Td.load(context, context.getString(R.string.rewarded_ad_unit_id),
+        RewardedAd.load(context, context.getString(R.string.rewarded_ad_unit_id),
                 new LoadListener(new LoadLambda(2)), new RewardedAdLoadCallback(context));
     }
 

@@ -2,11 +2,11 @@ package app.ads
 
 import android.animation.ObjectAnimator
 import android.view.View
-import ads.ResultCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import app.lesson.LessonViewHolder
 import app.lesson.QuizAdapter
 import app.lesson2.TextHolder
-import com.google.android.gms.internal.ads.Nu
+import com.google.android.gms.ads.rewarded.RewardItem
 
 /** The reward of a lesson's retry offer: kind 1 resets lesson 2's round, kind 2 lesson 3's. */
 class RewardEarnedListener(
@@ -14,9 +14,9 @@ class RewardEarnedListener(
     private val first: Any,
     private val second: Any,
     private val kind: Int
-) : ResultCallback {
+) : OnUserEarnedRewardListener {
     @Suppress("UNCHECKED_CAST")
-    override fun onAdResult(reward: Nu) {
+    override fun onUserEarnedReward(reward: RewardItem) {
         if (kind == 1) {
             QuizAdapter.resetRadioRound(first as ObjectAnimator, second as LessonViewHolder, adapter)
         } else {

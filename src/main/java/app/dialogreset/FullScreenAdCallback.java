@@ -4,7 +4,7 @@ import util.AppUtils;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Td;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdFailure;
@@ -113,7 +113,7 @@ public final class FullScreenAdCallback extends AdScreenCallback {
                 String tag2 = "الإعلانات بمكافأة";
                 String message2 = "أظهر الإعلان محتوى ملء الشاشة.";
                 Log.d(tag2, message2);
-                Td clearedAd = null;
+                RewardedAd clearedAd = null;
                 AppUtils.rewardedAd = clearedAd;
             }
         }

@@ -1,11 +1,11 @@
 package app.dialogreset;
 
-import com.google.android.gms.internal.ads.Nu;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import ads.ResultCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /** The reward of AdController's ad offer: the round is reset as if no ad had been offered. */
-public final class RewardCallback implements ResultCallback {
+public final class RewardCallback implements OnUserEarnedRewardListener {
     public final AdController controller;
 
     public RewardCallback(AdController controller) {
@@ -13,7 +13,7 @@ public final class RewardCallback implements ResultCallback {
     }
 
     @Override
-    public final void onAdResult(Nu reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         controller.updateVideoState();
     }
 }

@@ -7,7 +7,7 @@ import util.AppUtils;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Td;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * On load failure afterAd runs before rewardedAd is cleared; on success the ad is stored without
@@ -25,13 +25,13 @@ public final class RewardedAdLoadCallback extends LoadCallback {
     public final void onLoadFailed(AdFailure adError) {
         Log.d("الإعلانات بمكافأة", (String) adError.message);
         AppUtils.afterAd(context);
-        Td clearedAd = null;
+        RewardedAd clearedAd = null;
         AppUtils.rewardedAd = clearedAd;
     }
 
     @Override
     public final void onLoadSuccess(Object loadedAd) {
-        Td rewardedAd = (Td) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(context, 1));
         Log.d("الإعلانات بمكافأة", "تم تحميل الإعلان.");
         AppUtils.rewardedAd = rewardedAd;

@@ -348,7 +348,7 @@ class RestartTask : View.OnClickListener {
                     val activity = adapter.context as Activity
                     // AdResultHandler receives the adapter, the level and an index that differs
                     // per kind: 0 here, and 1 to 4 in the branches below.
-                    reward.b(activity, AdResultHandler(adapter, level, 0))
+                    reward.show(activity, AdResultHandler(adapter, level, 0))
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
                     // Without a loaded ad, the reset runs immediately instead of waiting for an ad
@@ -366,7 +366,7 @@ class RestartTask : View.OnClickListener {
                 val reward = rewardAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
-                    reward.b(activity, AdResultHandler(adapter, level, 1))
+                    reward.show(activity, AdResultHandler(adapter, level, 1))
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
                     TileAdapter.restartThreeTiles(adapter, level)
@@ -382,7 +382,7 @@ class RestartTask : View.OnClickListener {
                 val reward = rewardAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
-                    reward.b(activity, AdResultHandler(adapter, level, 2))
+                    reward.show(activity, AdResultHandler(adapter, level, 2))
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
                     TileAdapter.restartFourTiles(adapter, level)
@@ -397,7 +397,7 @@ class RestartTask : View.OnClickListener {
                 val reward = rewardAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
-                    reward.b(activity, AdResultHandler(adapter, level, 3))
+                    reward.show(activity, AdResultHandler(adapter, level, 3))
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
                     LetterGridAdapter.resetBoard(adapter, level)
@@ -413,7 +413,7 @@ class RestartTask : View.OnClickListener {
                 val reward = rewardAd
                 if (reward != null) {
                     val activity = adapter.context as Activity
-                    reward.b(activity, AdResultHandler(adapter, level, 4))
+                    reward.show(activity, AdResultHandler(adapter, level, 4))
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
                     LetterGridAdapter.resetBoardAlt(adapter, level)

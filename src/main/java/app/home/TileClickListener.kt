@@ -285,7 +285,7 @@ class TileClickListener : View.OnClickListener {
                 val reward = rewardAd
                 if (reward != null) {
                     // ctrl.payload must be an Activity for the ad to be shown.
-                    reward.b(ctrl.payload as Activity, RewardCallback(ctrl))
+                    reward.show(ctrl.payload as Activity, RewardCallback(ctrl))
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
                     ctrl.updateVideoState()

@@ -14,7 +14,7 @@ import com.pelrirex.R
 import app.lesson2.TextHolder
 import app.reward.RoundRewardListener
 import kotlin.jvm.internal.Ref.BooleanRef as ToggleState
-import com.google.android.gms.internal.ads.Td
+import com.google.android.gms.ads.rewarded.RewardedAd
 import util.AppUtils as QuizState
 
 /**
@@ -32,9 +32,9 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 val holder = `$lottieHolder` as LessonViewHolder
                 rewardDialog.dismiss()
 
-                val rewardedAd: Td? = QuizState.rewardedAd
+                val rewardedAd: RewardedAd? = QuizState.rewardedAd
                 if (rewardedAd != null) {
-                    rewardedAd.b(
+                    rewardedAd.show(
                         adapter.context as Activity,
                         RoundRewardListener(adapter, holder)
                     )

@@ -26,7 +26,7 @@ import app.lesson2.FeedbackColorRunnable
 import app.lesson2.TextHolder
 import app.lesson2.ViewToggleRunnable
 import kotlin.jvm.internal.Ref.BooleanRef as ToggleState
-import com.google.android.gms.internal.ads.Td
+import com.google.android.gms.ads.rewarded.RewardedAd
 import java.util.ArrayList
 import util.AppUtils as QuizState
 
@@ -180,9 +180,9 @@ class RewardClickListener(
                 rewardDialog.dismiss()
                 // The dialog is already gone at this point. With no ad held, the round resets at
                 // once instead of going through RewardEarnedListener.
-                val rewardedAd: Td? = QuizState.rewardedAd
+                val rewardedAd: RewardedAd? = QuizState.rewardedAd
                 if (rewardedAd != null) {
-                    rewardedAd.b(
+                    rewardedAd.show(
                         adapter.context as Activity,
                         RewardEarnedListener(adapter, animator, holder, 1)
                     )
@@ -296,9 +296,9 @@ class RewardClickListener(
                 val holder = `$animator` as TextHolder
                 val list = `this$0` as ArrayList<*>
                 rewardDialog.dismiss()
-                val rewardedAd: Td? = QuizState.rewardedAd
+                val rewardedAd: RewardedAd? = QuizState.rewardedAd
                 if (rewardedAd != null) {
-                    rewardedAd.b(
+                    rewardedAd.show(
                         adapter.context as Activity,
                         RewardEarnedListener(adapter, holder, list, 2)
                     )

@@ -5,13 +5,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.ads.Nu;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import ads.ResultCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import app.ui.screen7.LetterGridAdapter;
 import java.lang.ref.WeakReference;
 import app.lesson4.TileAdapter;
@@ -20,7 +20,7 @@ import app.lesson4.TileAdapter;
  * One object serves two roles: a reward result for several adapters, and a side-sheet state
  * request where owner is a SideSheetBehavior. owner must match the cast used by the role in use.
  */
-public final class AdResultHandler implements ResultCallback, AccessibilityViewCommand {
+public final class AdResultHandler implements OnUserEarnedRewardListener, AccessibilityViewCommand {
 
     public final int kind;
     public final Object owner;
@@ -33,7 +33,7 @@ public final class AdResultHandler implements ResultCallback, AccessibilityViewC
     }
 
     @Override
-    public final void onAdResult(Nu p0) {
+    public final void onUserEarnedReward(RewardItem p0) {
         int i = this.argument;
         Object obj = this.owner;
         // Kind 0 is a QuizAdapter, 1 and 2 are TileAdapter restarts with three and four tiles, and

@@ -1,11 +1,11 @@
 // Stand-in for the Mobile Ads SDK's RewardItem: what a rewarded ad gives.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.rewarded;
 
-public final class Nu {
+public final class RewardItem {
     public final String type;
     public final int amount;
 
-    public Nu(String type, int amount) {
+    public RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }

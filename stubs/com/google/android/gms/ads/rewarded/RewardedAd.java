@@ -1,22 +1,24 @@
 // Stand-in for the Mobile Ads SDK's RewardedAd: showing it reports shown, the reward, then
 // dismissed.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 
-import ads.ResultCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.internal.ads.FullScreenAd;
+
 import app.adload.LoadCallback;
 import app.adrequest.LoadListener;
 
-public final class Td extends FullScreenAd {
+public final class RewardedAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, LoadListener request, LoadCallback callback) {
-        deliver(callback, new Td());
+        deliver(callback, new RewardedAd());
     }
 
-    public void b(Activity activity, ResultCallback listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         reportShown();
-        listener.onAdResult(new Nu("reward", 1));
+        listener.onUserEarnedReward(new RewardItem("reward", 1));
         reportDismissed();
     }
 }
