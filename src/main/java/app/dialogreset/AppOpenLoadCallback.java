@@ -3,7 +3,7 @@ package app.dialogreset;
 import android.app.Activity;
 
 import com.pelrirex.AppOpen;
-import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.adload.LoadCallback;
 import app.ads.AdFailure;
@@ -28,13 +28,13 @@ public final class AppOpenLoadCallback extends LoadCallback {
 
     @Override
     public final void onLoadSuccess(Object o) {
-        // The loaded object must be a t6; any other type makes this cast throw ClassCastException.
-        AppOpenAdImpl loadedAd = (AppOpenAdImpl) o;
+        // The loaded object must be an AppOpenAd; any other type makes this cast throw ClassCastException.
+        AppOpenAd loadedAd = (AppOpenAd) o;
         this.loader.appOpenAd = loadedAd;
         // The loading flag is cleared on success and on failure, so a later load is not blocked.
         this.loader.isLoading = false;
 
-        // The ad is stored even when no activity is current; b is called only when one is set.
+        // The ad is stored even when no activity is current; show is called only when one is set.
         Activity activity = this.appOpen.currentActivity;
         if (activity != null) {
             loadedAd.show(activity);

@@ -37,7 +37,7 @@ import app.ui2.AppOpenAdManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import dispatch.BaseActivity;
 import dispatch.DispatchRunnable;
@@ -94,20 +94,20 @@ public final class SplashScreen extends BaseActivity {
             }
             if (appOpenAdManager.appOpenAd != null) {
                 // An ad is already loaded: show it
-                AppOpenAdImpl appOpenAd = (AppOpenAdImpl) appOpenAdManager.appOpenAd;
+                AppOpenAd appOpenAd = (AppOpenAd) appOpenAdManager.appOpenAd;
                 Intrinsics.checkNotNull(appOpenAd);
                 // The show callback is attached before show, so the ad's full-screen events reach
                 // it.
                 appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback((AppOpen) appOpenAdManager.appOpen, appOpenAdManager, this));
                 // The ad is read again rather than taken from the earlier local, and show runs
                 // only if it is non-null.
-                AppOpenAdImpl currentAd = (AppOpenAdImpl) appOpenAdManager.appOpenAd;
+                AppOpenAd currentAd = (AppOpenAd) appOpenAdManager.appOpenAd;
                 if (currentAd != null) {
                     currentAd.show(this);
                 }
             } else if (!appOpenAdManager.isLoading && appOpenAdManager.appOpenAd == null) {
                 appOpenAdManager.isLoading = true;
-                AppOpenAdImpl.load(this, getString(2131820572), new LoadListener(new LoadLambda(2)), new AppOpenLoadCallback(appOpenAdManager, (AppOpen) appOpenAdManager.appOpen));
+                AppOpenAd.load(this, getString(2131820572), new LoadListener(new LoadLambda(2)), new AppOpenLoadCallback(appOpenAdManager, (AppOpen) appOpenAdManager.appOpen));
             }
         }
         // These are the request parameters: no under-age tag, no debug settings, no preset status.

@@ -1,15 +1,17 @@
 // Stand-in for the Mobile Ads SDK's AppOpenAd.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.FullScreenAd;
+
 import app.adload.LoadCallback;
 import app.adrequest.LoadListener;
 
-public final class AppOpenAdImpl extends FullScreenAd {
+public final class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, LoadListener request, LoadCallback callback) {
-        deliver(callback, new AppOpenAdImpl());
+        deliver(callback, new AppOpenAd());
     }
 
     public void show(Activity activity) {
