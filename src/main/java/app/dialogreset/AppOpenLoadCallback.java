@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.pelrirex.AppOpen;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.adload.LoadCallback;
-import app.ads.AdFailure;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui2.AppOpenAdManager;
 
 /**
  * Receives the result of an app-open ad load and stores it on the shared AppOpenAdManager.
  */
-public final class AppOpenLoadCallback extends LoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager loader;
     public final AppOpen appOpen;
 
@@ -22,12 +22,12 @@ public final class AppOpenLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(AdFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.loader.isLoading = false;
     }
 
     @Override
-    public final void onLoadSuccess(Object o) {
+    public final void onAdLoaded(Object o) {
         // The loaded object must be an AppOpenAd; any other type makes this cast throw ClassCastException.
         AppOpenAd loadedAd = (AppOpenAd) o;
         this.loader.appOpenAd = loadedAd;

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.pelrirex.AppOpen;
 
-import app.ads.AdFailure;
-import app.ads.AdScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.ui2.AppOpenAdManager;
 
-public final class AppOpenShowCallback extends AdScreenCallback {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpen appOpen;
     public final AppOpenAdManager loader;
 
@@ -22,7 +22,7 @@ public final class AppOpenShowCallback extends AdScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(AdFailure error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // getClass() fails fast with NullPointerException when appOpen is null; its result is
         // discarded.
         this.appOpen.getClass();
@@ -31,7 +31,7 @@ public final class AppOpenShowCallback extends AdScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         this.appOpen.getClass();
         loader.appOpenAd = null;
         loader.isLoading = false;
@@ -50,7 +50,7 @@ public final class AppOpenShowCallback extends AdScreenCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         this.appOpen.getClass();
     }
 }

@@ -7,14 +7,14 @@ import android.util.Log;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.AdFailure;
-import app.ads.AdScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Kind 0 handles the interstitial; any other kind handles the rewarded ad and reacts only to
  * dismiss and show.
  */
-public final class FullScreenAdCallback extends AdScreenCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final Context context;
     public final int kind;
 
@@ -44,7 +44,7 @@ public final class FullScreenAdCallback extends AdScreenCallback {
      * onInterstitialDismissed.
      */
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";
@@ -68,7 +68,7 @@ public final class FullScreenAdCallback extends AdScreenCallback {
      * Only kind 0 reacts to a show failure; it clears the interstitial and still calls afterAd.
      */
     @Override
-    public final void onAdFailedToShow(AdFailure adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";
@@ -100,7 +100,7 @@ public final class FullScreenAdCallback extends AdScreenCallback {
      * dismissal or failure.
      */
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";

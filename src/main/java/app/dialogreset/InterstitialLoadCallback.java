@@ -1,7 +1,7 @@
 package app.dialogreset;
 
-import app.adload.LoadCallback;
-import app.ads.AdFailure;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import util.AppUtils;
 import android.util.Log;
@@ -11,13 +11,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Stores the loaded interstitial in AppUtils.interstitialAd, or logs the error and clears it on load
  * failure.
  */
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public InterstitialLoadCallback() {
         super();
     }
 
     @Override
-    public final void onLoadFailed(AdFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String message = (String) adError.message;
         Log.d("Main_A1", message);
         InterstitialAd clearedAd = null;
@@ -26,7 +26,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadSuccess(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
         InterstitialAd ad = (InterstitialAd) loadedAd;
         Log.d("Main_A1", (String)"Ad was loaded.");
         AppUtils.interstitialAd = ad;

@@ -1,7 +1,7 @@
 package app.dialogreset;
 
-import app.adload.LoadCallback;
-import app.ads.AdFailure;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import util.AppUtils;
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * On load failure afterAd runs before rewardedAd is cleared; on success the ad is stored without
  * calling afterAd.
  */
-public final class RewardedAdLoadCallback extends LoadCallback {
+public final class RewardedAdLoadCallback extends AdLoadCallback {
     public final Context context;
 
     public RewardedAdLoadCallback(Context context) {
@@ -22,7 +22,7 @@ public final class RewardedAdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(AdFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.d("الإعلانات بمكافأة", (String) adError.message);
         AppUtils.afterAd(context);
         RewardedAd clearedAd = null;
@@ -30,7 +30,7 @@ public final class RewardedAdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadSuccess(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
         RewardedAd rewardedAd = (RewardedAd) loadedAd;
         rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(context, 1));
         Log.d("الإعلانات بمكافأة", "تم تحميل الإعلان.");

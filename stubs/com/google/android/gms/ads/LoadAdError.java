@@ -1,10 +1,8 @@
 // Stand-in for the Mobile Ads SDK's LoadAdError.
 package com.google.android.gms.ads;
 
-public final class LoadAdError {
-    public final String message;
-
-    public LoadAdError(String message) {
-        this.message = message;
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
     }
 }

@@ -6,11 +6,11 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.FullScreenAd;
 
-import app.adload.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 import app.adrequest.LoadListener;
 
 public final class InterstitialAd extends FullScreenAd {
-    public static void load(Context context, String adUnitId, LoadListener request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, LoadListener request, AdLoadCallback callback) {
         FullScreenAd.deliver(callback, new InterstitialAd());
     }
 

@@ -8,11 +8,11 @@ import android.content.Context;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.FullScreenAd;
 
-import app.adload.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 import app.adrequest.LoadListener;
 
 public final class RewardedAd extends FullScreenAd {
-    public static void load(Context context, String adUnitId, LoadListener request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, LoadListener request, AdLoadCallback callback) {
         deliver(callback, new RewardedAd());
     }
 

@@ -5,29 +5,29 @@ package com.google.android.gms.internal.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.adload.LoadCallback;
-import app.ads.AdScreenCallback;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class FullScreenAd {
-    public AdScreenCallback fullScreenContentCallback;
+    public FullScreenContentCallback fullScreenContentCallback;
 
-    protected static void deliver(LoadCallback callback, FullScreenAd ad) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoadSuccess(ad));
+    protected static void deliver(AdLoadCallback callback, FullScreenAd ad) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
     }
 
-    public final void setFullScreenContentCallback(AdScreenCallback callback) {
+    public final void setFullScreenContentCallback(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
     }
 
     protected void reportShown() {
         if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdShown();
+            fullScreenContentCallback.onAdShowedFullScreenContent();
         }
     }
 
     protected void reportDismissed() {
         if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdDismissed();
+            fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
 }
