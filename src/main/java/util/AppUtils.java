@@ -17,9 +17,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelrirex.R;
 
-import app.adrequest.LoadLambda;
 import app.checks.Checks;
-import app.adrequest.LoadListener;
+import com.google.android.gms.ads.AdRequest;
 import app.dialogreset.FullScreenAdCallback;
 import app.dialogreset.InterstitialLoadCallback;
 import app.dialogreset.RewardedAdLoadCallback;
@@ -147,12 +146,12 @@ public class AppUtils extends Checks {
 
     public static void loadInterstitial(Context context) {
         InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit_id),
-                new LoadListener(new LoadLambda(2)), new InterstitialLoadCallback());
+                new AdRequest.Builder().build(), new InterstitialLoadCallback());
     }
 
     public static void loadRewardedAd(Context context) {
         RewardedAd.load(context, context.getString(R.string.rewarded_ad_unit_id),
-                new LoadListener(new LoadLambda(2)), new RewardedAdLoadCallback(context));
+                new AdRequest.Builder().build(), new RewardedAdLoadCallback(context));
     }
 
     /** After an ad ends, the next interstitial is requested. */

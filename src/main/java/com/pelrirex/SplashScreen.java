@@ -46,8 +46,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.adrequest.LoadLambda;
-import app.adrequest.LoadListener;
+import com.google.android.gms.ads.AdRequest;
 import app.adrequest.PersonalizationState;
 import app.adrequest.RequestConfig;
 
@@ -107,7 +106,7 @@ public final class SplashScreen extends BaseActivity {
                 }
             } else if (!appOpenAdManager.isLoading && appOpenAdManager.appOpenAd == null) {
                 appOpenAdManager.isLoading = true;
-                AppOpenAd.load(this, getString(2131820572), new LoadListener(new LoadLambda(2)), new AppOpenLoadCallback(appOpenAdManager, (AppOpen) appOpenAdManager.appOpen));
+                AppOpenAd.load(this, getString(2131820572), new AdRequest.Builder().build(), new AppOpenLoadCallback(appOpenAdManager, (AppOpen) appOpenAdManager.appOpen));
             }
         }
         // These are the request parameters: no under-age tag, no debug settings, no preset status.

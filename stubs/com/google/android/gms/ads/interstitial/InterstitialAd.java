@@ -4,14 +4,13 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.FullScreenAd;
 
-import com.google.android.gms.ads.AdLoadCallback;
-import app.adrequest.LoadListener;
-
 public final class InterstitialAd extends FullScreenAd {
-    public static void load(Context context, String adUnitId, LoadListener request, AdLoadCallback callback) {
-        FullScreenAd.deliver(callback, new InterstitialAd());
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        deliver(callback, new InterstitialAd());
     }
 
     public void show(Activity activity) {

@@ -5,14 +5,13 @@ package com.google.android.gms.ads.rewarded;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.FullScreenAd;
 
-import com.google.android.gms.ads.AdLoadCallback;
-import app.adrequest.LoadListener;
-
 public final class RewardedAd extends FullScreenAd {
-    public static void load(Context context, String adUnitId, LoadListener request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         deliver(callback, new RewardedAd());
     }
 
