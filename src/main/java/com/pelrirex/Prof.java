@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.adrequest.PersonalizationState;
-import app.adrequest.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
 
 
 import app.animator.AnimatorBuilder;
@@ -67,7 +67,7 @@ public final class Prof extends BaseActivity {
         MobileAds.initialize(this);
         // The same request configuration is set on every creation of this screen and in
         // SplashScreen.
-        MobileAds.setRequestConfiguration(new RequestConfig(1, -1, null, new ArrayList(), PersonalizationState.DEFAULT));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(1, -1, null, new ArrayList(), PublisherPrivacyPersonalizationState.DEFAULT));
         AnimatorBuilder builder = new AnimatorBuilder(15);
         ImageView imageView = (ImageView) this.portraitView$delegate.getValue();
         // This throws if the layout has no portrait view, so the animator is never built on a

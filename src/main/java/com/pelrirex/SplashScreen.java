@@ -47,8 +47,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.android.gms.ads.AdRequest;
-import app.adrequest.PersonalizationState;
-import app.adrequest.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
 
 
 import app.executor.ExecutorHolder;
@@ -71,7 +71,7 @@ public final class SplashScreen extends BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
         MobileAds.initialize(this);
-        MobileAds.setRequestConfiguration(new RequestConfig(1, -1, null, new ArrayList(), PersonalizationState.DEFAULT));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(1, -1, null, new ArrayList(), PublisherPrivacyPersonalizationState.DEFAULT));
         Application application = getApplication();
         // These delegates resolve their views only on first getValue. They are passed on so the
         // delayed runnable and the animation listener can read them later.

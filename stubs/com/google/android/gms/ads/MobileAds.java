@@ -4,17 +4,15 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import app.adrequest.RequestConfig;
-
 public final class MobileAds {
     public static boolean initialized;
-    public static RequestConfig requestConfiguration;
+    public static RequestConfiguration requestConfiguration;
 
     public static void initialize(Context context) {
         initialized = true;
     }
 
-    public static void setRequestConfiguration(RequestConfig config) {
+    public static void setRequestConfiguration(RequestConfiguration config) {
         requestConfiguration = config;
     }
 }
