@@ -50,6 +50,7 @@ import com.google.android.gms.internal.ads.Ua;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -160,9 +161,9 @@ public final class DragController implements CancellationSignal.OnCancelListener
      * the named sizes. FULL_WIDTH maps to width -1 and AUTO_HEIGHT to height -2, so "320x50,
      * FULL_WIDTH x AUTO_HEIGHT" gives (320,50) and (-1,-2). Any unknown entry throws.
      */
-    public static l1.g_2[] parseAdSizes(String str) {
+    public static AdSize[] parseAdSizes(String str) {
         String[] split = str.split("\\s*,\\s*");
-        l1.g_2[] sizes = new l1.g_2[split.length];
+        AdSize[] sizes = new AdSize[split.length];
         int index = 0;
         while (index < split.length) {
             String trim = split[index].trim();
@@ -182,37 +183,37 @@ public final class DragController implements CancellationSignal.OnCancelListener
                 } catch (NumberFormatException unused) {
                     throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(trim));
                 }
-                sizes[index] = new l1.g_2(width, height);
+                sizes[index] = new AdSize(width, height);
                 index++;
             } else if ("BANNER".equals(trim)) {
-                sizes[index] = l1.g_2.i;
+                sizes[index] = AdSize.BANNER;
                 index++;
             } else if ("LARGE_BANNER".equals(trim)) {
-                sizes[index] = l1.g_2.k;
+                sizes[index] = AdSize.LARGE_BANNER;
                 index++;
             } else if ("FULL_BANNER".equals(trim)) {
-                sizes[index] = l1.g_2.j;
+                sizes[index] = AdSize.FULL_BANNER;
                 index++;
             } else if ("LEADERBOARD".equals(trim)) {
-                sizes[index] = l1.g_2.l;
+                sizes[index] = AdSize.LEADERBOARD;
                 index++;
             } else if ("MEDIUM_RECTANGLE".equals(trim)) {
-                sizes[index] = l1.g_2.m;
+                sizes[index] = AdSize.MEDIUM_RECTANGLE;
                 index++;
             } else if ("SMART_BANNER".equals(trim)) {
-                sizes[index] = l1.g_2.o;
+                sizes[index] = AdSize.SMART_BANNER;
                 index++;
             } else if ("WIDE_SKYSCRAPER".equals(trim)) {
-                sizes[index] = l1.g_2.n;
+                sizes[index] = AdSize.WIDE_SKYSCRAPER;
                 index++;
             } else if ("FLUID".equals(trim)) {
-                sizes[index] = l1.g_2.p;
+                sizes[index] = AdSize.FLUID;
                 index++;
             } else {
                 if (!"ICON".equals(trim)) {
                     throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(trim));
                 }
-                sizes[index] = l1.g_2.r;
+                sizes[index] = AdSize.ICON;
                 index++;
             }
         }
