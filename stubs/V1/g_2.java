@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.sdk.ConsentForm;
+import com.google.android.ump.ConsentForm;
 
 public final class g_2 implements Application.ActivityLifecycleCallbacks {
     public final ConsentForm form;

@@ -4,17 +4,19 @@ package app.compat;
 
 import android.app.Activity;
 
-import app.consentparams.ConsentRequestParams;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
+
 import app.executor.ExecutorHolder;
-import app.sdk.ConsentInformation;
 import app.sdk.ConsentSdk;
 
 public final class ConsentRunnable implements Runnable {
     public final Activity activity;
-    public final ConsentRequestParams params;
+    public final ConsentRequestParameters params;
 
-    public ConsentRunnable(ExecutorHolder executorHolder, Activity activity, ConsentRequestParams params,
-            z2.d_2 listener, ConsentCallbackLambda failure, int kind) {
+    public ConsentRunnable(ExecutorHolder executorHolder, Activity activity, ConsentRequestParameters params,
+            OnConsentFormLoadSuccessListener listener, ConsentCallbackLambda failure, int kind) {
         this.activity = activity;
         this.params = params;
     }

@@ -1,7 +1,8 @@
 // Stand-in for the User Messaging Platform SDK's form requester.
 package app.consentform;
 
-import app.sdk.ConsentForm;
+import com.google.android.ump.ConsentForm;
+
 import app.sdk.ConsentSdk;
 
 public final class ConsentRequester {

@@ -1,11 +1,12 @@
 // Stand-in for the User Messaging Platform SDK's result of a consent update.
 package app.result;
 
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+
 import app.remote.FormReference;
-import app.status.RequirementStatus;
 
 public final class ParsedResponse {
     public int code;
-    public RequirementStatus requirementStatus;
+    public PrivacyOptionsRequirementStatus requirementStatus;
     public FormReference formReference;
 }

@@ -2,6 +2,8 @@
 // success listener.
 package app.sdk;
 
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
+
 import app.compat.ConsentCallbackLambda;
 import app.consentform.ConsentRequester;
 
@@ -12,8 +14,8 @@ public final class ConsentRequestRunner {
         this.formManager = formManager;
     }
 
-    public void request(z2.d_2 listener, ConsentCallbackLambda failure) {
+    public void request(OnConsentFormLoadSuccessListener listener, ConsentCallbackLambda failure) {
         ConsentRequester requester = (ConsentRequester) formManager.requesterProvider.get();
-        listener.m(requester.form);
+        listener.onConsentFormLoadSuccess(requester.form);
     }
 }

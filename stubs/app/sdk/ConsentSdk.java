@@ -4,6 +4,8 @@ package app.sdk;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class ConsentSdk {
     private static ConsentSdk instance;
     public final ComponentProvider consentInformationProvider;

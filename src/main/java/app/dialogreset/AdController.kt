@@ -19,7 +19,7 @@ import app.remote.ResponseException
 import app.remote.ServerResponse
 import app.remote.StorageAction
 import app.result.ParsedResponse
-import app.status.RequirementStatus
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import app.tasks.StoreTask
 import app.util.ViewUtils
 
@@ -94,7 +94,7 @@ class AdController {
     constructor(components: ComponentBundle?, response: ServerResponse?) {
         kind = 4
         code = 0
-        extra = RequirementStatus.UNKNOWN
+        extra = PrivacyOptionsRequirementStatus.UNKNOWN
         payload = components
         secondary = response
     }
@@ -170,8 +170,8 @@ class AdController {
             else -> throw ResponseException("Invalid response from server.", 1)
         }
         val requirement = when (responseInfo.requirementCode) {
-            2 -> RequirementStatus.REQUIRED
-            3 -> RequirementStatus.NOT_REQUIRED
+            2 -> PrivacyOptionsRequirementStatus.REQUIRED
+            3 -> PrivacyOptionsRequirementStatus.NOT_REQUIRED
             else -> throw ResponseException("Invalid response from server.", 1)
         }
         extra = requirement
@@ -197,7 +197,7 @@ class AdController {
         }
         val result = ParsedResponse()
         result.code = code
-        result.requirementStatus = extra as RequirementStatus
+        result.requirementStatus = extra as PrivacyOptionsRequirementStatus
         result.formReference = formReference
         return result
     }

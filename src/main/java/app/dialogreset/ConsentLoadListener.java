@@ -1,8 +1,9 @@
 package app.dialogreset;
 
-import app.sdk.ConsentForm;
-import app.sdk.ConsentInformation;
-import app.sdk.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -15,7 +16,7 @@ import com.pelrirex.SplashScreen;
  * Shows the loaded consent form only when the flag read under the lock holds and the stored
  * consent_status is 2; otherwise does nothing.
  */
-public final class ConsentLoadListener implements z2.d_2 {
+public final class ConsentLoadListener implements OnConsentFormLoadSuccessListener {
     public final SplashScreen splashScreen;
 
     public ConsentLoadListener(SplashScreen splashScreen) {
@@ -23,7 +24,7 @@ public final class ConsentLoadListener implements z2.d_2 {
     }
 
     @Override
-    public final void m(ConsentForm consentForm) {
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         SplashScreen activity = this.splashScreen;
         ConsentInformation consentInformation = activity.consentInformation;
         boolean canRequestAds;

@@ -1,6 +1,6 @@
 package app.dialogreset;
 
-import app.sdk.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 import com.pelrirex.SplashScreen;
 

@@ -11,12 +11,12 @@ import app.compat.ConsentCallbackLambda;
 import app.compat.ConsentRunnable;
 
 import app.sdk.ComponentProvider;
-import app.sdk.ConsentForm;
+import com.google.android.ump.ConsentForm;
 import app.sdk.ConsentFormManager;
-import app.sdk.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 import app.sdk.ConsentRequestRunner;
 import app.sdk.ConsentSdk;
-import app.sdk.FormError;
+import com.google.android.ump.FormError;
 import androidx.core.view.WindowCompat;
 
 import app.dialogreset.AppOpenLoadCallback;
@@ -53,7 +53,7 @@ import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonali
 
 import app.executor.ExecutorHolder;
 
-import app.consentparams.ConsentRequestParams;
+import com.google.android.ump.ConsentRequestParameters;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashScreen extends BaseActivity {
@@ -110,7 +110,7 @@ public final class SplashScreen extends BaseActivity {
             }
         }
         // These are the request parameters: no under-age tag, no debug settings, no preset status.
-        ConsentRequestParams params = new ConsentRequestParams();
+        ConsentRequestParameters params = new ConsentRequestParameters();
         params.tagForUnderAge = false;
         params.debugSettings = null;
         params.consentStatus = null;

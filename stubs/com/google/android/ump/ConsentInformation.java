@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform SDK's ConsentInformation: the consent status that the
 // last update stored (0 unknown, 1 not required, 2 required).
-package app.sdk;
+package com.google.android.ump;
 
 import app.executor.ExecutorHolder;
 
@@ -12,5 +12,10 @@ public final class ConsentInformation {
 
     public int getConsentStatus() {
         return consentStatus;
+    }
+
+    /** The privacy-options requirement that a consent update reports. */
+    public enum PrivacyOptionsRequirementStatus {
+        UNKNOWN, REQUIRED, NOT_REQUIRED
     }
 }

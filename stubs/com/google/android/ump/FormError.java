@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform SDK's FormError; log() writes it to the log.
-package app.sdk;
+package com.google.android.ump;
 
 import android.util.Log;
 

@@ -1,7 +1,7 @@
 // Stand-in for the User Messaging Platform SDK's ConsentForm, with the internal parts that the
 // app's own show code reaches: h shown once, l loading, g the form view, a the application, k the
 // lifecycle callbacks, j the dismiss listener, b the activity holder, f the dialog.
-package app.sdk;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,7 +1,7 @@
 // Stand-in for the User Messaging Platform SDK's ConsentRequestParameters.
-package app.consentparams;
+package com.google.android.ump;
 
-public final class ConsentRequestParams {
+public final class ConsentRequestParameters {
     public boolean tagForUnderAge;
     public Object debugSettings;
     public Object consentStatus;
