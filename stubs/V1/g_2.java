@@ -19,8 +19,8 @@ public final class g_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity destroyed) {
-        if (destroyed == activity && form.f != null) {
-            form.f.dismiss();
+        if (destroyed == activity && form.dialog != null) {
+            form.dialog.dismiss();
         }
     }
 

@@ -28,7 +28,7 @@ public final class ConsentLoadListener implements OnConsentFormLoadSuccessListen
         SplashScreen activity = this.splashScreen;
         ConsentInformation consentInformation = activity.consentInformation;
         boolean canRequestAds;
-        // Read while holding the monitor of d, so a write made under that monitor is visible here.
+        // Read while holding the info's lock, so a write made under that monitor is visible here.
         synchronized (consentInformation.lock) {
             canRequestAds = consentInformation.updateRequested;
         }
@@ -40,31 +40,31 @@ public final class ConsentLoadListener implements OnConsentFormLoadSuccessListen
             }
             // The compareAndSet allows one show per form; a second call only reports an error and
             // then falls through to proceedAfterConsent.
-            if (!consentForm.h.compareAndSet(false, true)) {
-                new FormError(!consentForm.l ? "ConsentForm#show can only be invoked once."
+            if (!consentForm.shown.compareAndSet(false, true)) {
+                new FormError(!consentForm.loadingPrivacyOptions ? "ConsentForm#show can only be invoked once."
                         : "Privacy options form is being loading. Please try again later.", 3).log();
             } else {
-                V1.n_2 formView = consentForm.g;
+                V1.n_2 formView = consentForm.formView;
                 s1.n_2 pendingAction = formView.o;
                 V1.m_2 postedTask = new V1.m_2(pendingAction, 0);
                 formView.n.post(postedTask);
                 V1.g_2 lifecycleCallbacks = new V1.g_2(consentForm, activity);
-                consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                consentForm.k.set(lifecycleCallbacks);
-                consentForm.b.a = activity;
+                consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                consentForm.lifecycleCallbacks.set(lifecycleCallbacks);
+                consentForm.activityHolder.activity = activity;
                 // Show the consent form in a full-screen translucent dialog.
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                dialog.setContentView(consentForm.g);
+                dialog.setContentView(consentForm.formView);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setLayout(-1, -1);
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     window.setFlags(16777216, 16777216);
-                    consentForm.j.set(dismissListener);
+                    consentForm.dismissListener.set(dismissListener);
                     dialog.show();
-                    consentForm.f = dialog;
-                    consentForm.g.a("UMP_messagePresented", "");
+                    consentForm.dialog = dialog;
+                    consentForm.formView.a("UMP_messagePresented", "");
                     // Returning skips the direct proceedAfterConsent below, which runs only when
                     // the form cannot be shown.
                     return;

@@ -1,6 +1,5 @@
 // Stand-in for the User Messaging Platform SDK's ConsentForm, with the internal parts that the
-// app's own show code reaches: h shown once, l loading, g the form view, a the application, k the
-// lifecycle callbacks, j the dismiss listener, b the activity holder, f the dialog.
+// app's own show code reaches.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -11,21 +10,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConsentForm {
-    public final AtomicBoolean h = new AtomicBoolean(false);
-    public boolean l;
-    public final V1.n_2 g;
-    public final Application a;
-    public final AtomicReference<Object> k = new AtomicReference<>();
-    public final AtomicReference<Object> j = new AtomicReference<>();
-    public final Holder b = new Holder();
-    public Dialog f;
+    /** Set by the first show; a form shows once. */
+    public final AtomicBoolean shown = new AtomicBoolean(false);
+    public boolean loadingPrivacyOptions;
+    public final V1.n_2 formView;
+    public final Application application;
+    public final AtomicReference<Object> lifecycleCallbacks = new AtomicReference<>();
+    public final AtomicReference<Object> dismissListener = new AtomicReference<>();
+    public final ActivityHolder activityHolder = new ActivityHolder();
+    public Dialog dialog;
 
     public ConsentForm(Application application) {
-        this.a = application;
-        this.g = new V1.n_2(application);
+        this.application = application;
+        this.formView = new V1.n_2(application);
     }
 
-    public static final class Holder {
-        public Activity a;
+    public static final class ActivityHolder {
+        public Activity activity;
     }
 }
