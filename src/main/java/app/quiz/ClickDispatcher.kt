@@ -32,8 +32,9 @@ import com.pelrirex.SplashScreen
 import com.google.android.material.datepicker.l_2
 import kotlin.jvm.internal.Ref
 import app.quiz.MainActionLambda as LetterList
+import w2.ClearTextEndIconDelegate
+import w2.PasswordToggleEndIconDelegate
 import w2.j_2
-import w2.t_2
 
 /**
  * One listener shared by many screens. type picks the branch and fixes the class target must have;
@@ -250,36 +251,36 @@ class ClickDispatcher(
                 l_2.T0
                 picker.L()
             }
-            // The field is cleared and q() called only when delegate.i is non-null. Otherwise the
+            // The field is cleared and the icon refreshed only when editText is non-null. Otherwise the
             // click does nothing.
             12 -> {
-                val delegate = target as w2.d_2
-                val editText = delegate.i
+                val delegate = target as ClearTextEndIconDelegate
+                val editText = delegate.editText
                 if (editText != null) {
                     editText.text?.clear()
-                    delegate.q()
+                    delegate.refreshIconState()
                 }
             }
             13 -> {
                 (target as j_2).u()
             }
             else -> {
-                val textView = target as t_2
-                if (textView.f != null) {
+                val textView = target as PasswordToggleEndIconDelegate
+                if (textView.editText != null) {
                     // The selection end is read before the transformation is swapped and restored
                     // afterwards. -1 means there is no cursor, and that case is skipped.
-                    val n = textView.f.selectionEnd
-                    if (textView.f != null && textView.f.transformationMethod is PasswordTransformationMethod) {
+                    val n = textView.editText.selectionEnd
+                    if (textView.editText != null && textView.editText.transformationMethod is PasswordTransformationMethod) {
                         // Each click flips between plain text (null) and masked text
                         // (PasswordTransformationMethod).
-                        textView.f.transformationMethod = null
+                        textView.editText.transformationMethod = null
                     } else {
-                        textView.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        textView.editText.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (n >= 0) {
-                        textView.f.setSelection(n)
+                        textView.editText.setSelection(n)
                     }
-                    textView.q()
+                    textView.refreshIconState()
                 }
             }
         }
