@@ -5,5 +5,5 @@ package app.executor;
 import java.util.concurrent.Executor;
 
 public final class ExecutorHolder {
-    public final Object executor = (Executor) Runnable::run;
+    public final Executor executor = Runnable::run;
 }

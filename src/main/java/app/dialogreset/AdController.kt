@@ -11,7 +11,7 @@ import util.AppUtils.loadRewardedAd as markDialogShown
 import app.lesson.ButtonFinder
 import app.logging.AdLog
 import app.overlay.OverlayException
-import app.remote.ExecutorHolder
+import app.executor.ExecutorHolder
 import app.remote.FormReference
 import app.remote.InfoStore
 import app.remote.KeyValueStore
