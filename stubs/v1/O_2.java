@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 public final class O_2 {
-    public static final J_2 l = new J_2();
-
     /** Opens url in a browser activity. */
     public static void i(Context context, String userAgent, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -56,10 +56,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.backpress2.IntCallbackTask;
 import app.dialogreset.MediaCompletionListener;
-import app.theme.StyleableAttrs;
 
 import java.io.EOFException;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -133,7 +131,6 @@ public final class DragController implements CancellationSignal.OnCancelListener
                 }
                 buffer.writeByte(34);
                 buffer.readByte();
-                Object empty = ByteString.EMPTY;
                 byte[] bytes;
                 try {
                     bytes = buffer.readByteArray(buffer.size());
@@ -425,8 +422,6 @@ public final class DragController implements CancellationSignal.OnCancelListener
 
     @Override
     public final boolean c(String str) {
-        v1.J_2 shared = v1.O_2.l;
-        v1.O_2 util = r1.l_2.A.c;
         v1.O_2.i((Context) this.first, (String) this.second, str);
         return true;
     }
