@@ -53,6 +53,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.ads.AdSize;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.pelrirex.R;
 
 import app.backpress2.IntCallbackTask;
 import app.dialogreset.MediaCompletionListener;
@@ -494,7 +495,7 @@ public final class DragController implements CancellationSignal.OnCancelListener
             MediaPlayer current;
             MediaCompletionListener listener;
             if (player == null) {
-                MediaPlayer created = MediaPlayer.create((Context) this.first, 2131755014);
+                MediaPlayer created = MediaPlayer.create((Context) this.first, R.raw.drag_loop);
                 this.second = created;
                 created.setLooping(true);
                 ((MediaPlayer) this.second).start();
