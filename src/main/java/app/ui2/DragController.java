@@ -38,6 +38,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.Operation;
 import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -50,7 +51,6 @@ import com.google.android.gms.internal.ads.Ua;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.ads.AdSize;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.pelrirex.R;
@@ -243,7 +243,7 @@ public final class DragController implements CancellationSignal.OnCancelListener
 
     /**
      * Both outcomes are posted to the handler held in second, so the callback runs on that
-     * handler's thread rather than the caller's. Status 0 carries result.a, and any other value
+     * handler's thread rather than the caller's. Status 0 carries mTypeface, and any other value
      * carries the status itself.
      */
     public final void dispatchEvent(Object result) {
@@ -397,8 +397,8 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     /**
-     * Stores the state under liveData.a and schedules a post only when f still held y_2.k. A
-     * second call made before that post overwrites f without scheduling another one.
+     * Stores the state as the LiveData's pending data and schedules a post only when that still
+     * held NOT_SET. A second call before that post overwrites it without scheduling another.
      */
     public final void setState(Operation.State state) {
         MutableLiveData liveData = (MutableLiveData) this.first;
@@ -412,7 +412,7 @@ public final class DragController implements CancellationSignal.OnCancelListener
         if (postNeeded) {
             ArchTaskExecutor.getInstance().postToMainThread((Runnable) Hidden.get(liveData, LiveData.class, "mPostValueRunnable"));
         }
-        // Only these two state types are forwarded to J0.j_2. Any other state is only stored and
+        // Only these two state types reach the SettableFuture. Any other state is only stored and
         // posted.
         if (state instanceof Operation.State.SUCCESS) {
             ((SettableFuture) this.second).set((Operation.State.SUCCESS) state);
@@ -457,8 +457,8 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     /**
-     * Keeps the requested padding in q and applies it plus p. A left of 8 with p.left of 4 gives
-     * an applied left of 12.
+     * Keeps the requested padding in mShadowBounds and applies it plus mContentPadding. A left of
+     * 8 with a content padding left of 4 gives an applied left of 12.
      */
     public final void setPadding(int left, int top, int right, int bottom) {
         ((Rect) Hidden.get(this.second, CardView.class, "mShadowBounds")).set(left, top, right, bottom);
@@ -815,7 +815,7 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     /**
-     * Kind 10 with second null, so b() returns this text.
+     * Kind 10 with second null, so getSql() returns this text.
      */
     public DragController(String text) {
         this(text, 10, null);
