@@ -159,57 +159,57 @@ public final class DragController implements CancellationSignal.OnCancelListener
      * the named sizes. FULL_WIDTH maps to width -1 and AUTO_HEIGHT to height -2, so "320x50,
      * FULL_WIDTH x AUTO_HEIGHT" gives (320,50) and (-1,-2). Any unknown entry throws.
      */
-    public static AdSize[] parseAdSizes(String str) {
-        String[] split = str.split("\\s*,\\s*");
-        AdSize[] sizes = new AdSize[split.length];
+    public static AdSize[] parseAdSizes(String value) {
+        String[] entries = value.split("\\s*,\\s*");
+        AdSize[] sizes = new AdSize[entries.length];
         int index = 0;
-        while (index < split.length) {
-            String trim = split[index].trim();
-            if (trim.matches("^(\\d+|FULL_WIDTH)\\s*[xX]\\s*(\\d+|AUTO_HEIGHT)$")) {
+        while (index < entries.length) {
+            String entry = entries[index].trim();
+            if (entry.matches("^(\\d+|FULL_WIDTH)\\s*[xX]\\s*(\\d+|AUTO_HEIGHT)$")) {
                 // Neither keyword contains x or X, so a token that passed the regex splits into
                 // exactly two parts.
-                String[] split2 = trim.split("[xX]");
-                split2[0] = split2[0].trim();
-                split2[1] = split2[1].trim();
+                String[] parts = entry.split("[xX]");
+                parts[0] = parts[0].trim();
+                parts[1] = parts[1].trim();
                 int width;
                 int height;
                 // Digits that overflow int, such as "99999999999x50", raise NumberFormatException
                 // and are reported as a parse error.
                 try {
-                    width = "FULL_WIDTH".equals(split2[0]) ? -1 : Integer.parseInt(split2[0]);
-                    height = "AUTO_HEIGHT".equals(split2[1]) ? -2 : Integer.parseInt(split2[1]);
+                    width = "FULL_WIDTH".equals(parts[0]) ? -1 : Integer.parseInt(parts[0]);
+                    height = "AUTO_HEIGHT".equals(parts[1]) ? -2 : Integer.parseInt(parts[1]);
                 } catch (NumberFormatException unused) {
-                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(trim));
+                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(entry));
                 }
                 sizes[index] = new AdSize(width, height);
                 index++;
-            } else if ("BANNER".equals(trim)) {
+            } else if ("BANNER".equals(entry)) {
                 sizes[index] = AdSize.BANNER;
                 index++;
-            } else if ("LARGE_BANNER".equals(trim)) {
+            } else if ("LARGE_BANNER".equals(entry)) {
                 sizes[index] = AdSize.LARGE_BANNER;
                 index++;
-            } else if ("FULL_BANNER".equals(trim)) {
+            } else if ("FULL_BANNER".equals(entry)) {
                 sizes[index] = AdSize.FULL_BANNER;
                 index++;
-            } else if ("LEADERBOARD".equals(trim)) {
+            } else if ("LEADERBOARD".equals(entry)) {
                 sizes[index] = AdSize.LEADERBOARD;
                 index++;
-            } else if ("MEDIUM_RECTANGLE".equals(trim)) {
+            } else if ("MEDIUM_RECTANGLE".equals(entry)) {
                 sizes[index] = AdSize.MEDIUM_RECTANGLE;
                 index++;
-            } else if ("SMART_BANNER".equals(trim)) {
+            } else if ("SMART_BANNER".equals(entry)) {
                 sizes[index] = AdSize.SMART_BANNER;
                 index++;
-            } else if ("WIDE_SKYSCRAPER".equals(trim)) {
+            } else if ("WIDE_SKYSCRAPER".equals(entry)) {
                 sizes[index] = AdSize.WIDE_SKYSCRAPER;
                 index++;
-            } else if ("FLUID".equals(trim)) {
+            } else if ("FLUID".equals(entry)) {
                 sizes[index] = AdSize.FLUID;
                 index++;
             } else {
-                if (!"ICON".equals(trim)) {
-                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(trim));
+                if (!"ICON".equals(entry)) {
+                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(entry));
                 }
                 sizes[index] = AdSize.ICON;
                 index++;
@@ -218,10 +218,10 @@ public final class DragController implements CancellationSignal.OnCancelListener
         // split drops trailing empty strings, so input made only of commas, such as " , ", yields
         // zero entries and ends here. An empty string yields one empty entry and fails as an
         // unknown token instead.
-        if (split.length != 0) {
+        if (entries.length != 0) {
             return sizes;
         }
-        throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(str));
+        throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(value));
     }
 
     @Override
@@ -422,8 +422,8 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     @Override
-    public final boolean c(String str) {
-        v1.O_2.i((Context) this.first, (String) this.second, str);
+    public final boolean c(String url) {
+        v1.O_2.i((Context) this.first, (String) this.second, url);
         return true;
     }
 
@@ -738,15 +738,15 @@ public final class DragController implements CancellationSignal.OnCancelListener
      * holding either lock, and changes made during this pass don't affect it.
      */
     public final void notifyListeners(boolean force, Status status) {
-        HashMap hashMap;
-        HashMap hashMap2;
+        HashMap pendingResults;
+        HashMap completionSources;
         synchronized ((Map) this.first) {
-            hashMap = new HashMap((Map) this.first);
+            pendingResults = new HashMap((Map) this.first);
         }
         synchronized ((Map) this.second) {
-            hashMap2 = new HashMap((Map) this.second);
+            completionSources = new HashMap((Map) this.second);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
             // With force set, every entry is notified. Otherwise only entries whose value is true
             // are notified.
             if (force || ((Boolean) entry.getValue()).booleanValue()) {
@@ -754,9 +754,9 @@ public final class DragController implements CancellationSignal.OnCancelListener
                 throw null;
             }
         }
-        for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
-            if (force || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
+        for (Map.Entry sourceEntry : (Set<Map.Entry>) completionSources.entrySet()) {
+            if (force || ((Boolean) sourceEntry.getValue()).booleanValue()) {
+                ((TaskCompletionSource) sourceEntry.getKey()).trySetException(new ApiException(status));
             }
         }
     }
@@ -842,14 +842,14 @@ public final class DragController implements CancellationSignal.OnCancelListener
      * The size comes from the first list, so the second must be at least as long, and null
      * elements fail when they are unboxed.
      */
-    public DragController(ArrayList arrayList, ArrayList arrayList2) {
+    public DragController(ArrayList colors, ArrayList offsets) {
         this.kind = 4;
-        int size = arrayList.size();
+        int size = colors.size();
         this.first = new int[size];
         this.second = new float[size];
         for (int index = 0; index < size; index++) {
-            ((int[]) this.first)[index] = ((Integer) arrayList.get(index)).intValue();
-            ((float[]) this.second)[index] = ((Float) arrayList2.get(index)).floatValue();
+            ((int[]) this.first)[index] = ((Integer) colors.get(index)).intValue();
+            ((float[]) this.second)[index] = ((Float) offsets.get(index)).floatValue();
         }
     }
 
@@ -877,9 +877,9 @@ public final class DragController implements CancellationSignal.OnCancelListener
         this.second = fragmentManager;
     }
 
-    public DragController(String str, v1.u_2 listener) {
+    public DragController(String url, v1.u_2 listener) {
         this.kind = 18;
-        this.first = str;
+        this.first = url;
         this.second = listener;
     }
 
