@@ -16,22 +16,22 @@ import app.ui2.Hidden;
 
 public abstract class HeaderBehavior extends ViewOffsetBehavior {
     public int activePointerId;
-    public IndexedRunnable flingRunnable;
+    public FlingRunnable flingRunnable;
     public boolean isBeingDragged;
     public int lastTouchY;
     public OverScroller scroller;
     public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
-    public abstract int getTopAndBottomOffset2();
+    public abstract int getTopBottomOffsetForScrollingSibling();
 
-    public abstract int setHeaderTopBottomOffset(CoordinatorLayout coordinatorLayout, View view, int i, int i2, int i3);
+    public abstract int setHeaderTopBottomOffset(CoordinatorLayout parent, View header, int newOffset, int minOffset, int maxOffset);
 
     public HeaderBehavior() {
     }
 
-    public HeaderBehavior(int i) {
-        super(i);
+    public HeaderBehavior(int ignored) {
+        super(ignored);
     }
 
     /**
@@ -74,9 +74,9 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
                 View scrollTarget = (View) scrollTargetRef.get();
                 canDrag = scrollTarget != null && scrollTarget.isShown() && !scrollTarget.canScrollVertically(-1);
             }
-            boolean z = canDrag && parent.isPointInChildBounds(header, x, y2);
-            this.isBeingDragged = z;
-            if (z) {
+            boolean dragging = canDrag && parent.isPointInChildBounds(header, x, y2);
+            this.isBeingDragged = dragging;
+            if (dragging) {
                 this.lastTouchY = y2;
                 this.activePointerId = ev.getPointerId(0);
                 if (this.velocityTracker == null) {
@@ -103,39 +103,39 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
     }
 
     @Override
-    public final boolean onTouchEvent(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, View header, MotionEvent ev) {
 
-        boolean z = false;
+        boolean flung = false;
         boolean endDrag = false;
-        switch (motionEvent.getActionMasked()) {
+        switch (ev.getActionMasked()) {
             // ACTION_UP: velocity is in pixels per second (units of 1000 ms). The fling runs
             // between fully collapsed (-total scroll range) and 0.
             case 1:
                 if (this.velocityTracker != null) {
-                    this.velocityTracker.addMovement(motionEvent);
+                    this.velocityTracker.addMovement(ev);
                     this.velocityTracker.computeCurrentVelocity(1000);
                     float yVelocity = this.velocityTracker.getYVelocity(this.activePointerId);
-                    AppBarLayout appBarLayout = (AppBarLayout) view;
-                    fling(coordinatorLayout, view, yVelocity, -appBarLayout.getTotalScrollRange(), 0);
-                    z = true;
+                    AppBarLayout appBarLayout = (AppBarLayout) header;
+                    fling(parent, header, yVelocity, -appBarLayout.getTotalScrollRange(), 0);
+                    flung = true;
                 }
                 endDrag = true;
                 break;
             case 2:
-                int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
-                if (findPointerIndex != -1) {
-                    int y = (int) motionEvent.getY(findPointerIndex);
-                    // Finger moving up makes i positive and lowers the offset. Example: lastTouchY
-                    // 300, y 280 gives i 20, so offset -10 becomes -30.
-                    int i = this.lastTouchY - y;
+                int pointerIndex = ev.findPointerIndex(this.activePointerId);
+                if (pointerIndex != -1) {
+                    int y = (int) ev.getY(pointerIndex);
+                    // Finger moving up makes dy positive and lowers the offset. Example: lastTouchY
+                    // 300, y 280 gives dy 20, so offset -10 becomes -30.
+                    int dy = this.lastTouchY - y;
                     this.lastTouchY = y;
 
-                    AppBarLayout appBarLayout2 = (AppBarLayout) view;
+                    AppBarLayout appBar = (AppBarLayout) header;
                     // Drag offsets are bounded below by -downNestedScrollRange plus the top inset
                     // and above by 0.
-                    int minOffset = -(Integer) Hidden.call(appBarLayout2, AppBarLayout.class, "getDownNestedScrollRange", new Class[0]) + (Integer) Hidden.call(appBarLayout2, AppBarLayout.class, "getTopInset", new Class[0]);
+                    int minOffset = -(Integer) Hidden.call(appBar, AppBarLayout.class, "getDownNestedScrollRange", new Class[0]) + (Integer) Hidden.call(appBar, AppBarLayout.class, "getTopInset", new Class[0]);
 
-                    setHeaderTopBottomOffset(coordinatorLayout, view, getTopAndBottomOffset2() - i, minOffset, 0);
+                    setHeaderTopBottomOffset(parent, header, getTopBottomOffsetForScrollingSibling() - dy, minOffset, 0);
                     break;
                 } else {
                     // The move is not consumed and the drag state is left unchanged.
@@ -148,9 +148,9 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
             // ACTION_POINTER_UP: if index 0 lifted, tracking moves to index 1, otherwise to index
             // 0. Adding 0.5f rounds y.
             case 6:
-                int i2 = motionEvent.getActionIndex() == 0 ? 1 : 0;
-                this.activePointerId = motionEvent.getPointerId(i2);
-                this.lastTouchY = (int) (motionEvent.getY(i2) + 0.5f);
+                int newPointerIndex = ev.getActionIndex() == 0 ? 1 : 0;
+                this.activePointerId = ev.getPointerId(newPointerIndex);
+                this.lastTouchY = (int) (ev.getY(newPointerIndex) + 0.5f);
                 break;
         }
         // Up and cancel recycle the tracker, so the addMovement below is skipped for them.
@@ -163,45 +163,45 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
             }
         }
         if (this.velocityTracker != null) {
-            this.velocityTracker.addMovement(motionEvent);
+            this.velocityTracker.addMovement(ev);
         }
         // Consumed when a fling started or a drag is still active.
-        return z || this.isBeingDragged;
+        return flung || this.isBeingDragged;
     }
 
-    private void fling(CoordinatorLayout coordinatorLayout, View view, float velocityY, int minOffset, int maxOffset) {
-        AppBarLayout appBarLayout = (AppBarLayout) view;
+    private void fling(CoordinatorLayout parent, View header, float velocityY, int minOffset, int maxOffset) {
+        AppBarLayout appBarLayout = (AppBarLayout) header;
         // Removes any pending fling frame first, so two runnables never drive the offset at once.
         if (this.flingRunnable != null) {
-            view.removeCallbacks(this.flingRunnable);
+            header.removeCallbacks(this.flingRunnable);
             this.flingRunnable = null;
         }
         if (this.scroller == null) {
-            this.scroller = new OverScroller(view.getContext());
+            this.scroller = new OverScroller(header.getContext());
         }
         this.scroller.fling(0, getTopAndBottomOffset(), 0, Math.round(velocityY), 0, 0, minOffset, maxOffset);
         // True means the fling has more frames, and the runnable continues it on the next
         // animation frame. Otherwise the end-of-fling steps below run at once.
         if (this.scroller.computeScrollOffset()) {
-            IndexedRunnable runnable = new IndexedRunnable(this, coordinatorLayout, view, 15);
+            FlingRunnable runnable = new FlingRunnable(this, parent, header, 15);
             this.flingRunnable = runnable;
-            view.postOnAnimation(runnable);
+            header.postOnAnimation(runnable);
             return;
         }
-        Hidden.call(this, Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "snapToChildIfNeeded", new Class[] {CoordinatorLayout.class, AppBarLayout.class}, coordinatorLayout, appBarLayout);
+        Hidden.call(this, Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "snapToChildIfNeeded", new Class[] {CoordinatorLayout.class, AppBarLayout.class}, parent, appBarLayout);
         if (appBarLayout.isLiftOnScroll()) {
-            Hidden.call(appBarLayout, AppBarLayout.class, "setLiftedState", new Class[] {boolean.class}, Hidden.call(appBarLayout, AppBarLayout.class, "shouldLift", new Class[] {View.class}, Hidden.call(this, Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "findFirstScrollingChild", new Class[] {CoordinatorLayout.class}, coordinatorLayout)));
+            Hidden.call(appBarLayout, AppBarLayout.class, "setLiftedState", new Class[] {boolean.class}, Hidden.call(appBarLayout, AppBarLayout.class, "shouldLift", new Class[] {View.class}, Hidden.call(this, Hidden.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "findFirstScrollingChild", new Class[] {CoordinatorLayout.class}, parent)));
         }
     }
 
     /**
      * Min and max are unbounded, so no range limits the new offset here.
      */
-    public final void scrollTo(CoordinatorLayout coordinatorLayout, View header, int newOffset) {
+    public final void scrollTo(CoordinatorLayout parent, View header, int newOffset) {
         int newAdjustedOffset = newOffset;
         int minOffset = Integer.MIN_VALUE;
         int maxOffset = Integer.MAX_VALUE;
-        setHeaderTopBottomOffset(coordinatorLayout, header, newAdjustedOffset, minOffset, maxOffset);
+        setHeaderTopBottomOffset(parent, header, newAdjustedOffset, minOffset, maxOffset);
 
     }
 }

@@ -24,7 +24,7 @@ public abstract class ScrollingViewOffsetBehavior extends ViewOffsetBehavior {
     public ScrollingViewOffsetBehavior() {
     }
 
-    public ScrollingViewOffsetBehavior(int i) {
+    public ScrollingViewOffsetBehavior(int ignored) {
         super(0);
     }
 

@@ -8,13 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Material's HeaderBehavior.FlingRunnable (kind 15): one frame of a fling. While the scroller
  * still moves, the header takes its offset and the next frame is posted.
  */
-public final class IndexedRunnable implements Runnable {
+public final class FlingRunnable implements Runnable {
     public final Object owner;
     public final CoordinatorLayout parent;
     public final View layout;
     public final int kind;
 
-    public IndexedRunnable(Object owner, CoordinatorLayout parent, View layout, int kind) {
+    public FlingRunnable(Object owner, CoordinatorLayout parent, View layout, int kind) {
         this.owner = owner;
         this.parent = parent;
         this.layout = layout;
