@@ -15,8 +15,8 @@ import java.util.Iterator;
 import app.ui2.Hidden;
 
 /**
- * On each frame, the shape's fill is set from the start and end default colors. appBarLayout.I is
- * tinted with the same color when J matches targetKey.
+ * On each frame, the shape's fill is set from the start and end default colors. The status bar
+ * foreground is tinted with the same color when its original color matches targetKey.
  */
 public final class ColorAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final AppBarLayout appBar;
@@ -26,12 +26,12 @@ public final class ColorAnimatorUpdateListener implements ValueAnimator.Animator
     public final Integer targetKey;
     public final ColorStateList startColors;
 
-    public ColorAnimatorUpdateListener(AppBarLayout appBarLayout, ColorStateList colorStateList, ColorStateList colorStateList2, MaterialShapeDrawable background, Integer num) {
+    public ColorAnimatorUpdateListener(AppBarLayout appBarLayout, ColorStateList startColors, ColorStateList endColors, MaterialShapeDrawable background, Integer targetKey) {
         this.appBar = appBarLayout;
-        this.startColors = colorStateList;
-        this.endColors = colorStateList2;
+        this.startColors = startColors;
+        this.endColors = endColors;
         this.colorTarget = background;
-        this.targetKey = num;
+        this.targetKey = targetKey;
     }
 
     @Override
@@ -48,23 +48,23 @@ public final class ColorAnimatorUpdateListener implements ValueAnimator.Animator
         // The animator must produce Float values; any other type fails this cast.
         int argb = MaterialColors.layer(startColors.getDefaultColor(), endColors.getDefaultColor(), (Float) animator.getAnimatedValue());
         // Only the default colors go in, so state-specific colors in either list are ignored.
-        ColorStateList valueOf = ColorStateList.valueOf(argb);
-        colorTarget.setFillColor(valueOf);
-        boolean z = true;
+        ColorStateList fill = ColorStateList.valueOf(argb);
+        colorTarget.setFillColor(fill);
+        boolean tint = true;
         if (appBarLayout.getStatusBarForeground() != null) {
-            Integer num = (Integer) Hidden.get(appBarLayout, AppBarLayout.class, "statusBarForegroundOriginalColor");
-            // No tint is applied when J or targetKey is null, or when they differ.
-            if (num == null || !num.equals(targetKey)) {
-                z = false;
+            Integer originalColor = (Integer) Hidden.get(appBarLayout, AppBarLayout.class, "statusBarForegroundOriginalColor");
+            // No tint is applied when the original color or targetKey is null, or when they differ.
+            if (originalColor == null || !originalColor.equals(targetKey)) {
+                tint = false;
             }
-            if (z) {
+            if (tint) {
                 DrawableCompat.setTint(appBarLayout.getStatusBarForeground(), argb);
             }
         }
 
-        ArrayList arrayList = (ArrayList) Hidden.get(appBarLayout, AppBarLayout.class, "liftOnScrollListeners");
-        if (!arrayList.isEmpty()) {
-            Iterator it = arrayList.iterator();
+        ArrayList liftListeners = (ArrayList) Hidden.get(appBarLayout, AppBarLayout.class, "liftOnScrollListeners");
+        if (!liftListeners.isEmpty()) {
+            Iterator it = liftListeners.iterator();
             while (it.hasNext()) {
                 Object obj = it.next();
                 AppBarLayout.LiftOnScrollListener listener = (AppBarLayout.LiftOnScrollListener) obj;
