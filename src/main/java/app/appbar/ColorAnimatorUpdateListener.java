@@ -42,7 +42,6 @@ public final class ColorAnimatorUpdateListener implements ValueAnimator.Animator
         MaterialShapeDrawable colorTarget = this.colorTarget;
         Integer targetKey = this.targetKey;
 
-        int staticFlag = (Integer) Hidden.get(null, AppBarLayout.class, "DEF_STYLE_RES");
         // getClass() makes a null app bar fail here, before any color is set.
         appBarLayout.getClass();
         // The animator must produce Float values; any other type fails this cast.
