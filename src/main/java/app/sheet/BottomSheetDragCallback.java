@@ -20,7 +20,7 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        // Only state 1 is handled, and only while K is set.
+        // Only state 1 is handled, and only while the sheet is draggable.
         if (state == 1) {
             BottomSheetBehavior behavior = this.behavior;
             if (behavior.isDraggable()) {
@@ -47,8 +47,8 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
                 if (!(Math.abs(xVelocity) < Math.abs(yVelocity)) || !(yVelocity > behavior.getSignificantVelocityThreshold())) {
                     int top = view.getTop();
                     int hiddenOffset = (Integer) Hidden.get(behavior, BottomSheetBehavior.class, "parentHeight");
-                    // Integer midpoint: with y() = 0 and hiddenOffset = 1000 it is 500, so a top
-                    // of 500 takes this upper branch and 501 gives 5.
+                    // Integer midpoint: with expanded offset 0 and hiddenOffset 1000 it is 500, so
+                    // a top of 500 takes this upper branch and 501 gives 5.
                     if (top <= (behavior.getExpandedOffset() + hiddenOffset) / 2) {
                         if (behavior.isFitToContents() || Math.abs(view.getTop() - behavior.getExpandedOffset()) < Math.abs(view.getTop() - (Integer) Hidden.get(behavior, BottomSheetBehavior.class, "halfExpandedOffset"))) {
                             targetState = 3;
@@ -122,8 +122,8 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
         }
         System.currentTimeMillis();
         Reference viewReference = (Reference) Hidden.get(behavior, BottomSheetBehavior.class, "viewRef");
-        // captured stays false, so only the view held by U is ever captured; a cleared reference
-        // captures nothing.
+        // captured stays false, so only the view held by viewRef is ever captured; a cleared
+        // reference captures nothing.
         return viewReference != null && viewReference.get() == view ? true : captured;
     }
 
