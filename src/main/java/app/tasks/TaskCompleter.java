@@ -14,7 +14,7 @@ public final class TaskCompleter {
     }
 
     /**
-     * Only the call that completes the task reaches task.b.e, outside the lock; later calls return
+     * Only the completing call notifies the task's listeners, outside the lock; later calls return
      * early.
      */
     public final void trySetFailure(Exception e) {

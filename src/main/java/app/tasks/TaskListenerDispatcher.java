@@ -69,8 +69,8 @@ public final class TaskListenerDispatcher implements TaskCallback {
                 this.executor.execute(new BundleCallbackTask(this, 28, task));
                 return;
             case 2:
-                // Mode 2 posts only when task.c() and task.d are both false; mode 3 only when
-                // task.c() is true.
+                // Mode 2 posts only when isSuccessful() and isCanceled() are both false; mode 3
+                // only when isSuccessful() is true.
                 if (!task.isSuccessful() && !task.isCanceled()) {
                     synchronized (lock) {
                         if (this.listener == null) {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Mode 0 passes task.b() to the forwarder's task, mode 1 runs a callable into a task, any other
+ * Mode 0 passes getResult() to the forwarder's task, mode 1 runs a callable into a task, any other
  * mode drains a dispatcher queue.
  */
 public final class TaskRunnable implements Runnable {
@@ -46,8 +46,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                // Exceptions go to d as they are; other Throwables are wrapped in RuntimeException
-                // first, so d always receives an Exception.
+                // Exceptions go to the task as they are; other Throwables are wrapped in
+                // RuntimeException first, so the task always receives an Exception.
                 try {
                     Object value = ((Callable<?>) this.target).call();
                     Hidden.call(this.result, "zzb", new Class[] {Object.class}, value);
@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             default:
-                // The loop keeps going through the first 16 tasks; after that it stops once p.m()
+                // It runs through the first 16 tasks; after that it stops once isDispatchNeeded()
                 // returns true.
                 count = 0;
                 LimitedDispatcher dispatcher;
@@ -79,8 +79,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     this.result = next;
                 } while (++count < 16 || !((CoroutineDispatcher) Hidden.get(dispatcher, LimitedDispatcher.class, "dispatcher")).isDispatchNeeded(dispatcher));
-                // Reached only after 16 or more tasks with p.m() true; this runnable passes itself
-                // to p.l, keeping the current task in result.
+                // Reached only after 16 or more tasks with isDispatchNeeded true; this runnable
+                // passes itself to dispatch, keeping the current task in result.
                 ((CoroutineDispatcher) Hidden.get(dispatcher, LimitedDispatcher.class, "dispatcher")).dispatch(dispatcher, this);
         }
     }
