@@ -45,30 +45,30 @@ public final class MeasurementClient extends androidx.privacysandbox.ads.adservi
         // passed to the manager resumes it.
         CancellableContinuationImpl holder = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         holder.initCancellability();
-        Executor controller = Runnable::run;
+        Executor executor = Runnable::run;
         OutcomeReceiver callback = OutcomeReceiverKt.asOutcomeReceiver(holder);
-        this.measurementManager.getMeasurementApiStatus(controller, callback);
+        this.measurementManager.getMeasurementApiStatus(executor, callback);
         // Unlike registerSource and registerTrigger, the holder's result is returned unchanged, so the status value
         // delivered to the callback reaches the caller.
         return holder.getResult();
     }
 
     // The request conversions below never return, so these calls always end in an exception.
-    public Object deleteRegistrations(DeletionRequest lessonList, Continuation continuation) {
+    public Object deleteRegistrations(DeletionRequest deletionRequest, Continuation continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
-        RestartTask.createDeletionRequest();
+        RequestConversions.createDeletionRequest();
         throw null;
     }
 
-    public Object registerWebSource(WebSourceRegistrationRequest levelViewHolder, Continuation continuation) {
+    public Object registerWebSource(WebSourceRegistrationRequest request, Continuation continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
-        RestartTask.createWebSourceRequest();
+        RequestConversions.createWebSourceRequest();
         throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRequest, Continuation continuation) {
+    public Object registerWebTrigger(WebTriggerRegistrationRequest request, Continuation continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
-        RestartTask.createWebTriggerRequest();
+        RequestConversions.createWebTriggerRequest();
         throw null;
     }
 
@@ -76,9 +76,9 @@ public final class MeasurementClient extends androidx.privacysandbox.ads.adservi
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
         CancellableContinuationImpl holder = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         holder.initCancellability();
-        Executor controller = Runnable::run;
+        Executor executor = Runnable::run;
         OutcomeReceiver callback = OutcomeReceiverKt.asOutcomeReceiver(holder);
-        this.measurementManager.registerSource(uri, inputEvent, controller, callback);
+        this.measurementManager.registerSource(uri, inputEvent, executor, callback);
         Object result = holder.getResult();
         // While the call is still pending, the suspended marker must go back to the caller so the
         // coroutine resumes later; a completed result is replaced by NoResult.
@@ -92,9 +92,9 @@ public final class MeasurementClient extends androidx.privacysandbox.ads.adservi
     public Object registerTrigger(Uri uri, Continuation continuation) {
         CancellableContinuationImpl holder = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         holder.initCancellability();
-        Executor controller = Runnable::run;
+        Executor executor = Runnable::run;
         OutcomeReceiver callback = OutcomeReceiverKt.asOutcomeReceiver(holder);
-        this.measurementManager.registerTrigger(uri, controller, callback);
+        this.measurementManager.registerTrigger(uri, executor, callback);
         Object result = holder.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

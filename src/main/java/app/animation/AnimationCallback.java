@@ -47,11 +47,11 @@ public final class AnimationCallback extends ViewPropertyAnimatorListenerAdapter
                 break;
             }
             case 1: {
-                View av = (View) target;
+                View animatedView = (View) target;
                 // started is set only by onCancel in this mode, so a cancelled animation leaves
                 // the view at VISIBLE instead of applying the stored value.
                 if (!started) {
-                    av.setVisibility(counter);
+                    animatedView.setVisibility(counter);
                 }
                 break;
             }
@@ -82,18 +82,18 @@ public final class AnimationCallback extends ViewPropertyAnimatorListenerAdapter
                 break;
             }
             case 1: {
-                View av = (View) target;
-                av.setVisibility(View.VISIBLE);
+                View animatedView = (View) target;
+                animatedView.setVisibility(View.VISIBLE);
                 break;
             }
         }
     }
 
-    public AnimationCallback(View av, int type) {
+    public AnimationCallback(View view, int visibility) {
         mode = 1;
-        this.target = av;
+        this.target = view;
         // counter is reused here to hold the visibility that onEnd applies.
-        this.counter = type;
+        this.counter = visibility;
         this.started = false;
     }
 }

@@ -5,8 +5,8 @@ package h0;
  * and WebTriggerRegistrationRequest to their platform forms), which the copy reaches as static calls
  * that never return: each ends the call with an exception, as the copy expects.
  */
-final class RestartTask {
-    private RestartTask() {}
+final class RequestConversions {
+    private RequestConversions() {}
 
     static void createDeletionRequest() {
         throw new UnsupportedOperationException("deleteRegistrations is not in this copy");
