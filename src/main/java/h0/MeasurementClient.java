@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the platform MeasurementManager callback calls to coroutine-style calls: each request
- * resumes a ContinuationHolder built from the caller's intercepted continuation.
+ * resumes a CancellableContinuationImpl built from the caller's intercepted continuation.
  */
 public final class MeasurementClient extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
     public final MeasurementManager measurementManager;
@@ -81,7 +81,7 @@ public final class MeasurementClient extends androidx.privacysandbox.ads.adservi
         this.measurementManager.registerSource(uri, inputEvent, executor, callback);
         Object result = holder.getResult();
         // While the call is still pending, the suspended marker must go back to the caller so the
-        // coroutine resumes later; a completed result is replaced by NoResult.
+        // coroutine resumes later; a completed result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

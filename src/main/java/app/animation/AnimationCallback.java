@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import app.ui2.Hidden;
 
 /**
- * Callback whose behaviour is fixed by the constructor that sets mode. In mode 0 target is an
- * AnimationGroup. In mode 1 target is an AnimatedView and counter holds a visibility value instead
- * of a count.
+ * Callback whose behaviour is fixed by the constructor that sets mode. In mode 0 target is a
+ * ViewPropertyAnimatorCompatSet. In mode 1 target is a View and counter holds a visibility value
+ * instead of a count.
  */
 public final class AnimationCallback extends ViewPropertyAnimatorListenerAdapter {
     // 0: counts the finished animations of a group, 1: applies a stored visibility to a view

@@ -22,8 +22,8 @@ import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistration
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a MeasurementClient and returns each call as a ResultFuture; the working calls launch
- * their job on a scope built from IoContext.dispatcher.
+ * Wraps a MeasurementClient and returns each call as a ListenableFuture; the working calls
+ * launch their job on a scope built from Dispatchers.getDefault().
  */
 public final class MeasurementManager2 {
     public final MeasurementClient store;

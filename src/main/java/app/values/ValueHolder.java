@@ -7,7 +7,7 @@ public final class ValueHolder {
     public static final ValueHolder INSTANCE = new ValueHolder();
 
     /**
-     * Reads ValueSource.current() on every call; nothing is cached here.
+     * Reads the AdServices extension version on every call; nothing is cached here.
      */
     public final int getValue() {
         return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
