@@ -98,19 +98,19 @@ public final class AssetFetcher implements K3 {
         try {
             Map map = request.c();
             int size = map.size();
-            String[] resultStringArray1 = new String[size];
-            String[] resultStringArray2 = new String[size];
+            String[] headerKeys = new String[size];
+            String[] headerValues = new String[size];
             int index = 0;
             int counter = 0;
             // Both arrays are filled in one pass over entrySet, so key i and value i always come
             // from the same entry.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                resultStringArray1[counter] = (String) entry.getKey();
-                resultStringArray2[counter] = (String) entry.getValue();
+                headerKeys[counter] = (String) entry.getKey();
+                headerValues[counter] = (String) entry.getValue();
                 counter++;
             }
 
-            xa remoteRequest = new xa(request.p, resultStringArray1, resultStringArray2);
+            xa remoteRequest = new xa(request.p, headerKeys, headerValues);
             AdServices services = AdServices.instance;
             services.clock.getClass();
             // Elapsed time is measured with the monotonic clock and logged on every exit path,
@@ -118,22 +118,22 @@ public final class AssetFetcher implements K3 {
             long startTime = SystemClock.elapsedRealtime();
             ParcelFileDescriptor parcelFileDescriptor;
             try {
-                Ze ze = new Ze();
-                Fi fi = new Fi(this, ze, 11);
-                Ca ca = new Ca(ze, 0);
-                logger = new F6((Context) context, services.looperProvider.getLooper(), fi, ca, 1);
-                F6 f6 = (F6) logger;
-                f6.i();
-                Mp mp = new Mp(remoteRequest);
+                Ze connection = new Ze();
+                Fi connectedCallback = new Fi(this, connection, 11);
+                Ca failedCallback = new Ca(connection, 0);
+                logger = new F6((Context) context, services.looperProvider.getLooper(), connectedCallback, failedCallback, 1);
+                F6 client = (F6) logger;
+                client.i();
+                Mp requestStep = new Mp(remoteRequest);
                 Xe executor = Ye.a;
-                zB requestFuture = qw.j2(ze, mp, executor);
-                Z7 z7 = e8.R3;
+                zB requestFuture = qw.j2(connection, requestStep, executor);
+                Z7 timeoutFlag = e8.R3;
                 // The timeout is read from configuration and is in milliseconds.
-                int timeoutMs = ((Integer) AdConfig.instance.flags.get(z7)).intValue();
+                int timeoutMs = ((Integer) AdConfig.instance.flags.get(timeoutFlag)).intValue();
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 ListenableFuture timedFuture = qw.k2(requestFuture, timeoutMs, timeUnit, Ye.d);
-                a5 a5Var = new a5(10, this);
-                timedFuture.addListener(a5Var, executor);
+                a5 completion = new a5(10, this);
+                timedFuture.addListener(completion, executor);
                 parcelFileDescriptor = (ParcelFileDescriptor) timedFuture.get();
             } catch (InterruptedException | ExecutionException e) {
                 AdServices.instance.clock.getClass();
@@ -174,14 +174,14 @@ public final class AssetFetcher implements K3 {
                             IOUtils.closeQuietly(dataInputStream);
                         }
                         // The parcel is recycled even if createFromParcel throws.
-                        Parcel obtain = Parcel.obtain();
+                        Parcel parcel = Parcel.obtain();
                         Parcelable created;
                         try {
-                            obtain.unmarshall(data, 0, length);
-                            obtain.setDataPosition(0);
-                            created = creator.createFromParcel(obtain);
+                            parcel.unmarshall(data, 0, length);
+                            parcel.setDataPosition(0);
+                            created = creator.createFromParcel(parcel);
                         } finally {
-                            obtain.recycle();
+                            parcel.recycle();
                         }
                         parcelable = (AbstractSafeParcelable) created;
                         break readResponse;
@@ -202,19 +202,19 @@ public final class AssetFetcher implements K3 {
             // Keys and values must be the same length to pair them by index; otherwise null is
             // returned.
             if (keys.length == values.length) {
-                HashMap hashMap = new HashMap<>();
+                HashMap headers = new HashMap<>();
                 while (true) {
                     String[] currentKeys = response.r;
                     if (index >= currentKeys.length) {
                         break;
                     }
-                    hashMap.put(currentKeys[index], response.s[index]);
+                    headers.put(currentKeys[index], response.s[index]);
                     index++;
                 }
                 int status = response.p;
                 byte[] body = response.q;
                 boolean flag = response.t;
-                return new N3(status, body, hashMap, N3.a(hashMap), flag);
+                return new N3(status, body, headers, N3.a(headers), flag);
             }
             return null;
         } catch (Throwable undeclared) {

@@ -27,11 +27,11 @@ public final class StateViewModel extends ViewModel {
             Hidden.type("androidx.loader.app.LoaderManagerImpl$LoaderInfo").cast(pending.valueAt(0));
             throw null;
         }
-        Object[] os = (Object[]) Hidden.get(pending, SparseArrayCompat.class, "mValues");
+        Object[] values = (Object[]) Hidden.get(pending, SparseArrayCompat.class, "mValues");
         int i = 0;
         do {
             if (i >= size) break;
-            os[i] = null;
+            values[i] = null;
             i++;
         } while (true);
         Hidden.set(pending, SparseArrayCompat.class, "mSize", 0);

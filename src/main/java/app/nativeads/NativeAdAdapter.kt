@@ -19,11 +19,11 @@ class NativeAdAdapter(val config: AdConfig) :
     AdapterWrapper(config.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>) {
 
     override fun getItemCount(): Int {
-        val cs = adapter.itemCount
+        val count = adapter.itemCount
         // One ad follows each full run of interval items, so a trailing partial run gets none. For
         // example, 7 items at interval 3 gives 7 + 2 = 9 rows. interval must be positive, or this
         // divides by zero.
-        return cs + (cs / config.interval)
+        return count + (count / config.interval)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -39,9 +39,9 @@ class NativeAdAdapter(val config: AdConfig) :
         return adapter.getItemViewType(itemPos)
     }
 
-    override fun onBindViewHolder(bIndex: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == 900) {
-            val adViewHolder = bIndex as AdViewHolder
+            val adViewHolder = holder as AdViewHolder
 
             // adLoaded becomes true only on success, so a failed load is retried on the next bind.
             if (config.forceReload || !adViewHolder.adLoaded) {
@@ -77,19 +77,19 @@ class NativeAdAdapter(val config: AdConfig) :
             }
         } else {
             val itemPos = position - ((position + 1) / (config.interval + 1))
-            adapter.onBindViewHolder(bIndex, itemPos)
+            adapter.onBindViewHolder(holder, itemPos)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 900) {
-            val inf = LayoutInflater.from(parent.context)
-            val itemView = inf.inflate(config.layoutRes, parent, false)
+            val inflater = LayoutInflater.from(parent.context)
+            val itemView = inflater.inflate(config.layoutRes, parent, false)
             val adContainer = itemView.findViewById<ViewGroup>(config.containerId)
             // The ad layout is added into the container first, so the template lookups below can
             // find its views.
             adContainer.addView(
-                inf.inflate(
+                inflater.inflate(
                     R.layout.layout_admob_ad,
                     parent,
                     false
