@@ -10,6 +10,6 @@ import com.google.android.gms.internal.ads.p8;
  * posts each event to the ads SDK's callback on the main thread.
  */
 public abstract class CustomTabsCallbackImpl extends CustomTabsCallbackStub {
-    public p8 extraCallback;
+    public p8 callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
 }

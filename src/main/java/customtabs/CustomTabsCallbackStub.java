@@ -50,9 +50,9 @@ public abstract class CustomTabsCallbackStub extends Binder implements ICustomTa
                     extras = Bundle.CREATOR.createFromParcel(data);
                 }
                 CustomTabsCallbackImpl self = (CustomTabsCallbackImpl) this;
-                // With no extraCallback the event is dropped, but the reply is still written, so
+                // With no callback the event is dropped, but the reply is still written, so
                 // the caller sees success.
-                if (self.extraCallback != null) {
+                if (self.callback != null) {
                     // Posting moves the work off the binder thread onto the handler's thread.
                     self.handler.post(
                             new IntCallbackTask(
@@ -75,7 +75,7 @@ public abstract class CustomTabsCallbackStub extends Binder implements ICustomTa
                 CustomTabsCallbackImpl self = (CustomTabsCallbackImpl) this;
                 // Codes 3 and 5 both build a StringCallbackTask and differ only in the trailing 0
                 // or 1.
-                if (self.extraCallback != null) {
+                if (self.callback != null) {
                     self.handler.post(
                             new StringCallbackTask(
                                     self,
@@ -94,7 +94,7 @@ public abstract class CustomTabsCallbackStub extends Binder implements ICustomTa
                     extras = Bundle.CREATOR.createFromParcel(data);
                 }
                 CustomTabsCallbackImpl self = (CustomTabsCallbackImpl) this;
-                if (self.extraCallback != null) {
+                if (self.callback != null) {
                     self.handler.post(
                             new BundleCallbackTask(
                                     self,
@@ -113,7 +113,7 @@ public abstract class CustomTabsCallbackStub extends Binder implements ICustomTa
                     extras = Bundle.CREATOR.createFromParcel(data);
                 }
                 CustomTabsCallbackImpl self = (CustomTabsCallbackImpl) this;
-                if (self.extraCallback != null) {
+                if (self.callback != null) {
                     self.handler.post(
                             new StringCallbackTask(
                                     self,
@@ -145,7 +145,7 @@ public abstract class CustomTabsCallbackStub extends Binder implements ICustomTa
                 }
 
                 CustomTabsCallbackImpl self = (CustomTabsCallbackImpl) this;
-                if (self.extraCallback != null) {
+                if (self.callback != null) {
                     self.handler.post(
                             new NavigationCallbackTask(
                                     self,
@@ -169,7 +169,7 @@ public abstract class CustomTabsCallbackStub extends Binder implements ICustomTa
                 }
 
                 Bundle result = null;
-                p8 callback = ((CustomTabsCallbackImpl) this).extraCallback;
+                p8 callback = ((CustomTabsCallbackImpl) this).callback;
                 if (callback != null) {
                     // This runs synchronously on the binder thread because its result goes into
                     // the reply.

@@ -21,6 +21,6 @@ public final class NavigationCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.extraCallback.onRelationshipValidationResult(this.relation, this.uri, this.result, this.extras);
+        this.owner.callback.onRelationshipValidationResult(this.relation, this.uri, this.result, this.extras);
     }
 }

@@ -19,9 +19,9 @@ public final class StringCallbackTask implements Runnable {
     @Override
     public final void run() {
         if (this.kind == 0) {
-            this.owner.extraCallback.extraCallback(this.name, this.extras);
+            this.owner.callback.extraCallback(this.name, this.extras);
         } else {
-            this.owner.extraCallback.onPostMessage(this.name, this.extras);
+            this.owner.callback.onPostMessage(this.name, this.extras);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class IntCallbackTask implements Runnable {
                 ((FontsContractCompat.FontRequestCallback) this.first).onTypefaceRetrieved((Typeface) this.second);
                 return;
             case 2:
-                ((CustomTabsCallbackImpl) this.owner).extraCallback.onNavigationEvent((Integer) this.first, (Bundle) this.second);
+                ((CustomTabsCallbackImpl) this.owner).callback.onNavigationEvent((Integer) this.first, (Bundle) this.second);
                 return;
             default:
                 ((FontsContractCompat.FontRequestCallback) this.first).onTypefaceRequestFailed((Integer) this.second);

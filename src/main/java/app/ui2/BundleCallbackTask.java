@@ -31,7 +31,7 @@ public final class BundleCallbackTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((CustomTabsCallbackImpl) this.owner).extraCallback.onMessageChannelReady((Bundle) this.value);
+                ((CustomTabsCallbackImpl) this.owner).callback.onMessageChannelReady((Bundle) this.value);
                 return;
             case 26:
             case 27: {
