@@ -34,7 +34,6 @@ public abstract class ArrayInterpolator implements Interpolator
 		float diff = x - quantized;
 		float weight = diff / step;
 
-		float result = AnimationUtils.lerp(values[position], values[position + 1], weight);
-		return result;
+		return AnimationUtils.lerp(values[position], values[position + 1], weight);
 	}
 }

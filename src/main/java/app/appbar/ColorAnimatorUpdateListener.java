@@ -36,32 +36,26 @@ public final class ColorAnimatorUpdateListener implements ValueAnimator.Animator
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        AppBarLayout appBarLayout = this.appBar;
-        ColorStateList startColors = this.startColors;
-        ColorStateList endColors = this.endColors;
-        MaterialShapeDrawable colorTarget = this.colorTarget;
-        Integer targetKey = this.targetKey;
-
         // getClass() makes a null app bar fail here, before any color is set.
-        appBarLayout.getClass();
+        appBar.getClass();
         // The animator must produce Float values; any other type fails this cast.
         int argb = MaterialColors.layer(startColors.getDefaultColor(), endColors.getDefaultColor(), (Float) animator.getAnimatedValue());
         // Only the default colors go in, so state-specific colors in either list are ignored.
         ColorStateList fill = ColorStateList.valueOf(argb);
         colorTarget.setFillColor(fill);
         boolean tint = true;
-        if (appBarLayout.getStatusBarForeground() != null) {
-            Integer originalColor = (Integer) Hidden.get(appBarLayout, AppBarLayout.class, "statusBarForegroundOriginalColor");
+        if (appBar.getStatusBarForeground() != null) {
+            Integer originalColor = (Integer) Hidden.get(appBar, AppBarLayout.class, "statusBarForegroundOriginalColor");
             // No tint is applied when the original color or targetKey is null, or when they differ.
             if (originalColor == null || !originalColor.equals(targetKey)) {
                 tint = false;
             }
             if (tint) {
-                DrawableCompat.setTint(appBarLayout.getStatusBarForeground(), argb);
+                DrawableCompat.setTint(appBar.getStatusBarForeground(), argb);
             }
         }
 
-        ArrayList liftListeners = (ArrayList) Hidden.get(appBarLayout, AppBarLayout.class, "liftOnScrollListeners");
+        ArrayList liftListeners = (ArrayList) Hidden.get(appBar, AppBarLayout.class, "liftOnScrollListeners");
         if (!liftListeners.isEmpty()) {
             Iterator it = liftListeners.iterator();
             while (it.hasNext()) {

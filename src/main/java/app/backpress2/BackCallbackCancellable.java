@@ -23,9 +23,8 @@ public final class BackCallbackCancellable implements Cancellable {
 
    @Override
    public void cancel() {
-      OnBackPressedDispatcher d = this.dispatcher;
       OnBackPressedCallback callback = this.callback;
-      ((kotlin.collections.ArrayDeque) Hidden.get(d, OnBackPressedDispatcher.class, "onBackPressedCallbacks")).remove(callback);
+      ((kotlin.collections.ArrayDeque) Hidden.get(this.dispatcher, OnBackPressedDispatcher.class, "onBackPressedCallbacks")).remove(callback);
       // Keeps the dispatcher from pointing at a callback it no longer holds.
       if(Intrinsics.areEqual(Hidden.get(this.dispatcher, OnBackPressedDispatcher.class, "inProgressCallback"), callback)) {
          callback.getClass();

@@ -47,12 +47,9 @@ public final class BottomSheetSavedState extends AbsSavedState {
         this.state = parcel.readInt();
         this.expandedOffset = parcel.readInt();
         // Only 1 reads back as true; any other value gives false.
-        boolean flag = parcel.readInt() == 1;
-        this.fitToContents = flag;
-        flag = parcel.readInt() == 1;
-        this.hideable = flag;
-        flag = parcel.readInt() == 1;
-        this.skipCollapsed = flag;
+        this.fitToContents = parcel.readInt() == 1;
+        this.hideable = parcel.readInt() == 1;
+        this.skipCollapsed = parcel.readInt() == 1;
     }
 
     /**

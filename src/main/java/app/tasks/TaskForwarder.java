@@ -30,8 +30,6 @@ public final class TaskForwarder implements TaskCallback, SuccessListener, Failu
 
     @Override
     public final void onTaskFinished(Task prevTask) {
-        int mode = this.mode;
-        Executor executor = this.executor;
         // Nonzero mode posts code 27, zero posts 26; neither runs inline.
         if (mode != 0) {
             executor.execute(new BundleCallbackTask(this, 27, prevTask));
