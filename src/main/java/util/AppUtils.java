@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.google.android.gms.internal.ads.Td;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelrirex.R;
 
-import app.adrequest.LoadLambda;
-import app.adrequest.LoadListener;
+import com.google.android.gms.ads.AdRequest;
 import app.dialogreset.FullScreenAdCallback;
 import app.dialogreset.InterstitialLoadCallback;
 import app.dialogreset.RewardedAdLoadCallback;
@@ -49,8 +49,8 @@ public class AppUtils {
     public static int trueCountEn7, falseCountEn7, trueFlagEn7, falseFlagEn7;
     public static int trueCountEn8, falseCountEn8, trueFlagEn8, falseFlagEn8;
 
-    public static w1.a_2 interstitialAd;
-    public static Td rewardedAd;
+    public static InterstitialAd interstitialAd;
+    public static RewardedAd rewardedAd;
 
     /** Hides the system bars of an activity; a swipe shows them for a moment. */
     public static void prepareActivity(Context context) {
@@ -107,20 +107,20 @@ public class AppUtils {
     /** Shows the loaded rewarded ad, or asks for one. */
     public static void showRewardAd(Context context) {
         if (rewardedAd != null && context instanceof Activity) {
-            rewardedAd.b((Activity) context, reward -> Log.d("Ads", reward.toString()));
+            rewardedAd.show((Activity) context, reward -> Log.d("Ads", reward.toString()));
         } else {
             loadRewardedAd(context);
         }
     }
 
     public static void loadInterstitial(Context context) {
-        w1.a_2.load(context, context.getString(R.string.interstitial_ad_unit_id),
-                new LoadListener(new LoadLambda(2)), new InterstitialLoadCallback());
+        InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit_id),
+                new AdRequest.Builder().build(), new InterstitialLoadCallback());
     }
 
     public static void loadRewardedAd(Context context) {
-        Td.load(context, context.getString(R.string.rewarded_ad_unit_id),
-                new LoadListener(new LoadLambda(2)), new RewardedAdLoadCallback(context));
+        RewardedAd.load(context, context.getString(R.string.rewarded_ad_unit_id),
+                new AdRequest.Builder().build(), new RewardedAdLoadCallback(context));
     }
 
     /** After an ad ends, the next interstitial is requested. */

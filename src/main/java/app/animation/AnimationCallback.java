@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import app.ui2.Hidden;
 
 /**
- * Callback whose behaviour is fixed by the constructor that sets mode. In mode 0 target is an
- * AnimationGroup. In mode 1 target is an AnimatedView and counter holds a visibility value instead
- * of a count.
+ * Callback whose behaviour is fixed by the constructor that sets mode. In mode 0 target is a
+ * ViewPropertyAnimatorCompatSet. In mode 1 target is a View and counter holds a visibility value
+ * instead of a count.
  */
 public final class AnimationCallback extends ViewPropertyAnimatorListenerAdapter {
     // 0: counts the finished animations of a group, 1: applies a stored visibility to a view
@@ -47,11 +47,11 @@ public final class AnimationCallback extends ViewPropertyAnimatorListenerAdapter
                 break;
             }
             case 1: {
-                View av = (View) target;
+                View animatedView = (View) target;
                 // started is set only by onCancel in this mode, so a cancelled animation leaves
                 // the view at VISIBLE instead of applying the stored value.
                 if (!started) {
-                    av.setVisibility(counter);
+                    animatedView.setVisibility(counter);
                 }
                 break;
             }
@@ -82,18 +82,18 @@ public final class AnimationCallback extends ViewPropertyAnimatorListenerAdapter
                 break;
             }
             case 1: {
-                View av = (View) target;
-                av.setVisibility(View.VISIBLE);
+                View animatedView = (View) target;
+                animatedView.setVisibility(View.VISIBLE);
                 break;
             }
         }
     }
 
-    public AnimationCallback(View av, int type) {
+    public AnimationCallback(View view, int visibility) {
         mode = 1;
-        this.target = av;
+        this.target = view;
         // counter is reused here to hold the visibility that onEnd applies.
-        this.counter = type;
+        this.counter = visibility;
         this.started = false;
     }
 }

@@ -3,16 +3,16 @@ package app.dialogreset;
 import android.app.Activity;
 
 import com.pelrirex.AppOpen;
-import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.adload.LoadCallback;
-import app.ads.AdFailure;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui2.AppOpenAdManager;
 
 /**
  * Receives the result of an app-open ad load and stores it on the shared AppOpenAdManager.
  */
-public final class AppOpenLoadCallback extends LoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager loader;
     public final AppOpen appOpen;
 
@@ -22,19 +22,19 @@ public final class AppOpenLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(AdFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.loader.isLoading = false;
     }
 
     @Override
-    public final void onLoadSuccess(Object o) {
-        // The loaded object must be an app-open ad; any other type makes this cast throw ClassCastException.
-        AppOpenAdImpl loadedAd = (AppOpenAdImpl) o;
+    public final void onAdLoaded(Object o) {
+        // The loaded object must be an AppOpenAd; any other type makes this cast throw ClassCastException.
+        AppOpenAd loadedAd = (AppOpenAd) o;
         this.loader.appOpenAd = loadedAd;
         // The loading flag is cleared on success and on failure, so a later load is not blocked.
         this.loader.isLoading = false;
 
-        // The ad is stored even when no activity is current; it is shown only when one is set.
+        // The ad is stored even when no activity is current; show is called only when one is set.
         Activity activity = this.appOpen.currentActivity;
         if (activity != null) {
             loadedAd.show(activity);

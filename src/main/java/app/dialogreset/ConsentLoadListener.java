@@ -1,8 +1,9 @@
 package app.dialogreset;
 
-import app.sdk.ConsentForm;
-import app.sdk.ConsentInformation;
-import app.sdk.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -18,7 +19,7 @@ import com.pelrirex.SplashScreen;
  * Shows the loaded consent form only when the flag read under the lock holds and the stored
  * consent_status is 2; otherwise does nothing.
  */
-public final class ConsentLoadListener implements z2.d_2 {
+public final class ConsentLoadListener implements OnConsentFormLoadSuccessListener {
     public final SplashScreen splashScreen;
 
     public ConsentLoadListener(SplashScreen splashScreen) {
@@ -26,7 +27,7 @@ public final class ConsentLoadListener implements z2.d_2 {
     }
 
     @Override
-    public final void m(ConsentForm consentForm) {
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         SplashScreen activity = this.splashScreen;
         ConsentInformation consentInformation = activity.consentInformation;
         boolean canRequestAds;
@@ -42,31 +43,31 @@ public final class ConsentLoadListener implements z2.d_2 {
             }
             // The compareAndSet allows one show per form; a second call only reports an error and
             // then falls through to proceedAfterConsent.
-            if (!consentForm.h.compareAndSet(false, true)) {
-                new FormError(!consentForm.l ? "ConsentForm#show can only be invoked once."
+            if (!consentForm.shown.compareAndSet(false, true)) {
+                new FormError(!consentForm.loadingPrivacyOptions ? "ConsentForm#show can only be invoked once."
                         : "Privacy options form is being loading. Please try again later.", 3).log();
             } else {
-                V1.n_2 formView = consentForm.g;
+                V1.n_2 formView = consentForm.formView;
                 s1.n_2 pendingAction = formView.o;
                 V1.m_2 postedTask = new V1.m_2(pendingAction, 0);
                 formView.n.post(postedTask);
                 V1.g_2 lifecycleCallbacks = new V1.g_2(consentForm, activity);
-                consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                consentForm.k.set(lifecycleCallbacks);
-                consentForm.b.a = activity;
+                consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                consentForm.lifecycleCallbacks.set(lifecycleCallbacks);
+                consentForm.activityHolder.activity = activity;
                 // Show the consent form in a full-screen translucent dialog.
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                dialog.setContentView(consentForm.g);
+                dialog.setContentView(consentForm.formView);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-                    consentForm.j.set(dismissListener);
+                    consentForm.dismissListener.set(dismissListener);
                     dialog.show();
-                    consentForm.f = dialog;
-                    consentForm.g.a("UMP_messagePresented", "");
+                    consentForm.dialog = dialog;
+                    consentForm.formView.a("UMP_messagePresented", "");
                     // Returning skips the direct proceedAfterConsent below, which runs only when
                     // the form cannot be shown.
                     return;

@@ -4,16 +4,17 @@ import util.AppUtils;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Td;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.AdFailure;
-import app.ads.AdScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Kind 0 handles the interstitial; any other kind handles the rewarded ad and reacts only to
  * dismiss and show.
  */
-public final class FullScreenAdCallback extends AdScreenCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final Context context;
     public final int kind;
 
@@ -43,13 +44,13 @@ public final class FullScreenAdCallback extends AdScreenCallback {
      * onInterstitialDismissed.
      */
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";
                 String message = "Ad dismissed fullscreen content.";
                 Log.d(tag, message);
-                w1.a_2 clearedAd = null;
+                InterstitialAd clearedAd = null;
                 AppUtils.interstitialAd = clearedAd;
                 AppUtils.onInterstitialDismissed(context);
                 AppUtils.afterAd(context);
@@ -67,13 +68,13 @@ public final class FullScreenAdCallback extends AdScreenCallback {
      * Only kind 0 reacts to a show failure; it clears the interstitial and still calls afterAd.
      */
     @Override
-    public final void onAdFailedToShow(AdFailure adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";
                 String message = "Ad failed to show fullscreen content.";
                 Log.e(tag, message);
-                w1.a_2 clearedAd = null;
+                InterstitialAd clearedAd = null;
                 AppUtils.interstitialAd = clearedAd;
                 AppUtils.afterAd(context);
             }
@@ -99,7 +100,7 @@ public final class FullScreenAdCallback extends AdScreenCallback {
      * dismissal or failure.
      */
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0 -> {
                 String tag = "ContentValues";
@@ -112,7 +113,7 @@ public final class FullScreenAdCallback extends AdScreenCallback {
                 String tag2 = "الإعلانات بمكافأة";
                 String message2 = "أظهر الإعلان محتوى ملء الشاشة.";
                 Log.d(tag2, message2);
-                Td clearedAd = null;
+                RewardedAd clearedAd = null;
                 AppUtils.rewardedAd = clearedAd;
             }
         }

@@ -1,32 +1,33 @@
 package app.dialogreset;
 
-import app.adload.LoadCallback;
-import app.ads.AdFailure;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import util.AppUtils;
 import android.util.Log;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stores the loaded interstitial in AppUtils.interstitialAd, or logs the error and clears it on load
  * failure.
  */
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public InterstitialLoadCallback() {
         super();
     }
 
     @Override
-    public final void onLoadFailed(AdFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String message = (String) adError.message;
         Log.d("Main_A1", message);
-        w1.a_2 clearedAd = null;
+        InterstitialAd clearedAd = null;
         AppUtils.interstitialAd = clearedAd;
         return;
     }
 
     @Override
-    public final void onLoadSuccess(Object loadedAd) {
-        w1.a_2 ad = (w1.a_2) loadedAd;
+    public final void onAdLoaded(Object loadedAd) {
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         Log.d("Main_A1", (String)"Ad was loaded.");
         AppUtils.interstitialAd = ad;
         return;

@@ -283,7 +283,7 @@ class TileClickListener : View.OnClickListener {
                 val reward = rewardedAd
                 if (reward != null) {
                     // ctrl.payload must be an Activity for the ad to be shown.
-                    reward.b(ctrl.payload as Activity, RewardCallback(ctrl))
+                    reward.show(ctrl.payload as Activity, RewardCallback(ctrl))
                 } else {
                     Log.d("TAG", "الإعلان بمكافأة لم يكن جاهزًا بعد.")
                     ctrl.updateVideoState()

@@ -14,7 +14,7 @@ import com.pelrirex.R
 import app.lesson2.TextHolder
 import app.reward.RoundRewardListener
 import kotlin.jvm.internal.Ref.BooleanRef
-import com.google.android.gms.internal.ads.Td
+import com.google.android.gms.ads.rewarded.RewardedAd
 import util.AppUtils
 /**
  * [`$case`] 0 handles the reward dialog button of the radio round;
@@ -31,9 +31,9 @@ class BearToggleClickListener(private val `this$0`: Any?, private val `$holder`:
                 val holder = `$lottieHolder` as LessonViewHolder
                 rewardDialog.dismiss()
 
-                val rewardedAd: Td? = AppUtils.rewardedAd
+                val rewardedAd: RewardedAd? = AppUtils.rewardedAd
                 if (rewardedAd != null) {
-                    rewardedAd.b(
+                    rewardedAd.show(
                         adapter.context as Activity,
                         RoundRewardListener(adapter, holder)
                     )

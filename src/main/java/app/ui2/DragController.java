@@ -38,6 +38,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.Operation;
 import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -52,13 +53,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.pelrirex.R;
 
 import app.backpress2.IntCallbackTask;
 import app.dialogreset.MediaCompletionListener;
-import app.theme.StyleableAttrs;
 
 import java.io.EOFException;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -132,7 +132,6 @@ public final class DragController implements CancellationSignal.OnCancelListener
                 }
                 buffer.writeByte(34);
                 buffer.readByte();
-                Object empty = ByteString.EMPTY;
                 byte[] bytes;
                 try {
                     bytes = buffer.readByteArray(buffer.size());
@@ -160,69 +159,69 @@ public final class DragController implements CancellationSignal.OnCancelListener
      * the named sizes. FULL_WIDTH maps to width -1 and AUTO_HEIGHT to height -2, so "320x50,
      * FULL_WIDTH x AUTO_HEIGHT" gives (320,50) and (-1,-2). Any unknown entry throws.
      */
-    public static l1.g_2[] parseAdSizes(String str) {
-        String[] split = str.split("\\s*,\\s*");
-        l1.g_2[] sizes = new l1.g_2[split.length];
+    public static AdSize[] parseAdSizes(String value) {
+        String[] entries = value.split("\\s*,\\s*");
+        AdSize[] sizes = new AdSize[entries.length];
         int index = 0;
-        while (index < split.length) {
-            String trim = split[index].trim();
-            if (trim.matches("^(\\d+|FULL_WIDTH)\\s*[xX]\\s*(\\d+|AUTO_HEIGHT)$")) {
+        while (index < entries.length) {
+            String entry = entries[index].trim();
+            if (entry.matches("^(\\d+|FULL_WIDTH)\\s*[xX]\\s*(\\d+|AUTO_HEIGHT)$")) {
                 // Neither keyword contains x or X, so a token that passed the regex splits into
                 // exactly two parts.
-                String[] split2 = trim.split("[xX]");
-                split2[0] = split2[0].trim();
-                split2[1] = split2[1].trim();
+                String[] parts = entry.split("[xX]");
+                parts[0] = parts[0].trim();
+                parts[1] = parts[1].trim();
                 int width;
                 int height;
                 // Digits that overflow int, such as "99999999999x50", raise NumberFormatException
                 // and are reported as a parse error.
                 try {
-                    width = "FULL_WIDTH".equals(split2[0]) ? -1 : Integer.parseInt(split2[0]);
-                    height = "AUTO_HEIGHT".equals(split2[1]) ? -2 : Integer.parseInt(split2[1]);
+                    width = "FULL_WIDTH".equals(parts[0]) ? -1 : Integer.parseInt(parts[0]);
+                    height = "AUTO_HEIGHT".equals(parts[1]) ? -2 : Integer.parseInt(parts[1]);
                 } catch (NumberFormatException unused) {
-                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(trim));
+                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(entry));
                 }
-                sizes[index] = new l1.g_2(width, height);
+                sizes[index] = new AdSize(width, height);
                 index++;
-            } else if ("BANNER".equals(trim)) {
-                sizes[index] = l1.g_2.i;
+            } else if ("BANNER".equals(entry)) {
+                sizes[index] = AdSize.BANNER;
                 index++;
-            } else if ("LARGE_BANNER".equals(trim)) {
-                sizes[index] = l1.g_2.k;
+            } else if ("LARGE_BANNER".equals(entry)) {
+                sizes[index] = AdSize.LARGE_BANNER;
                 index++;
-            } else if ("FULL_BANNER".equals(trim)) {
-                sizes[index] = l1.g_2.j;
+            } else if ("FULL_BANNER".equals(entry)) {
+                sizes[index] = AdSize.FULL_BANNER;
                 index++;
-            } else if ("LEADERBOARD".equals(trim)) {
-                sizes[index] = l1.g_2.l;
+            } else if ("LEADERBOARD".equals(entry)) {
+                sizes[index] = AdSize.LEADERBOARD;
                 index++;
-            } else if ("MEDIUM_RECTANGLE".equals(trim)) {
-                sizes[index] = l1.g_2.m;
+            } else if ("MEDIUM_RECTANGLE".equals(entry)) {
+                sizes[index] = AdSize.MEDIUM_RECTANGLE;
                 index++;
-            } else if ("SMART_BANNER".equals(trim)) {
-                sizes[index] = l1.g_2.o;
+            } else if ("SMART_BANNER".equals(entry)) {
+                sizes[index] = AdSize.SMART_BANNER;
                 index++;
-            } else if ("WIDE_SKYSCRAPER".equals(trim)) {
-                sizes[index] = l1.g_2.n;
+            } else if ("WIDE_SKYSCRAPER".equals(entry)) {
+                sizes[index] = AdSize.WIDE_SKYSCRAPER;
                 index++;
-            } else if ("FLUID".equals(trim)) {
-                sizes[index] = l1.g_2.p;
+            } else if ("FLUID".equals(entry)) {
+                sizes[index] = AdSize.FLUID;
                 index++;
             } else {
-                if (!"ICON".equals(trim)) {
-                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(trim));
+                if (!"ICON".equals(entry)) {
+                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(entry));
                 }
-                sizes[index] = l1.g_2.r;
+                sizes[index] = AdSize.ICON;
                 index++;
             }
         }
         // split drops trailing empty strings, so input made only of commas, such as " , ", yields
         // zero entries and ends here. An empty string yields one empty entry and fails as an
         // unknown token instead.
-        if (split.length != 0) {
+        if (entries.length != 0) {
             return sizes;
         }
-        throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(str));
+        throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(value));
     }
 
     @Override
@@ -244,7 +243,7 @@ public final class DragController implements CancellationSignal.OnCancelListener
 
     /**
      * Both outcomes are posted to the handler held in second, so the callback runs on that
-     * handler's thread rather than the caller's. Status 0 carries result.a, and any other value
+     * handler's thread rather than the caller's. Status 0 carries mTypeface, and any other value
      * carries the status itself.
      */
     public final void dispatchEvent(Object result) {
@@ -398,8 +397,8 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     /**
-     * Stores the state under liveData.a and schedules a post only when f still held y_2.k. A
-     * second call made before that post overwrites f without scheduling another one.
+     * Stores the state as the LiveData's pending data and schedules a post only when that still
+     * held NOT_SET. A second call before that post overwrites it without scheduling another.
      */
     public final void setState(Operation.State state) {
         MutableLiveData liveData = (MutableLiveData) this.first;
@@ -413,7 +412,7 @@ public final class DragController implements CancellationSignal.OnCancelListener
         if (postNeeded) {
             ArchTaskExecutor.getInstance().postToMainThread((Runnable) Hidden.get(liveData, LiveData.class, "mPostValueRunnable"));
         }
-        // Only these two state types are forwarded to J0.j_2. Any other state is only stored and
+        // Only these two state types reach the SettableFuture. Any other state is only stored and
         // posted.
         if (state instanceof Operation.State.SUCCESS) {
             ((SettableFuture) this.second).set((Operation.State.SUCCESS) state);
@@ -423,10 +422,8 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     @Override
-    public final boolean c(String str) {
-        v1.J_2 shared = v1.O_2.l;
-        v1.O_2 util = r1.l_2.A.c;
-        v1.O_2.i((Context) this.first, (String) this.second, str);
+    public final boolean c(String url) {
+        v1.O_2.i((Context) this.first, (String) this.second, url);
         return true;
     }
 
@@ -460,8 +457,8 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     /**
-     * Keeps the requested padding in q and applies it plus p. A left of 8 with p.left of 4 gives
-     * an applied left of 12.
+     * Keeps the requested padding in mShadowBounds and applies it plus mContentPadding. A left of
+     * 8 with a content padding left of 4 gives an applied left of 12.
      */
     public final void setPadding(int left, int top, int right, int bottom) {
         ((Rect) Hidden.get(this.second, CardView.class, "mShadowBounds")).set(left, top, right, bottom);
@@ -498,7 +495,7 @@ public final class DragController implements CancellationSignal.OnCancelListener
             MediaPlayer current;
             MediaCompletionListener listener;
             if (player == null) {
-                MediaPlayer created = MediaPlayer.create((Context) this.first, 2131755014);
+                MediaPlayer created = MediaPlayer.create((Context) this.first, R.raw.drag_loop);
                 this.second = created;
                 created.setLooping(true);
                 ((MediaPlayer) this.second).start();
@@ -741,15 +738,15 @@ public final class DragController implements CancellationSignal.OnCancelListener
      * holding either lock, and changes made during this pass don't affect it.
      */
     public final void notifyListeners(boolean force, Status status) {
-        HashMap hashMap;
-        HashMap hashMap2;
+        HashMap pendingResults;
+        HashMap completionSources;
         synchronized ((Map) this.first) {
-            hashMap = new HashMap((Map) this.first);
+            pendingResults = new HashMap((Map) this.first);
         }
         synchronized ((Map) this.second) {
-            hashMap2 = new HashMap((Map) this.second);
+            completionSources = new HashMap((Map) this.second);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
             // With force set, every entry is notified. Otherwise only entries whose value is true
             // are notified.
             if (force || ((Boolean) entry.getValue()).booleanValue()) {
@@ -757,9 +754,9 @@ public final class DragController implements CancellationSignal.OnCancelListener
                 throw null;
             }
         }
-        for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
-            if (force || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
+        for (Map.Entry sourceEntry : (Set<Map.Entry>) completionSources.entrySet()) {
+            if (force || ((Boolean) sourceEntry.getValue()).booleanValue()) {
+                ((TaskCompletionSource) sourceEntry.getKey()).trySetException(new ApiException(status));
             }
         }
     }
@@ -818,7 +815,7 @@ public final class DragController implements CancellationSignal.OnCancelListener
     }
 
     /**
-     * Kind 10 with second null, so b() returns this text.
+     * Kind 10 with second null, so getSql() returns this text.
      */
     public DragController(String text) {
         this(text, 10, null);
@@ -845,14 +842,14 @@ public final class DragController implements CancellationSignal.OnCancelListener
      * The size comes from the first list, so the second must be at least as long, and null
      * elements fail when they are unboxed.
      */
-    public DragController(ArrayList arrayList, ArrayList arrayList2) {
+    public DragController(ArrayList colors, ArrayList offsets) {
         this.kind = 4;
-        int size = arrayList.size();
+        int size = colors.size();
         this.first = new int[size];
         this.second = new float[size];
         for (int index = 0; index < size; index++) {
-            ((int[]) this.first)[index] = ((Integer) arrayList.get(index)).intValue();
-            ((float[]) this.second)[index] = ((Float) arrayList2.get(index)).floatValue();
+            ((int[]) this.first)[index] = ((Integer) colors.get(index)).intValue();
+            ((float[]) this.second)[index] = ((Float) offsets.get(index)).floatValue();
         }
     }
 
@@ -880,9 +877,9 @@ public final class DragController implements CancellationSignal.OnCancelListener
         this.second = fragmentManager;
     }
 
-    public DragController(String str, v1.u_2 listener) {
+    public DragController(String url, v1.u_2 listener) {
         this.kind = 18;
-        this.first = str;
+        this.first = url;
         this.second = listener;
     }
 

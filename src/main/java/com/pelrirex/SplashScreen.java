@@ -10,12 +10,12 @@ import app.compat.ConsentCallbackLambda;
 import app.compat.ConsentRunnable;
 
 import app.sdk.ComponentProvider;
-import app.sdk.ConsentForm;
+import com.google.android.ump.ConsentForm;
 import app.sdk.ConsentFormManager;
-import app.sdk.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 import app.sdk.ConsentRequestRunner;
 import app.sdk.ConsentSdk;
-import app.sdk.FormError;
+import com.google.android.ump.FormError;
 import androidx.core.view.WindowCompat;
 
 import app.dialogreset.AppOpenLoadCallback;
@@ -36,7 +36,7 @@ import app.ui2.AppOpenAdManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import dispatch.BaseActivity;
 import dispatch.DispatchRunnable;
@@ -44,15 +44,14 @@ import dispatch.DispatchRunnable;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import app.adrequest.LoadLambda;
-import app.adrequest.LoadListener;
-import app.adrequest.PersonalizationState;
-import app.adrequest.RequestConfig;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
 
 
 import app.executor.ExecutorHolder;
 
-import app.consentparams.ConsentRequestParams;
+import com.google.android.ump.ConsentRequestParameters;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -68,7 +67,7 @@ public final class SplashScreen extends BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
         MobileAds.initialize(this);
-        MobileAds.setRequestConfiguration(new RequestConfig(1, -1, null, new ArrayList(), PersonalizationState.DEFAULT));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(1, -1, null, new ArrayList(), PublisherPrivacyPersonalizationState.DEFAULT));
         Application application = getApplication();
         // These delegates resolve their views only on first getValue. They are passed on so the
         // delayed runnable and the animation listener can read them later.
@@ -90,24 +89,24 @@ public final class SplashScreen extends BaseActivity {
             }
             if (appOpenAdManager.appOpenAd != null) {
                 // An ad is already loaded: show it
-                AppOpenAdImpl appOpenAd = (AppOpenAdImpl) appOpenAdManager.appOpenAd;
+                AppOpenAd appOpenAd = (AppOpenAd) appOpenAdManager.appOpenAd;
                 Intrinsics.checkNotNull(appOpenAd);
                 // The show callback is attached before show, so the ad's full-screen events reach
                 // it.
                 appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback((AppOpen) appOpenAdManager.appOpen, appOpenAdManager, this));
                 // The ad is read again rather than taken from the earlier local, and show runs
                 // only if it is non-null.
-                AppOpenAdImpl currentAd = (AppOpenAdImpl) appOpenAdManager.appOpenAd;
+                AppOpenAd currentAd = (AppOpenAd) appOpenAdManager.appOpenAd;
                 if (currentAd != null) {
                     currentAd.show(this);
                 }
             } else if (!appOpenAdManager.isLoading && appOpenAdManager.appOpenAd == null) {
                 appOpenAdManager.isLoading = true;
-                AppOpenAdImpl.load(this, getString(2131820572), new LoadListener(new LoadLambda(2)), new AppOpenLoadCallback(appOpenAdManager, (AppOpen) appOpenAdManager.appOpen));
+                AppOpenAd.load(this, getString(2131820572), new AdRequest.Builder().build(), new AppOpenLoadCallback(appOpenAdManager, (AppOpen) appOpenAdManager.appOpen));
             }
         }
         // These are the request parameters: no under-age tag, no debug settings, no preset status.
-        ConsentRequestParams params = new ConsentRequestParams();
+        ConsentRequestParameters params = new ConsentRequestParameters();
         params.tagForUnderAge = false;
         params.debugSettings = null;
         params.consentStatus = null;
