@@ -42,7 +42,6 @@ import dispatch.BaseActivity;
 import dispatch.DispatchRunnable;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -89,20 +88,20 @@ public final class SplashScreen extends BaseActivity {
             }
             if (appOpenAdManager.appOpenAd != null) {
                 // An ad is already loaded: show it
-                AppOpenAd appOpenAd = (AppOpenAd) appOpenAdManager.appOpenAd;
+                AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
                 Intrinsics.checkNotNull(appOpenAd);
                 // The show callback is attached before show, so the ad's full-screen events reach
                 // it.
-                appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback((AppOpen) appOpenAdManager.appOpen, appOpenAdManager, this));
+                appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback(appOpenAdManager.appOpen, appOpenAdManager, this));
                 // The ad is read again rather than taken from the earlier local, and show runs
                 // only if it is non-null.
-                AppOpenAd currentAd = (AppOpenAd) appOpenAdManager.appOpenAd;
+                AppOpenAd currentAd = appOpenAdManager.appOpenAd;
                 if (currentAd != null) {
                     currentAd.show(this);
                 }
             } else if (!appOpenAdManager.isLoading && appOpenAdManager.appOpenAd == null) {
                 appOpenAdManager.isLoading = true;
-                AppOpenAd.load(this, getString(2131820572), new AdRequest.Builder().build(), new AppOpenLoadCallback(appOpenAdManager, (AppOpen) appOpenAdManager.appOpen));
+                AppOpenAd.load(this, getString(R.string.app_open_ad_unit_id), new AdRequest.Builder().build(), new AppOpenLoadCallback(appOpenAdManager, appOpenAdManager.appOpen));
             }
         }
         // These are the request parameters: no under-age tag, no debug settings, no preset status.
@@ -124,7 +123,7 @@ public final class SplashScreen extends BaseActivity {
         // The update request runs on the info's executor, not inline in onCreate. Its outcome
         // reaches ConsentLoadListener.
         ConsentRunnable request = new ConsentRunnable(executorHolder, this, params, listener, callback, 3);
-        ((Executor) executorHolder.executor).execute(request);
+        executorHolder.executor.execute(request);
         // After 1500 ms on the main looper, the runnable gets the logo delegate. It is not
         // cancelled if the activity finishes first.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 11, backgroundView), 1500L);
