@@ -23,7 +23,7 @@ class ActionClickListener(
         when (mode) {
             0 -> {
                 val ctx = owner.context
-                val word = owner.holder.wordText.text.toString()
+                val word = owner.holder.textQuestion.text.toString()
                 try {
                     // The default locale is set to English before the TextToSpeech engine is
                     // built. The locale and word go to the init listener because the engine cannot
@@ -39,7 +39,7 @@ class ActionClickListener(
                 } catch (e: Exception) {
                 }
                 // This runs even if speech setup threw, because the exception above is caught.
-                owner.holder.animationView.playAnimation()
+                owner.holder.speakButton.playAnimation()
             }
             else -> {
                 v?.postDelayed(ViewUtils.delayedTask(v, false, v, 12), 400L)

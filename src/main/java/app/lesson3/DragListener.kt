@@ -69,9 +69,9 @@ class DragListener(
                     adapter.animator.cancel()
                     adapter.animator.setAutoCancel(false)
                     adapter.contextHelper.releasePlayer()
-                    // Every drop appends the hint text, right or wrong. A null hintView appends
+                    // Every drop appends the hint text, right or wrong. A null draggedView appends
                     // the text "null", because Kotlin string concatenation renders null that way.
-                    adapter.currentWord = adapter.currentWord + adapter.hintView?.text
+                    adapter.currentWord = adapter.currentWord + adapter.draggedView?.text
                     Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
                     // Speech is best effort: any exception while building the TextToSpeech is
                     // dropped, so the scoring below still runs. Locale.setDefault changes the
@@ -86,10 +86,10 @@ class DragListener(
                                 SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
                     } catch (e: Exception) {
                     }
-                    // Counts every drop on this board, right or wrong. viewType counts only the
+                    // Counts every drop on this board, right or wrong. filledCount counts only the
                     // slots actually filled, and the gap between the two drives the failure test
                     // below.
-                    adapter.selectedIndex++
+                    adapter.dropCount++
                     tile.setTextColor(Color.GREEN)
                     // The drag carries the expected answer as its clip label, and the tile is
                     // right when its text equals that label. tile.text must be a plain String,
@@ -110,45 +110,45 @@ class DragListener(
                         val tileToCheck = tile.text as String
                         // Slots are tried in order, and only the first with matching text is
                         // filled. If two slots share a text, one drop fills only the earlier one.
-                        // A matching label with no matching slot leaves viewType unchanged.
+                        // A matching label with no matching slot leaves filledCount unchanged.
                         if (tileToCheck ==
-                            (adapter.currentHolder as FourTileViewHolder).firstSlot.text
+                            (adapter.holder as FourTileViewHolder).slotA.text
                         ) {
-                            val holder = adapter.currentHolder as FourTileViewHolder
-                            val overwrite = holder.firstWord.text
+                            val holder = adapter.holder as FourTileViewHolder
+                            val overwrite = holder.tileA.text
                             // The blank slot takes its paired word's text.
-                            holder.firstSlot.text = overwrite
+                            holder.slotA.text = overwrite
                             tile.isEnabled = false
-                            adapter.viewType++
+                            adapter.filledCount++
                         } else if (tileToCheck ==
-                            (adapter.currentHolder as FourTileViewHolder).secondSlot.text
+                            (adapter.holder as FourTileViewHolder).slotB.text
                         ) {
-                            val holder = adapter.currentHolder as FourTileViewHolder
-                            val overwrite = holder.secondWord.text
-                            holder.secondSlot.text = overwrite
+                            val holder = adapter.holder as FourTileViewHolder
+                            val overwrite = holder.tileB.text
+                            holder.slotB.text = overwrite
                             tile.isEnabled = false
-                            adapter.viewType++
+                            adapter.filledCount++
                         } else if (tileToCheck ==
-                            (adapter.currentHolder as FourTileViewHolder).thirdSlot.text
+                            (adapter.holder as FourTileViewHolder).slotC.text
                         ) {
-                            val holder = adapter.currentHolder as FourTileViewHolder
-                            val overwrite = holder.thirdWord.text
-                            holder.thirdSlot.text = overwrite
+                            val holder = adapter.holder as FourTileViewHolder
+                            val overwrite = holder.tileC.text
+                            holder.slotC.text = overwrite
                             tile.isEnabled = false
-                            adapter.viewType++
+                            adapter.filledCount++
                         } else if (tileToCheck ==
-                            (adapter.currentHolder as FourTileViewHolder).fourthSlot.text
+                            (adapter.holder as FourTileViewHolder).slotD.text
                         ) {
-                            val holder = adapter.currentHolder as FourTileViewHolder
-                            val overwrite = holder.fourthWord.text
-                            holder.fourthSlot.text = overwrite
+                            val holder = adapter.holder as FourTileViewHolder
+                            val overwrite = holder.tileD.text
+                            holder.slotD.text = overwrite
                             tile.isEnabled = false
-                            adapter.viewType++
+                            adapter.filledCount++
                         }
                         // Four filled slots mean success. Example: trueCount6 at 2 is raised to 3,
                         // shown, and stored as count_true_En6.
-                        if (adapter.viewType == 4) {
-                            (adapter.currentHolder as FourTileViewHolder).retryView.isEnabled = false
+                        if (adapter.filledCount == 4) {
+                            (adapter.holder as FourTileViewHolder).retryButton.isEnabled = false
                             adapter.trueCountView.text = (++AppUtils.trueCountEn6).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
@@ -196,7 +196,7 @@ class DragListener(
                         // is kept in selectedTiles so the failure test sees at least one wrong
                         // drop.
                         tile.alpha = 1f
-                        tile.text = adapter.hintView?.text
+                        tile.text = adapter.draggedView?.text
                         tile.setTextColor(Color.RED)
                         tile.isEnabled = false
                         adapter.selectedTiles.add(tile)
@@ -205,10 +205,10 @@ class DragListener(
                         adapter.animationHelper.start()
                     }
                     // All four drops are used without four fills. Example: three right and one
-                    // wrong give selectedIndex 4 and viewType 3, so this branch runs. Four right
-                    // give viewType 4, and it is skipped.
-                    if (adapter.selectedIndex == 4 && adapter.viewType != 4) {
-                        (adapter.currentHolder as FourTileViewHolder).retryView.isEnabled = false
+                    // wrong give dropCount 4 and filledCount 3, so this branch runs. Four right
+                    // give filledCount 4, and it is skipped.
+                    if (adapter.dropCount == 4 && adapter.filledCount != 4) {
+                        (adapter.holder as FourTileViewHolder).retryButton.isEnabled = false
                         // A right-label drop that filled no slot can reach here with an empty
                         // list. In that case no failure is counted and no sound plays.
                         if (adapter.selectedTiles.size > 0) {
@@ -556,8 +556,8 @@ class DragListener(
     }
 
     /**
-     * Three-slot board on TileAdapter's current LessonViewHolder: selectedIndex counts drops,
-     * viewType counts fills, and three fills mean success. The end of each drag reshuffles the
+     * Three-slot board on TileAdapter's current LessonViewHolder: dropCount counts drops,
+     * filledCount counts fills, and three fills mean success. The end of each drag reshuffles the
      * three tiles.
      */
     private fun handleSecondDrop(view: View, event: DragEvent): Boolean {
@@ -568,7 +568,7 @@ class DragListener(
             DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
             DragEvent.ACTION_DROP -> {
                 adapter.contextHelper.releasePlayer()
-                adapter.currentWord = adapter.currentWord + adapter.hintView?.text
+                adapter.currentWord = adapter.currentWord + adapter.draggedView?.text
                 Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
 
                 try {
@@ -578,7 +578,7 @@ class DragListener(
                     TtsHolder.tts = TextToSpeech(adapter.context, SpeakRateOnInitListener(Locale.ENGLISH, adapter.currentWord))
                 } catch (e: Exception) {
                 }
-                adapter.selectedIndex++
+                adapter.dropCount++
                 tile.setTextColor(Color.GREEN)
                 val indexCheck = event.clipDescription.label
                 val indexHolder = tile.text as String
@@ -592,28 +592,28 @@ class DragListener(
                     adapter.animationHelper.animatorSet = animatorSet
                     adapter.animationHelper.start()
                     val chained = tile.text as String
-                    // addressText, astadText and numberText take titleText, subtitleText and
-                    // wordText respectively. Only the first matching slot is filled.
-                    if (chained == (adapter.currentHolder as LessonViewHolder).addressText.text) {
-                        val holder = adapter.currentHolder as LessonViewHolder
-                        holder.addressText.text = holder.titleText.text
+                    // slotA, slotB and slotC take tileA, tileB and
+                    // tileC respectively. Only the first matching slot is filled.
+                    if (chained == (adapter.holder as LessonViewHolder).slotA.text) {
+                        val holder = adapter.holder as LessonViewHolder
+                        holder.slotA.text = holder.tileA.text
                         tile.isEnabled = false
-                        adapter.viewType++
-                    } else if (chained == (adapter.currentHolder as LessonViewHolder).astadText.text) {
-                        val holder = adapter.currentHolder as LessonViewHolder
-                        holder.astadText.text = holder.subtitleText.text
+                        adapter.filledCount++
+                    } else if (chained == (adapter.holder as LessonViewHolder).slotB.text) {
+                        val holder = adapter.holder as LessonViewHolder
+                        holder.slotB.text = holder.tileB.text
                         tile.isEnabled = false
-                        adapter.viewType++
-                    } else if (chained == (adapter.currentHolder as LessonViewHolder).numberText.text) {
-                        val holder = adapter.currentHolder as LessonViewHolder
-                        holder.numberText.text = holder.wordText.text
+                        adapter.filledCount++
+                    } else if (chained == (adapter.holder as LessonViewHolder).slotC.text) {
+                        val holder = adapter.holder as LessonViewHolder
+                        holder.slotC.text = holder.tileC.text
                         tile.isEnabled = false
-                        adapter.viewType++
+                        adapter.filledCount++
                     }
                     // Three fills mean success. Example: trueCount5 at 2 becomes 3 and is stored
                     // as count_true_En5.
-                    if (adapter.viewType == 3) {
-                        (adapter.currentHolder as LessonViewHolder).reOneLottie.isEnabled = false
+                    if (adapter.filledCount == 3) {
+                        (adapter.holder as LessonViewHolder).retryButton.isEnabled = false
                         adapter.trueCountView.text = (++AppUtils.trueCountEn5).toString()
                         val animatorSet = AnimatorSet()
                         val animator = ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
@@ -648,7 +648,7 @@ class DragListener(
                     tile.isEnabled = false
                     tile.setTextColor(Color.GREEN)
                 } else {   // ────── Wrong choice ──────
-                    tile.text = adapter.hintView?.text
+                    tile.text = adapter.draggedView?.text
                     tile.setTextColor(Color.RED)
                     tile.isEnabled = false
                     adapter.selectedTiles.add(tile)
@@ -657,8 +657,8 @@ class DragListener(
                     adapter.animationHelper.start()
                 }
                 // Three drops without three fills. Example: two right and one wrong give 3 and 2.
-                if (adapter.selectedIndex == 3 && adapter.viewType != 3) {
-                    (adapter.currentHolder as LessonViewHolder).reOneLottie.isEnabled = false
+                if (adapter.dropCount == 3 && adapter.filledCount != 3) {
+                    (adapter.holder as LessonViewHolder).retryButton.isEnabled = false
                     // Empty when every drop matched its label but some found no slot; in that case
                     // nothing is recorded.
                     if (adapter.selectedTiles.isNotEmpty()) {
@@ -730,20 +730,20 @@ class DragListener(
                     adapter.animationHelper.animatorSet = animatorSet
                     adapter.animationHelper.start()
                     val chained = answer.text as String
-                    // Only a match with textScore fills the slot and raises firstIndex. Otherwise
+                    // Only a match with questionSlot fills the slot and raises firstIndex. Otherwise
                     // a right label still ends with no success recorded.
-                    if (chained == adapter.holder.textScore.text) {
+                    if (chained == adapter.holder.questionSlot.text) {
                         val holder = adapter.holder
-                        holder.textScore.text = adapter.holder.textLabel.text
+                        holder.questionSlot.text = adapter.holder.hintText.text
                         answer.isEnabled = false
-                        adapter.holder.textLabel.isEnabled = false
+                        adapter.holder.hintText.isEnabled = false
                         adapter.firstIndex++
                         answer.setTextColor(Color.GREEN)
                     }
                     // firstIndex reaching 1 is success. It is checked only on the right-label
                     // path.
                     if (adapter.firstIndex == 1) {
-                        adapter.holder.lottieBottom.isEnabled = false
+                        adapter.holder.retryButton.isEnabled = false
                         adapter.trueCountView.text = (++AppUtils.trueCountEn4).toString()
                         val animatorSet = AnimatorSet()
                         val animator = ObjectAnimator.ofFloat(adapter.trueCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
@@ -780,11 +780,11 @@ class DragListener(
                     }
                 } else {
                     // On a wrong drop the answer shows statusView's text in red, and both it and
-                    // textLabel are disabled.
+                    // hintText are disabled.
                     answer.text = adapter.statusView?.text
                     answer.setTextColor(Color.RED)
                     answer.isEnabled = false
-                    adapter.holder.textLabel.isEnabled = false
+                    adapter.holder.hintText.isEnabled = false
                     adapter.pairs.add(answer)
                     val animatorSet = AnimatorBuilder(15).build(answer)
                     adapter.animationHelper.animatorSet = animatorSet
@@ -792,7 +792,7 @@ class DragListener(
                     // secondIndex 1 means this first drop was the wrong one. Each collected pair
                     // gets its own DispatchRunnable at 1300 ms.
                     if (adapter.secondIndex == 1) {
-                        adapter.holder.lottieBottom.isEnabled = false
+                        adapter.holder.retryButton.isEnabled = false
                         for (pair in adapter.pairs) {
                             Handler(Looper.getMainLooper()).postDelayed(
                                 DispatchRunnable(adapter, 5, pair), 1300,

@@ -77,8 +77,8 @@ class QuizAdapter(
         val dictionaryObject = arrayList[position]
         holder = (holderRc as LessonViewHolder)
 
-        holder.textQuestionText.text = dictionaryObject.questions1
-        holder.textAnswerText.text = dictionaryObject.questions2
+        holder.textQuestion.text = dictionaryObject.questions1
+        holder.textAnswer.text = dictionaryObject.questions2
         _currentQuestionNumber.text = dictionaryObject.number
         // The flags come from preferences, so a flag of 1 left by an earlier session is acted on
         // here.
@@ -117,13 +117,13 @@ class QuizAdapter(
         )
 
         // The hint text listens for long clicks
-        holder.textQuestionHint.setOnLongClickListener(itemLongClickListener)
+        holder.hintText.setOnLongClickListener(itemLongClickListener)
         // The two flex TextViews listen for drag events
-        holder.textQuestionFlex.setOnDragListener(dragListener)
-        holder.textAnswerFlex.setOnDragListener(dragListener)
+        holder.questionSlot.setOnDragListener(dragListener)
+        holder.answerSlot.setOnDragListener(dragListener)
 
         // Flip-in animation for layoutFirst and layoutSecond
-        val layoutFirst = holder.textViewLayoutFirst
+        val layoutFirst = holder.layoutFirst
         val animatorSet = AnimatorSet()
         // Creating ObjectAnimators to animate the alpha and rotationX properties of layoutFirst
         val alphaAnimator =
@@ -137,7 +137,7 @@ class QuizAdapter(
         animatorHelper.animatorSet = animatorSet
         animatorHelper.start()
 
-        val layoutSecond = holder.textViewLayoutSecond
+        val layoutSecond = holder.layoutSecond
         val animatorSet2 = AnimatorSet()
         val alphaAnimator2 =
             ObjectAnimator.ofFloat(layoutSecond, "alpha", 0.25f, 0.50f, 0.75f, 1.00f)
@@ -154,11 +154,11 @@ class QuizAdapter(
             100
         )
 
-        holder.lottieAnimationFlex.setOnClickListener(
+        holder.speakButton.setOnClickListener(
             ActionClickListener(this, 0)
         )
         // The position is captured at bind time and is not updated if items move without a rebind.
-        holder.lottieFlexDialog.setOnClickListener(
+        holder.retryButton.setOnClickListener(
             DialogClickListener(
                 position,
                 this,
@@ -166,7 +166,7 @@ class QuizAdapter(
             )
         )
 
-        holder.lottieAnimationFlex2.setOnClickListener(
+        holder.resetScoreButton.setOnClickListener(
             ActionClickListener(this, 1)
         )
     }
@@ -177,19 +177,19 @@ class QuizAdapter(
         val holder = LessonViewHolder(view)
 
         // Initialize the views from the layout resource
-        holder.textQuestionText = view.findViewById(R.id.textQuestionText)
-        holder.textAnswerText = view.findViewById(R.id.textAnswerText)
-        holder.textQuestionFlex = view.findViewById(R.id.textQuestionFlex)
-        holder.textAnswerFlex = view.findViewById(R.id.textAnswerFlex)
-        holder.textQuestionHint = view.findViewById(R.id.textQuestionHint)
-        holder.lottieAnimationFlex = view.findViewById(R.id.lottieAnimationFlex)
-        holder.lottieAnimationFlex2 = view.findViewById(R.id.lottieAnimationFlex2)
-        holder.lottieFlexDialog = view.findViewById(R.id.lottieAnimationFlexDialog)
+        holder.textQuestion = view.findViewById(R.id.textQuestionText)
+        holder.textAnswer = view.findViewById(R.id.textAnswerText)
+        holder.questionSlot = view.findViewById(R.id.textQuestionFlex)
+        holder.answerSlot = view.findViewById(R.id.textAnswerFlex)
+        holder.hintText = view.findViewById(R.id.textQuestionHint)
+        holder.speakButton = view.findViewById(R.id.lottieAnimationFlex)
+        holder.resetScoreButton = view.findViewById(R.id.lottieAnimationFlex2)
+        holder.retryButton = view.findViewById(R.id.lottieAnimationFlexDialog)
 
         val card =  view.findViewById<ConstraintLayout>(R.id.cardContainer)
 
-        holder.textViewLayoutFirst = view.findViewById(R.id.layoutFirst)
-        holder.textViewLayoutSecond = view.findViewById(R.id.layoutSecond)
+        holder.layoutFirst = view.findViewById(R.id.layoutFirst)
+        holder.layoutSecond = view.findViewById(R.id.layoutSecond)
 
         return holder
     }
@@ -199,8 +199,8 @@ class QuizAdapter(
      */
     private fun swapRandomLayouts() {
         val views = arrayOfNulls<LinearLayout>(2)
-        views[0] = holder.textViewLayoutFirst
-        views[1] = holder.textViewLayoutSecond
+        views[0] = holder.layoutFirst
+        views[1] = holder.layoutSecond
 
         val arswap: List<*> = views.asList()
 
@@ -242,11 +242,11 @@ class QuizAdapter(
             }
             // Dismiss the current dialogue
             adapter.resultLayout.visibility = View.GONE
-            adapter.holder.textQuestionFlex.isEnabled = true
-            adapter.holder.textQuestionFlex.text = ""
-            adapter.holder.textAnswerFlex.isEnabled = true
-            adapter.holder.textAnswerFlex.text = ""
-            adapter.holder.textQuestionHint.isEnabled = true
+            adapter.holder.questionSlot.isEnabled = true
+            adapter.holder.questionSlot.text = ""
+            adapter.holder.answerSlot.isEnabled = true
+            adapter.holder.answerSlot.text = ""
+            adapter.holder.hintText.isEnabled = true
             adapter.x = 0
             adapter.y = 0
             adapter.swapRandomLayouts()
@@ -295,10 +295,10 @@ class QuizAdapter(
 
     /** Clears the two targets of the page just bound and lets its hint be dragged again. */
     fun resetViews() {
-        holder.textQuestionFlex.isEnabled = true
-        holder.textQuestionFlex.text = ""
-        holder.textAnswerFlex.isEnabled = true
-        holder.textAnswerFlex.text = ""
-        holder.textQuestionHint.isEnabled = true
+        holder.questionSlot.isEnabled = true
+        holder.questionSlot.text = ""
+        holder.answerSlot.isEnabled = true
+        holder.answerSlot.text = ""
+        holder.hintText.isEnabled = true
     }
 }

@@ -50,13 +50,13 @@ class TextDragListener(
             }
             1 -> {
                 val adapter = owner as TileAdapter
-                adapter.hintView = view as TextView
+                adapter.draggedView = view as TextView
                 // Modes 1 and above drag the view's text instead of its tag.
-                val item = ClipData.Item(adapter.hintView?.text.toString() as? CharSequence)
-                val dragData = ClipData(adapter.hintView?.text.toString() as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
+                val item = ClipData.Item(adapter.draggedView?.text.toString() as? CharSequence)
+                val dragData = ClipData(adapter.draggedView?.text.toString() as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
                 val dragShadow = DragZoomShadowBuilder(view)
                 view!!.startDragAndDrop(dragData, dragShadow, null, 0)
-                val t = adapter.hintView!!
+                val t = adapter.draggedView!!
                 val set = AnimatorSet()
                 val anim1 = ObjectAnimator.ofFloat(t, "scaleX", 1f, 1.25f, 0.75f, 1.15f, 1f)
                 val anim2 = ObjectAnimator.ofFloat(t, "scaleY", 1f, 0.75f, 1.25f, 0.85f, 1f)
@@ -67,12 +67,12 @@ class TextDragListener(
             }
             2 -> {
                 val adapter = owner as TileAdapter
-                adapter.hintView = view as TextView
-                val item = ClipData.Item(adapter.hintView?.text.toString() as? CharSequence)
-                val dragData = ClipData(adapter.hintView?.text.toString() as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
+                adapter.draggedView = view as TextView
+                val item = ClipData.Item(adapter.draggedView?.text.toString() as? CharSequence)
+                val dragData = ClipData(adapter.draggedView?.text.toString() as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
                 val dragShadow = DragZoomShadowBuilder(view)
                 view!!.startDragAndDrop(dragData, dragShadow, null, 0)
-                val t = adapter.hintView!!
+                val t = adapter.draggedView!!
                 val set = AnimatorSet()
                 val anim1 = ObjectAnimator.ofFloat(t, "scaleX", 1f, 1.25f, 0.75f, 1.15f, 1f)
                 val anim2 = ObjectAnimator.ofFloat(t, "scaleY", 1f, 0.75f, 1.25f, 0.85f, 1f)

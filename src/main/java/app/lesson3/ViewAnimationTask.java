@@ -72,13 +72,13 @@ public final class ViewAnimationTask implements Runnable {
                 return;
             case 4:
             case 7: {
-                // Pulse the view, play the sound and enable the holder's Re_One view.
+                // Pulse the view, play the sound and enable the holder's retryButton view.
                 AnimatorBuilder builder = new AnimatorBuilder(15);
                 View pulseView = adapter.pulseView;
                 AnimatorSet set = builder.build(pulseView);
                 AnimationController controller = adapter.animationController;
                 // The controller holds one animator set at a time, so the pulse is started here
-                // before the Re_One pulse replaces it below.
+                // before the retryButton pulse replaces it below.
                 controller.animatorSet = set;
                 controller.start();
                 pulseView.setVisibility(View.VISIBLE);
@@ -95,11 +95,11 @@ public final class ViewAnimationTask implements Runnable {
                     PlayerHolder.player.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                // afterAnswer runs before Re_One is enabled and animated.
+                // prepareActivity runs before retryButton is enabled and animated.
                 AppUtils.prepareActivity(context);
-                adapter.getHolder().Re_One.setEnabled(true);
+                adapter.getHolder().retryButton.setEnabled(true);
                 AnimatorBuilder builder1 = new AnimatorBuilder(15);
-                LottieAnimationView view = adapter.getHolder().Re_One;
+                LottieAnimationView view = adapter.getHolder().retryButton;
                 controller.animatorSet = builder1.build(view);
                 controller.start();
                 return;

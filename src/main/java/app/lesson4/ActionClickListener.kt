@@ -32,7 +32,7 @@ class ActionClickListener(
             0 -> {
                 val vh = outer.holder as LessonViewHolder
                 // TTS
-                val text = listOf<TextView>(vh.titleText, vh.subtitleText, vh.wordText)
+                val text = listOf<TextView>(vh.tileA, vh.tileB, vh.tileC)
                     .fold("") { acc, tv -> "$acc${tv.text}" }
                 val ttsCtx = outer.context
 
@@ -50,7 +50,7 @@ class ActionClickListener(
                 } catch (e: Exception) {
                 }
 
-                val animatorSet = AnimatorBuilder(15).build(vh.progressLottie)
+                val animatorSet = AnimatorBuilder(15).build(vh.speakButton)
                 val animationHelper = outer.animationHelper
                 animationHelper.animatorSet = animatorSet
                 animationHelper.start()

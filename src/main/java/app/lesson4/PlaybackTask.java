@@ -44,9 +44,9 @@ public final class PlaybackTask implements Runnable {
                 // Clears the selection first, then zeroes both counters and empties the word, so
                 // the next pick starts from nothing.
                 owner_6.clearSelection();
-                owner_6.selectedCount = 0;
-                owner_6.matchedCount = 0;
-                owner_6.selectedWord = "";
+                owner_6.dropCount = 0;
+                owner_6.filledCount = 0;
+                owner_6.currentWord = "";
                 break;
 
             case 1: {
@@ -78,10 +78,10 @@ public final class PlaybackTask implements Runnable {
                 }
                 // Both views are made visible before playAnimation so the animations are seen from
                 // their first frame.
-                owner_7.sparkleView.setVisibility(View.VISIBLE);
-                owner_7.celebrationView.setVisibility(View.VISIBLE);
-                owner_7.sparkleView.playAnimation();
-                owner_7.celebrationView.playAnimation();
+                owner_7.trueLottie.setVisibility(View.VISIBLE);
+                owner_7.paperLottie.setVisibility(View.VISIBLE);
+                owner_7.trueLottie.playAnimation();
+                owner_7.paperLottie.playAnimation();
                 break;
             }
             case 2: {
@@ -90,28 +90,28 @@ public final class PlaybackTask implements Runnable {
 
                 // Modes 2 and 3 each hide one of the two views that mode 1 showed, so they can run
                 // at different times.
-                owner_2.celebrationView.setVisibility(View.GONE);
+                owner_2.paperLottie.setVisibility(View.GONE);
                 break;
             }
             case 3: {
                 TileAdapter owner_3 = this.adapter;
                 Intrinsics.checkNotNullParameter(owner_3, "this$0");
 
-                owner_3.sparkleView.setVisibility(View.GONE);
+                owner_3.trueLottie.setVisibility(View.GONE);
                 break;
             }
             case 4: {
                 TileAdapter owner_4 = this.adapter;
                 Intrinsics.checkNotNullParameter(owner_4, "this$0");
 
-                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner_4.successView);
-                AnimationController animationController2 = owner_4.animationController;
+                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner_4.nextPanel);
+                AnimationController animationController2 = owner_4.animationHelper;
                 // getClass() has no effect beyond throwing a NullPointerException if the
                 // controller is null.
                 animationController2.getClass();
                 animationController2.animatorSet = animatorSet2;
                 animationController2.start();
-                owner_4.successView.setVisibility(View.VISIBLE);
+                owner_4.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 MediaPlayer create2 = MediaPlayer.create(owner_4.context, 2131755016);
                 PlayerHolder.player = create2;
@@ -140,17 +140,17 @@ public final class PlaybackTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
-                holder.Re_One.setEnabled(true);
+                holder.retryButton.setEnabled(true);
                 AnimatorBuilder animatorBuilder = new AnimatorBuilder(15);
                 LessonViewHolder holder2 = (LessonViewHolder) owner_4.holder;
                 if (holder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
-                LottieAnimationView reOne = holder2.Re_One;
+                LottieAnimationView reOne = holder2.retryButton;
                 Intrinsics.checkNotNullExpressionValue(reOne, "holder.Re_One");
                 // The controller's animatorSet is overwritten again, so after this it holds the
-                // Re_One set rather than the successView set.
+                // retryButton set rather than the nextPanel set.
                 animationController2.animatorSet = animatorBuilder.build(reOne);
                 animationController2.start();
                 break;
@@ -163,8 +163,8 @@ public final class PlaybackTask implements Runnable {
                 // tap hint is then shown.
                 PlayerHolder.playSound(owner_8.context, 2131755017);
                 PlayerHolder.stopAll();
-                owner_8.tapView.setVisibility(View.VISIBLE);
-                owner_8.tapView.playAnimation();
+                owner_8.falseLottie.setVisibility(View.VISIBLE);
+                owner_8.falseLottie.playAnimation();
                 break;
             }
             case 6: {
@@ -172,7 +172,7 @@ public final class PlaybackTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner_8, "this$0");
 
                 // Hides the tap hint that mode 5 shows.
-                owner_8.tapView.setVisibility(View.GONE);
+                owner_8.falseLottie.setVisibility(View.GONE);
                 break;
             }
             // Identical to mode 4. Every mode other than 0–6 lands here.
@@ -180,12 +180,12 @@ public final class PlaybackTask implements Runnable {
                 TileAdapter owner_5 = this.adapter;
                 Intrinsics.checkNotNullParameter(owner_5, "this$0");
 
-                AnimatorSet animatorSet4 = new AnimatorBuilder(15).build(owner_5.successView);
-                AnimationController animationController4 = owner_5.animationController;
+                AnimatorSet animatorSet4 = new AnimatorBuilder(15).build(owner_5.nextPanel);
+                AnimationController animationController4 = owner_5.animationHelper;
                 animationController4.getClass();
                 animationController4.animatorSet = animatorSet4;
                 animationController4.start();
-                owner_5.successView.setVisibility(View.VISIBLE);
+                owner_5.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 MediaPlayer create3 = MediaPlayer.create(owner_5.context, 2131755016);
                 PlayerHolder.player = create3;
@@ -212,14 +212,14 @@ public final class PlaybackTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
-                holder3.Re_One.setEnabled(true);
+                holder3.retryButton.setEnabled(true);
                 AnimatorBuilder animatorBuilder5 = new AnimatorBuilder(15);
                 LessonViewHolder holder4 = (LessonViewHolder) owner_5.holder;
                 if (holder4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
-                LottieAnimationView reOne5 = holder4.Re_One;
+                LottieAnimationView reOne5 = holder4.retryButton;
                 Intrinsics.checkNotNullExpressionValue(reOne5, "holder.Re_One");
                 animationController4.animatorSet = animatorBuilder5.build(reOne5);
                 animationController4.start();

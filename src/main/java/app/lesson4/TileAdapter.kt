@@ -38,13 +38,13 @@ import app.ui.screen6.ActionRunnable
 import app.ui.screen6.ItemData
 import app.ui.screen6.LevelViewHolder as ScreenLessonViewHolder
 import app.ui.screen6.ScreenClickListener
-import app.ui2.DragController as TypedHolder
+import app.ui2.DragController
 import app.lesson4.PlaybackTask as RestartTask
 import app.lesson4.ActionClickListener as TileClickListener
 import com.airbnb.lottie.LottieAnimationView
 
 
-class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: TextView, falseCountView: TextView,titleView: TextView,leftAnimation: LottieAnimationView,middleAnimation: LottieAnimationView,rightAnimation: LottieAnimationView,overlayLayout: ConstraintLayout,recyclerView: RecyclerView,private val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: TextView, falseCountView: TextView,titleView: TextView,trueLottie: LottieAnimationView,paperLottie: LottieAnimationView,falseLottie: LottieAnimationView,nextPanel: ConstraintLayout,recyclerView: RecyclerView,private val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holds the holder bound most recently. The shuffle and restart methods cast it to one holder
      * class and throw if no bind has happened yet.
@@ -54,41 +54,46 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
     private val dragListener: DragListener
 
     private val items: ArrayList<Any>
+    @JvmField
     val animationHelper: AnimationController
     val falseCountView: TextView
     val trueCountView: TextView
     private val titleView: TextView
-    private val leftAnimation: LottieAnimationView
-    private val middleAnimation: LottieAnimationView
-    private val rightAnimation: LottieAnimationView
-    private val overlayLayout: ConstraintLayout
+    @JvmField
+    val trueLottie: LottieAnimationView
+    @JvmField
+    val paperLottie: LottieAnimationView
+    @JvmField
+    val falseLottie: LottieAnimationView
+    @JvmField
+    val nextPanel: ConstraintLayout
     private val recyclerView: RecyclerView
+    // The word spelled by the drops so far.
+    @JvmField
     var currentWord: String
-        get() = selectedWord
-        set(value) { selectedWord = value }
 
     val selectedTiles: ArrayList<Any>
-    val contextHelper: TypedHolder
+    val contextHelper: DragController
     val viewHelper: ActivityContext
     val prefsEditor: SharedPreferences.Editor
     private val prefs: SharedPreferences
-    var viewType: Int
-        get() = matchedCount
-        set(value) { matchedCount = value }
-    var selectedIndex: Int
-        get() = selectedCount
-        set(value) { selectedCount = value }
+    // The slots filled so far this round.
+    @JvmField
+    var filledCount: Int
+    // The drops so far this round, right or wrong.
+    @JvmField
+    var dropCount: Int
     @JvmField
     val context: Context
     val animator: ObjectAnimator
-    var hintView: TextView?
+    var draggedView: TextView?
 
     init {
-        this.selectedIndex = 0
-        this.viewType = 0
+        this.dropCount = 0
+        this.filledCount = 0
         this.currentWord = ""
         this.selectedTiles = ArrayList<Any>()
-        this.hintView = null
+        this.draggedView = null
         this.animator = ObjectAnimator()
         // Only type 1 picks the data_En6 file and listener variant 2. Every other type uses
         // data_En5 and variant 1. Binding and inflation split differently: type 0 versus
@@ -99,10 +104,10 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             this.trueCountView = trueCountView
             this.falseCountView = falseCountView
             this.titleView = titleView
-            this.leftAnimation = leftAnimation
-            this.middleAnimation = middleAnimation
-            this.rightAnimation = rightAnimation
-            this.overlayLayout = overlayLayout
+            this.trueLottie = trueLottie
+            this.paperLottie = paperLottie
+            this.falseLottie = falseLottie
+            this.nextPanel = nextPanel
             this.recyclerView = recyclerView
             // The context must be an Activity; any other Context throws ClassCastException here.
             // Mode 0 is Context.MODE_PRIVATE.
@@ -111,7 +116,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             this.prefs = prefs1
             this.prefsEditor = prefs1.edit()
             this.animationHelper = AnimationController(context)
-            this.contextHelper = TypedHolder(context)
+            this.contextHelper = DragController(context)
             this.viewHelper = ActivityContext(this.context, 1)
             this.longClickListener = TextDragListener(this, 1)
             this.dragListener = DragListener(this, 1)
@@ -121,12 +126,12 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             this.trueCountView = trueCountView
             this.falseCountView = falseCountView
             this.titleView = titleView
-            this.leftAnimation = leftAnimation
-            this.middleAnimation = middleAnimation
-            this.rightAnimation = rightAnimation
-            this.overlayLayout = overlayLayout
+            this.trueLottie = trueLottie
+            this.paperLottie = paperLottie
+            this.falseLottie = falseLottie
+            this.nextPanel = nextPanel
             this.recyclerView = recyclerView
-            this.contextHelper = TypedHolder(context)
+            this.contextHelper = DragController(context)
             val context3: Activity = this.context as Activity
             val prefs2 = context3.getSharedPreferences("data_En6", 0)
             this.prefs = prefs2
@@ -150,13 +155,13 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
      */
     fun shuffleFourTiles() {
         val viewHolder: ScreenLessonViewHolder = this.holder as ScreenLessonViewHolder
-        val views: ArrayList<TextView> = arrayListOf(viewHolder.tvA, viewHolder.tvB, viewHolder.tvC, viewHolder.tvD)
+        val views: ArrayList<TextView> = arrayListOf(viewHolder.tileA, viewHolder.tileB, viewHolder.tileC, viewHolder.tileD)
         var i = 0
         // Swaps the screen positions of a random tile and the last tile, twice
         do {
             val nextInt: Int = (Math.random() * views.size).toInt()
             // Math.random() is always below 1, so (Math.random() * 1).toInt() is always 0 and this
-            // index is always 3 (tvD). When nextInt also lands on 3, that pass swaps tvD with
+            // index is always 3 (tileD). When nextInt also lands on 3, that pass swaps tileD with
             // itself and nothing moves.
             val nextInt2 = 3 + (Math.random() * 1).toInt()
             val textView1 = views[nextInt]
@@ -188,22 +193,22 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 val lessonViewHolder: LessonViewHolder = viewHolder as LessonViewHolder
                 val itemFourData: LetterRecord = itemsList.get(position) as LetterRecord
                 this.holder = lessonViewHolder
-                lessonViewHolder.titleText.text = itemFourData.letterA.toString()
-                lessonViewHolder.subtitleText.text = itemFourData.letterB.toString()
-                lessonViewHolder.wordText.text = itemFourData.letterC.toString()
-                lessonViewHolder.addressText.text = itemFourData.letterA.toString()
-                lessonViewHolder.astadText.text = itemFourData.letterB.toString()
-                lessonViewHolder.numberText.text = itemFourData.letterC.toString()
+                lessonViewHolder.tileA.text = itemFourData.letterA.toString()
+                lessonViewHolder.tileB.text = itemFourData.letterB.toString()
+                lessonViewHolder.tileC.text = itemFourData.letterC.toString()
+                lessonViewHolder.slotA.text = itemFourData.letterA.toString()
+                lessonViewHolder.slotB.text = itemFourData.letterB.toString()
+                lessonViewHolder.slotC.text = itemFourData.letterC.toString()
 
                 textview.setText(itemFourData.number)
                 // Top-row tiles get the long-click listener. The bottom-row views holding the same
                 // letters get the drag listener.
-                lessonViewHolder.titleText.setOnLongClickListener(textdraglistner)
-                lessonViewHolder.subtitleText.setOnLongClickListener(textdraglistner)
-                lessonViewHolder.wordText.setOnLongClickListener(textdraglistner)
-                lessonViewHolder.addressText.setOnDragListener(dragistener)
-                lessonViewHolder.astadText.setOnDragListener(dragistener)
-                lessonViewHolder.numberText.setOnDragListener(dragistener)
+                lessonViewHolder.tileA.setOnLongClickListener(textdraglistner)
+                lessonViewHolder.tileB.setOnLongClickListener(textdraglistner)
+                lessonViewHolder.tileC.setOnLongClickListener(textdraglistner)
+                lessonViewHolder.slotA.setOnDragListener(dragistener)
+                lessonViewHolder.slotB.setOnDragListener(dragistener)
+                lessonViewHolder.slotC.setOnDragListener(dragistener)
 
                 // These flags are kept in the preferences file chosen in init, while the counts
                 // they adjust are kept in the shared app.counters fields.
@@ -242,56 +247,56 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
 
                 val listener: TileClickListener = TileClickListener(this, 0)
                 val m: LessonViewHolder = lessonViewHolder
-                m.progressLottie.setOnClickListener(listener as View.OnClickListener)
-                val cardLayout: LinearLayout = m.cardLayout
+                m.speakButton.setOnClickListener(listener as View.OnClickListener)
+                val tileRow: LinearLayout = m.tileRow
                 val animator = AnimatorSet()
                 // Alpha rises 0.25 to 1 while rotationX goes 90, -15, 15, 0. The layout starts
                 // edge-on and settles flat after a small wobble.
-                val alphaAnimator = ObjectAnimator.ofFloat(cardLayout, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
-                val flipAnimator = ObjectAnimator.ofFloat(cardLayout, "rotationX", 90f, -15f, 15f, 0f)
+                val alphaAnimator = ObjectAnimator.ofFloat(tileRow, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
+                val flipAnimator = ObjectAnimator.ofFloat(tileRow, "rotationX", 90f, -15f, 15f, 0f)
                 animator.playTogether(alphaAnimator, flipAnimator)
                 // The controller keeps one set in this field, and the assignment below replaces it
                 // after this one has been started.
                 animationController.animatorSet = animator
                 animationController.start()
-                val nextCardLayout: LinearLayout = m.nextLayout
+                val slotRow: LinearLayout = m.slotRow
                 val animator2 = AnimatorSet()
-                val alphaAnimator2 = ObjectAnimator.ofFloat(nextCardLayout, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
-                val flipAnimator2 = ObjectAnimator.ofFloat(nextCardLayout, "rotationX", 90f, -15f, 15f, 0f)
+                val alphaAnimator2 = ObjectAnimator.ofFloat(slotRow, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
+                val flipAnimator2 = ObjectAnimator.ofFloat(slotRow, "rotationX", 90f, -15f, 15f, 0f)
                 animator2.playTogether(alphaAnimator2, flipAnimator2)
                 animationController.animatorSet = animator2
                 animationController.start()
-                val reOneLottie: LottieAnimationView = m.reOneLottie
+                val retryButton: LottieAnimationView = m.retryButton
                 val listener_reOne: DialogClickListener = DialogClickListener(
                     position, this, 1)
-                reOneLottie.setOnClickListener(listener_reOne as View.OnClickListener)
-                val reLottie: LottieAnimationView = m.reLottie
+                retryButton.setOnClickListener(listener_reOne as View.OnClickListener)
+                val resetScoreButton: LottieAnimationView = m.resetScoreButton
                 val listener2: TileClickListener = TileClickListener(this, 1)
-                reLottie.setOnClickListener(listener2 as View.OnClickListener)
+                resetScoreButton.setOnClickListener(listener2 as View.OnClickListener)
             }
             else -> {
                 val holder: ScreenLessonViewHolder = viewHolder as ScreenLessonViewHolder
                 val item: ItemData = itemsList.get(position) as ItemData
                 this.holder = holder
-                holder.tvA.setText(item.letterA.toString())
-                holder.tvB.setText(item.letterB.toString())
-                holder.tvC.setText(item.letterC.toString())
-                holder.tvD.setText(item.letterD.toString())
-                holder.tvE.setText(item.letterA.toString())
-                holder.tvF.setText(item.letterB.toString())
-                holder.tvG.setText(item.letterC.toString())
-                holder.tvH.setText(item.letterD.toString())
+                holder.tileA.setText(item.letterA.toString())
+                holder.tileB.setText(item.letterB.toString())
+                holder.tileC.setText(item.letterC.toString())
+                holder.tileD.setText(item.letterD.toString())
+                holder.slotA.setText(item.letterA.toString())
+                holder.slotB.setText(item.letterB.toString())
+                holder.slotC.setText(item.letterC.toString())
+                holder.slotD.setText(item.letterD.toString())
                 textview.setText(item.number)
-                // As in the three-tile branch, tvA to tvD get the long-click listener and tvE to
-                // tvH, showing the same letters, get the drag listener.
-                holder.tvA.setOnLongClickListener(textdraglistner)
-                holder.tvB.setOnLongClickListener(textdraglistner)
-                holder.tvC.setOnLongClickListener(textdraglistner)
-                holder.tvD.setOnLongClickListener(textdraglistner)
-                holder.tvE.setOnDragListener(dragistener)
-                holder.tvF.setOnDragListener(dragistener)
-                holder.tvG.setOnDragListener(dragistener)
-                holder.tvH.setOnDragListener(dragistener)
+                // As in the three-tile branch, tileA to tileD get the long-click listener and slotA to
+                // slotD, showing the same letters, get the drag listener.
+                holder.tileA.setOnLongClickListener(textdraglistner)
+                holder.tileB.setOnLongClickListener(textdraglistner)
+                holder.tileC.setOnLongClickListener(textdraglistner)
+                holder.tileD.setOnLongClickListener(textdraglistner)
+                holder.slotA.setOnDragListener(dragistener)
+                holder.slotB.setOnDragListener(dragistener)
+                holder.slotC.setOnDragListener(dragistener)
+                holder.slotD.setOnDragListener(dragistener)
 
                 val foo3 = prefs.getInt("T_En6", 0)
                 trueFlagEn6 = foo3;
@@ -323,27 +328,27 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                     this, 0), 0L)
 
                 val listener: ScreenClickListener = ScreenClickListener(this, 0)
-                holder.animA.setOnClickListener(listener as View.OnClickListener)
-                val layoutA: LinearLayout = holder.layoutA
+                holder.speakButton.setOnClickListener(listener as View.OnClickListener)
+                val tileRow: LinearLayout = holder.tileRow
                 val animatorSet = AnimatorSet()
-                val fadeIn = ObjectAnimator.ofFloat(layoutA, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
-                val rotateX = ObjectAnimator.ofFloat(layoutA, "rotationX", 90f, -15f, 15f, 0f)
+                val fadeIn = ObjectAnimator.ofFloat(tileRow, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
+                val rotateX = ObjectAnimator.ofFloat(tileRow, "rotationX", 90f, -15f, 15f, 0f)
                 animatorSet.playTogether(fadeIn, rotateX)
                 animationController.animatorSet = animatorSet
                 animationController.start()
-                val layoutB: LinearLayout = holder.layoutB
+                val slotRow: LinearLayout = holder.slotRow
                 val animatorSet2 = AnimatorSet()
-                val fadeIn2 = ObjectAnimator.ofFloat(layoutB, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
-                val rotateX2 = ObjectAnimator.ofFloat(layoutB, "rotationX", 90f, -15f, 15f, 0f)
+                val fadeIn2 = ObjectAnimator.ofFloat(slotRow, "alpha", 0.25f, 0.5f, 0.75f, 1.0f)
+                val rotateX2 = ObjectAnimator.ofFloat(slotRow, "rotationX", 90f, -15f, 15f, 0f)
                 animatorSet2.playTogether(fadeIn2, rotateX2)
                 animationController.animatorSet = animatorSet2
                 animationController.start()
-                val animC: LottieAnimationView = holder.animC
+                val retryButton: LottieAnimationView = holder.retryButton
                 val listener2: DialogClickListener = DialogClickListener(position, this, 2)
-                animC.setOnClickListener(listener2 as View.OnClickListener)
-                val animB: LottieAnimationView = holder.animB
+                retryButton.setOnClickListener(listener2 as View.OnClickListener)
+                val resetScoreButton: LottieAnimationView = holder.resetScoreButton
                 val listener3: ScreenClickListener = ScreenClickListener(this, 1)
-                animB.setOnClickListener(listener3 as View.OnClickListener)
+                resetScoreButton.setOnClickListener(listener3 as View.OnClickListener)
             }
 
         }
@@ -363,18 +368,18 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 val viewHolder: LessonViewHolder = LessonViewHolder(layoutInflater)
                 // The layout must define these ids with these view classes; a missing id or
                 // another class fails the cast here.
-                viewHolder.titleText = layoutInflater.findViewById<View>(R.id.tv_a) as TextView
-                viewHolder.subtitleText = layoutInflater.findViewById<View>(R.id.tv_b) as TextView
-                viewHolder.wordText = layoutInflater.findViewById<View>(R.id.tv_c) as TextView
-                viewHolder.addressText = layoutInflater.findViewById<View>(R.id.t_a) as TextView
-                viewHolder.astadText = layoutInflater.findViewById<View>(R.id.t_b) as TextView
-                viewHolder.numberText = layoutInflater.findViewById<View>(R.id.t_c) as TextView
-                viewHolder.progressLottie = layoutInflater.findViewById<View>(R.id.lottie_animationview) as LottieAnimationView
-                viewHolder.cardLayout = layoutInflater.findViewById<View>(R.id.text_layout) as LinearLayout
-                viewHolder.nextLayout = layoutInflater.findViewById<View>(R.id.next_layout) as LinearLayout
+                viewHolder.tileA = layoutInflater.findViewById<View>(R.id.tv_a) as TextView
+                viewHolder.tileB = layoutInflater.findViewById<View>(R.id.tv_b) as TextView
+                viewHolder.tileC = layoutInflater.findViewById<View>(R.id.tv_c) as TextView
+                viewHolder.slotA = layoutInflater.findViewById<View>(R.id.t_a) as TextView
+                viewHolder.slotB = layoutInflater.findViewById<View>(R.id.t_b) as TextView
+                viewHolder.slotC = layoutInflater.findViewById<View>(R.id.t_c) as TextView
+                viewHolder.speakButton = layoutInflater.findViewById<View>(R.id.lottie_animationview) as LottieAnimationView
+                viewHolder.tileRow = layoutInflater.findViewById<View>(R.id.text_layout) as LinearLayout
+                viewHolder.slotRow = layoutInflater.findViewById<View>(R.id.next_layout) as LinearLayout
                 layoutInflater.findViewById<View>(R.id.cardview_bottom) as CardView
-                viewHolder.reLottie = layoutInflater.findViewById<LottieAnimationView>(R.id.lottie1)
-                viewHolder.reOneLottie = layoutInflater.findViewById<LottieAnimationView>(R.id.one_lottie)
+                viewHolder.resetScoreButton = layoutInflater.findViewById<LottieAnimationView>(R.id.lottie1)
+                viewHolder.retryButton = layoutInflater.findViewById<LottieAnimationView>(R.id.one_lottie)
                 layoutInflater.findViewById<ConstraintLayout>(R.id.root_id)
                 viewHolder
             }
@@ -382,19 +387,19 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             else -> {
                 val layoutInflater: View = LayoutInflater.from(this.context).inflate(R.layout.screen_items5, parent, false)
                 val viewHolder = ScreenLessonViewHolder(layoutInflater)
-                viewHolder.tvA = layoutInflater.findViewById<View>(R.id.tv_a) as TextView
-                viewHolder.tvB = layoutInflater.findViewById<View>(R.id.tv_b) as TextView
-                viewHolder.tvC = layoutInflater.findViewById<View>(R.id.tv_c) as TextView
-                viewHolder.tvD = layoutInflater.findViewById<View>(R.id.tv_d) as TextView
-                viewHolder.tvE = layoutInflater.findViewById<View>(R.id.t_a) as TextView
-                viewHolder.tvF = layoutInflater.findViewById<View>(R.id.t_b) as TextView
-                viewHolder.tvG = layoutInflater.findViewById<View>(R.id.t_c) as TextView
-                viewHolder.tvH = layoutInflater.findViewById<View>(R.id.t_d) as TextView
-                viewHolder.animA = layoutInflater.findViewById<View>(R.id.lottie_animationview) as LottieAnimationView
-                viewHolder.layoutA = layoutInflater.findViewById<View>(R.id.text_layout) as LinearLayout
-                viewHolder.layoutB = layoutInflater.findViewById<View>(R.id.next_layout) as LinearLayout
-                viewHolder.animB = layoutInflater.findViewById<LottieAnimationView>(R.id.lottie1)
-                viewHolder.animC = layoutInflater.findViewById<LottieAnimationView>(R.id.one_lottie)
+                viewHolder.tileA = layoutInflater.findViewById<View>(R.id.tv_a) as TextView
+                viewHolder.tileB = layoutInflater.findViewById<View>(R.id.tv_b) as TextView
+                viewHolder.tileC = layoutInflater.findViewById<View>(R.id.tv_c) as TextView
+                viewHolder.tileD = layoutInflater.findViewById<View>(R.id.tv_d) as TextView
+                viewHolder.slotA = layoutInflater.findViewById<View>(R.id.t_a) as TextView
+                viewHolder.slotB = layoutInflater.findViewById<View>(R.id.t_b) as TextView
+                viewHolder.slotC = layoutInflater.findViewById<View>(R.id.t_c) as TextView
+                viewHolder.slotD = layoutInflater.findViewById<View>(R.id.t_d) as TextView
+                viewHolder.speakButton = layoutInflater.findViewById<View>(R.id.lottie_animationview) as LottieAnimationView
+                viewHolder.tileRow = layoutInflater.findViewById<View>(R.id.text_layout) as LinearLayout
+                viewHolder.slotRow = layoutInflater.findViewById<View>(R.id.next_layout) as LinearLayout
+                viewHolder.resetScoreButton = layoutInflater.findViewById<LottieAnimationView>(R.id.lottie1)
+                viewHolder.retryButton = layoutInflater.findViewById<LottieAnimationView>(R.id.one_lottie)
                 layoutInflater.findViewById<View>(R.id.trans_one_lottie) as LottieAnimationView
                 layoutInflater.findViewById<ConstraintLayout>(R.id.root_id)
                 viewHolder
@@ -408,11 +413,11 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
      */
     fun shuffleThreeTiles() {
         val holder: LessonViewHolder = this.holder as LessonViewHolder
-        val views = arrayListOf<TextView>(holder.titleText, holder.subtitleText, holder.wordText)
+        val views = arrayListOf<TextView>(holder.tileA, holder.tileB, holder.tileC)
         // Swaps the screen positions of a random tile and the last tile, twice
         for (i in 0..1) {
             val indexA = (Math.random() * views.size).toInt()
-            // Math.random() * 0 is 0, so this index is always 2 (wordText). When indexA is also 2,
+            // Math.random() * 0 is 0, so this index is always 2 (tileC). When indexA is also 2,
             // that pass changes nothing.
             val indexB = (2 + Math.random() * 0).toInt()
             val viewA = views[indexA]
@@ -429,7 +434,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
 
     companion object {
         @JvmStatic
-        fun restartThreeTiles(adapter: TileAdapter, falseCountEn5: Int) {
+        fun restartThreeTiles(adapter: TileAdapter, position: Int) {
             PlayerHolder.releasePlayer()
             val mp: MediaPlayer? = MediaPlayer.create(adapter.context, R.raw.btn_click)
             PlayerHolder.player = mp
@@ -442,29 +447,29 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player!!.start()
                 ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
-            adapter.overlayLayout.visibility = android.view.View.GONE
+            adapter.nextPanel.visibility = android.view.View.GONE
 
             val lessonHolder = adapter.holder as LessonViewHolder
 
-            lessonHolder.addressText.isEnabled = true
+            lessonHolder.slotA.isEnabled = true
             // Bottom-row views are enabled but fully transparent, and the top-row tiles are
             // restored to full opacity.
-            lessonHolder.addressText.alpha = 0f
-            lessonHolder.astadText.isEnabled = true
-            lessonHolder.astadText.alpha = 0f
-            lessonHolder.numberText.isEnabled = true
-            lessonHolder.numberText.alpha = 0f
+            lessonHolder.slotA.alpha = 0f
+            lessonHolder.slotB.isEnabled = true
+            lessonHolder.slotB.alpha = 0f
+            lessonHolder.slotC.isEnabled = true
+            lessonHolder.slotC.alpha = 0f
 
-            lessonHolder.titleText.isEnabled = true
-            lessonHolder.titleText.alpha = 1f
-            lessonHolder.subtitleText.isEnabled = true
-            lessonHolder.subtitleText.alpha = 1f
-            lessonHolder.wordText.isEnabled = true
-            lessonHolder.wordText.alpha = 1f
+            lessonHolder.tileA.isEnabled = true
+            lessonHolder.tileA.alpha = 1f
+            lessonHolder.tileB.isEnabled = true
+            lessonHolder.tileB.alpha = 1f
+            lessonHolder.tileC.isEnabled = true
+            lessonHolder.tileC.alpha = 1f
 
             adapter.currentWord = ""
-            adapter.viewType = 0
-            adapter.selectedIndex = 0
+            adapter.filledCount = 0
+            adapter.dropCount = 0
             // The shuffle starts from the tiles' current positions, so their order carries over
             // from the previous round.
             adapter.shuffleThreeTiles()
@@ -478,15 +483,15 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             val adController = AdController(
                 adapter.context,
                 adapter.recyclerView,
-                adapter.overlayLayout,
-                falseCountEn5
+                adapter.nextPanel,
+                position
             )
             adController.updateVideoState()
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         }
 
         @JvmStatic
-        fun restartFourTiles(adapter: TileAdapter, falseCountEn5: Int) {
+        fun restartFourTiles(adapter: TileAdapter, position: Int) {
             PlayerHolder.releasePlayer()
             val mp: MediaPlayer? = MediaPlayer.create(adapter.context, R.raw.btn_click)
             PlayerHolder.player = mp
@@ -499,31 +504,31 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 PlayerHolder.player!!.start()
                 ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
-            adapter.overlayLayout.visibility = android.view.View.GONE
+            adapter.nextPanel.visibility = android.view.View.GONE
 
             val screenHolder = adapter.holder as ScreenLessonViewHolder
 
-            screenHolder.tvE.isEnabled = true
-            screenHolder.tvE.alpha = 0f
-            screenHolder.tvF.isEnabled = true
-            screenHolder.tvF.alpha = 0f
-            screenHolder.tvG.isEnabled = true
-            screenHolder.tvG.alpha = 0f
-            screenHolder.tvH.isEnabled = true
-            screenHolder.tvH.alpha = 0f
+            screenHolder.slotA.isEnabled = true
+            screenHolder.slotA.alpha = 0f
+            screenHolder.slotB.isEnabled = true
+            screenHolder.slotB.alpha = 0f
+            screenHolder.slotC.isEnabled = true
+            screenHolder.slotC.alpha = 0f
+            screenHolder.slotD.isEnabled = true
+            screenHolder.slotD.alpha = 0f
 
-            screenHolder.tvA.isEnabled = true
-            screenHolder.tvA.alpha = 1f
-            screenHolder.tvB.isEnabled = true
-            screenHolder.tvB.alpha = 1f
-            screenHolder.tvC.isEnabled = true
-            screenHolder.tvC.alpha = 1f
-            screenHolder.tvD.isEnabled = true
-            screenHolder.tvD.alpha = 1f
+            screenHolder.tileA.isEnabled = true
+            screenHolder.tileA.alpha = 1f
+            screenHolder.tileB.isEnabled = true
+            screenHolder.tileB.alpha = 1f
+            screenHolder.tileC.isEnabled = true
+            screenHolder.tileC.alpha = 1f
+            screenHolder.tileD.isEnabled = true
+            screenHolder.tileD.alpha = 1f
 
             adapter.currentWord = ""
-            adapter.viewType = 0
-            adapter.selectedIndex = 0
+            adapter.filledCount = 0
+            adapter.dropCount = 0
             adapter.shuffleFourTiles()
 
             // Only the in-memory flags are cleared; T_En6 and F_En6 in the preferences are not
@@ -535,55 +540,14 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             val adController = AdController(
                 adapter.context,
                 adapter.recyclerView,
-                adapter.overlayLayout,
-                falseCountEn5
+                adapter.nextPanel,
+                position
             )
             adController.updateVideoState()
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         }
     }
 
-    /** The holder bound last, as DragListener names it. */
-    val currentHolder get() = holder
-
-    /** Binds every row again. */
-    fun refresh() = notifyDataSetChanged()
-
-    // PlaybackTask (E5) and ActionRunnable (E6) reach the round's state and views as Java fields.
-    // The drops so far (selectedIndex), the slots filled (viewType) and the word so far
-    // (currentWord) are kept in the three fields below.
-    @JvmField
-    var selectedCount: Int = 0
-    @JvmField
-    var matchedCount: Int = 0
-    @JvmField
-    var selectedWord: String = ""
-
     /** Empties the tiles picked this round. */
     fun clearSelection() = selectedTiles.clear()
-
-    fun clearTiles() = clearSelection()
-
-    /** lottie_true */
-    @JvmField
-    val sparkleView: LottieAnimationView = leftAnimation
-    @JvmField
-    val correctAnim: LottieAnimationView = leftAnimation
-    /** pepar_lottie */
-    @JvmField
-    val celebrationView: LottieAnimationView = middleAnimation
-    @JvmField
-    val celebrationAnim: LottieAnimationView = middleAnimation
-    /** lottie_false */
-    @JvmField
-    val tapView: LottieAnimationView = rightAnimation
-    @JvmField
-    val wrongAnim: LottieAnimationView = rightAnimation
-    /** con_next, the Next panel */
-    @JvmField
-    val successView: ConstraintLayout = overlayLayout
-    @JvmField
-    val nextAnim: ConstraintLayout = overlayLayout
-    @JvmField
-    val animationController: AnimationController = animationHelper
 }

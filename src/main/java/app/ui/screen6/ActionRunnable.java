@@ -34,10 +34,10 @@ public final class ActionRunnable implements Runnable {
             // Resets the tile state so the next attempt starts with zero clicks, zero matches and
             // an empty typed word.
             case 0:
-                owner.clearTiles();
-                owner.setSelectedIndex(0);
-                owner.setViewType(0);
-                owner.setCurrentWord("");
+                owner.clearSelection();
+                owner.dropCount = 0;
+                owner.filledCount = 0;
+                owner.currentWord = "";
                 return;
             case 1: {
                 // The new player replaces the shared PlayerHolder.player. create() returns a
@@ -55,28 +55,28 @@ public final class ActionRunnable implements Runnable {
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
                 // Both success animations are shown here. Cases 2 and 3 hide them again.
-                owner.correctAnim.setVisibility(View.VISIBLE);
-                owner.celebrationAnim.setVisibility(View.VISIBLE);
-                owner.correctAnim.playAnimation();
-                owner.celebrationAnim.playAnimation();
+                owner.trueLottie.setVisibility(View.VISIBLE);
+                owner.paperLottie.setVisibility(View.VISIBLE);
+                owner.trueLottie.playAnimation();
+                owner.paperLottie.playAnimation();
                 return;
             }
             case 2:
-                owner.celebrationAnim.setVisibility(View.GONE);
+                owner.paperLottie.setVisibility(View.GONE);
                 return;
             case 3:
-                owner.correctAnim.setVisibility(View.GONE);
+                owner.trueLottie.setVisibility(View.GONE);
                 return;
-            // Case 4 and the default branch run the same steps: pulse nextAnim, play a sound,
-            // vibrate, then enable reOne and pulse it.
+            // Case 4 and the default branch run the same steps: pulse nextPanel, play a sound,
+            // hide the system bars, then enable retryButton and pulse it.
             case 4: {
-                AnimatorSet set = new AnimatorBuilder(15).build(owner.nextAnim);
-                AnimationController controller = owner.animationController;
+                AnimatorSet set = new AnimatorBuilder(15).build(owner.nextPanel);
+                AnimationController controller = owner.animationHelper;
                 // The shared controller takes a new animator set each time. The second build below
                 // replaces this one on the same controller.
                 controller.animatorSet = set;
                 controller.start();
-                owner.nextAnim.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
                 PlayerHolder.player = player;
@@ -97,15 +97,15 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
-                // reOne becomes tappable only after this success step.
-                holder.reOne.setEnabled(true);
+                // retryButton becomes tappable only after this success step.
+                holder.retryButton.setEnabled(true);
                 AnimatorBuilder builder = new AnimatorBuilder(15);
                 LevelViewHolder currentHolder = (LevelViewHolder) owner.holder;
                 if (currentHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
-                LottieAnimationView view = currentHolder.reOne;
+                LottieAnimationView view = currentHolder.retryButton;
                 controller.animatorSet = builder.build(view);
                 controller.start();
                 return;
@@ -115,19 +115,19 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 PlayerHolder.playSound(owner.context, 2131755017);
                 PlayerHolder.stopAll();
-                owner.wrongAnim.setVisibility(View.VISIBLE);
-                owner.wrongAnim.playAnimation();
+                owner.falseLottie.setVisibility(View.VISIBLE);
+                owner.falseLottie.playAnimation();
                 return;
             case 6:
-                owner.wrongAnim.setVisibility(View.GONE);
+                owner.falseLottie.setVisibility(View.GONE);
                 return;
             // Same steps as case 4. Every index other than 0 to 6 lands here.
             default: {
-                AnimatorSet set = new AnimatorBuilder(15).build(owner.nextAnim);
-                AnimationController controller = owner.animationController;
+                AnimatorSet set = new AnimatorBuilder(15).build(owner.nextPanel);
+                AnimationController controller = owner.animationHelper;
                 controller.animatorSet = set;
                 controller.start();
-                owner.nextAnim.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
                 PlayerHolder.player = player;
@@ -146,14 +146,14 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
-                holder.reOne.setEnabled(true);
+                holder.retryButton.setEnabled(true);
                 AnimatorBuilder builder = new AnimatorBuilder(15);
                 LevelViewHolder currentHolder = (LevelViewHolder) owner.holder;
                 if (currentHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
-                LottieAnimationView view = currentHolder.reOne;
+                LottieAnimationView view = currentHolder.retryButton;
                 controller.animatorSet = builder.build(view);
                 controller.start();
                 return;

@@ -29,8 +29,8 @@ class ScreenClickListener(
         when (kind) {
             0 -> {
                 val texts = listOf(
-                    (screen.holder as LevelViewHolder).tvA, (screen.holder as LevelViewHolder).tvB,
-                    (screen.holder as LevelViewHolder).tvC, (screen.holder as LevelViewHolder).tvD
+                    (screen.holder as LevelViewHolder).tileA, (screen.holder as LevelViewHolder).tileB,
+                    (screen.holder as LevelViewHolder).tileC, (screen.holder as LevelViewHolder).tileD
                 )
                 // Tile texts are joined with no separator. For example, tiles c, a, t, s give
                 // "cats".
@@ -50,7 +50,7 @@ class ScreenClickListener(
                 } catch (e: Exception) {
                 }
                 screen.animationHelper.setAnim(
-                    AnimatorBuilder(15).build((screen.holder as LevelViewHolder).animA)
+                    AnimatorBuilder(15).build((screen.holder as LevelViewHolder).speakButton)
                 )
                 screen.animationHelper.start()
             }

@@ -58,10 +58,10 @@ final class Lesson4 {
      * the drop on target (none: let go outside them), ended.
      */
     static void drag(LessonViewHolder page, TextView target) {
-        TextView hint = page.getTextQuestionHint();
+        TextView hint = page.hintText;
         hint.performLongClick();
         CharSequence label = (CharSequence) hint.getTag();
-        TextView[] targets = {page.getTextQuestionFlex(), page.getTextAnswerFlex()};
+        TextView[] targets = {page.questionSlot, page.answerSlot};
         for (TextView each : targets) {
             each.dispatchDragEvent(event(DragEvent.ACTION_DRAG_STARTED, label, false));
         }

@@ -67,8 +67,8 @@ public class MainE4Test {
         Host.idle(200);
         LessonViewHolder page = page(lesson);
         assertEquals(3, lesson.currentPosition);
-        assertEquals(WordLists.wordList.get(3), page.getTextQuestionText().getText().toString());
-        assertEquals(WordLists.shuffledWordList.get(3), page.getTextAnswerText().getText().toString());
+        assertEquals(WordLists.wordList.get(3), page.textQuestion.getText().toString());
+        assertEquals(WordLists.shuffledWordList.get(3), page.textAnswer.getText().toString());
         assertEquals("4/56", text(lesson, R.id.txtContainerTB));
         assertEquals("2", text(lesson, R.id.txtUserAnswerT1));
         assertEquals("1", text(lesson, R.id.txtResultA));
@@ -95,7 +95,7 @@ public class MainE4Test {
     @Test
     public void longPressOnTheHintPicksItUpAndSquashesIt() {
         Main_E4 lesson = open();
-        TextView hint = page(lesson).getTextQuestionHint();
+        TextView hint = page(lesson).hintText;
         assertTrue(hint.performLongClick());
         assertSame(hint, lesson.adp1.getStatusView());
         ObjectAnimator squash = (ObjectAnimator) lesson.adp1.animationController.animatorSet.getChildAnimations().get(0);
@@ -107,9 +107,9 @@ public class MainE4Test {
     public void dropOnTheMatchingTargetScoresRight() {
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
-        TextView target = page.getTextQuestionFlex();
+        TextView target = page.questionSlot;
         drag(page, target);
-        assertEquals(page.getTextQuestionHint().getText().toString(), target.getText().toString());
+        assertEquals(page.hintText.getText().toString(), target.getText().toString());
         assertEquals(Color.GREEN, target.getCurrentTextColor());
         assertFalse(target.isEnabled());
         assertEquals("1", text(lesson, R.id.txtUserAnswerT1));
@@ -119,21 +119,21 @@ public class MainE4Test {
         assertTrue(PlayerHolder.player.isPlaying());
         Host.idle(600);
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.lottieAnimationEnd).getVisibility());
-        assertFalse(page.getLottieFlexDialog().isEnabled());
+        assertFalse(page.retryButton.isEnabled());
         Host.idle(2500);
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.btnAgain).getVisibility());
-        assertTrue(page.getLottieFlexDialog().isEnabled());
+        assertTrue(page.retryButton.isEnabled());
     }
 
     @Test
     public void dropOnTheOtherTargetScoresWrongAndBlinksRed() {
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
-        TextView target = page.getTextAnswerFlex();
+        TextView target = page.answerSlot;
         drag(page, target);
-        assertEquals(page.getTextQuestionHint().getText().toString(), target.getText().toString());
+        assertEquals(page.hintText.getText().toString(), target.getText().toString());
         assertEquals(Color.RED, target.getCurrentTextColor());
-        assertFalse(page.getTextQuestionHint().isEnabled());
+        assertFalse(page.hintText.isEnabled());
         assertEquals("0", text(lesson, R.id.txtUserAnswerT1));
         assertEquals("1", text(lesson, R.id.txtResultA));
         assertEquals(1, saved("count_false_En4"));
@@ -148,7 +148,7 @@ public class MainE4Test {
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.lottieAnimation).getVisibility());
         Host.idle(3000);
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.btnAgain).getVisibility());
-        assertTrue(page.getLottieFlexDialog().isEnabled());
+        assertTrue(page.retryButton.isEnabled());
     }
 
     @Test
@@ -162,7 +162,7 @@ public class MainE4Test {
         assertEquals(0, saved("F_En4"));
         assertEquals("0", text(lesson, R.id.txtUserAnswerT1));
         assertEquals("0", text(lesson, R.id.txtResultA));
-        assertTrue(page.getTextQuestionHint().isEnabled());
+        assertTrue(page.hintText.isEnabled());
         assertEquals(View.GONE, lesson.findViewById(R.id.btnAgain).getVisibility());
     }
 
@@ -170,7 +170,7 @@ public class MainE4Test {
     public void speakerSaysThePageWord() {
         save("d1", 7);
         Main_E4 lesson = open();
-        page(lesson).getLottieAnimationFlex().performClick();
+        page(lesson).speakButton.performClick();
         assertEquals(WordLists.wordList.get(7), Host.spoken());
     }
 
@@ -180,7 +180,7 @@ public class MainE4Test {
         save("count_true_En4", 4);
         save("count_false_En4", 1);
         Main_E4 lesson = open();
-        page(lesson).getLottieAnimationFlex2().performClick();
+        page(lesson).resetScoreButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.button_restart).performClick();
@@ -197,7 +197,7 @@ public class MainE4Test {
     public void cancelClosesTheResetDialogAndKeepsTheScores() {
         save("count_true_En4", 4);
         Main_E4 lesson = open();
-        page(lesson).getLottieAnimationFlex2().performClick();
+        page(lesson).resetScoreButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.button_canal).performClick();
         assertFalse(dialog.isShowing());
@@ -208,10 +208,10 @@ public class MainE4Test {
     @Test
     public void pressingResetAgainReleasesTheSoundOfTheFirstPress() {
         Main_E4 lesson = open();
-        page(lesson).getLottieAnimationFlex2().performClick();
+        page(lesson).resetScoreButton.performClick();
         MediaPlayer first = PlayerHolder.player;
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_canal).performClick();
-        page(lesson).getLottieAnimationFlex2().performClick();
+        page(lesson).resetScoreButton.performClick();
         assertTrue(Host.released(first));
         assertTrue(PlayerHolder.player.isPlaying());
     }
@@ -220,14 +220,14 @@ public class MainE4Test {
     public void retryOnTheFirstPagesClearsThePageAndTakesTheAnswerBack() {
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
-        drag(page, page.getTextQuestionFlex());
+        drag(page, page.questionSlot);
         Host.idle(3500);
-        page.getLottieFlexDialog().performClick();
+        page.retryButton.performClick();
         Host.idle(1000);
         page = page(lesson);
-        assertEquals("", page.getTextQuestionFlex().getText().toString());
-        assertTrue(page.getTextQuestionFlex().isEnabled());
-        assertTrue(page.getTextQuestionHint().isEnabled());
+        assertEquals("", page.questionSlot.getText().toString());
+        assertTrue(page.questionSlot.isEnabled());
+        assertTrue(page.hintText.isEnabled());
         assertEquals(View.GONE, lesson.findViewById(R.id.btnAgain).getVisibility());
         assertEquals("0", text(lesson, R.id.txtUserAnswerT1));
         assertEquals(0, saved("count_true_En4"));
@@ -241,9 +241,9 @@ public class MainE4Test {
         AppUtils.rewardedAd = null;
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
-        drag(page, page.getTextAnswerFlex());
+        drag(page, page.answerSlot);
         Host.idle(4500);
-        page.getLottieFlexDialog().performClick();
+        page.retryButton.performClick();
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(menu.isShowing());
         assertEquals("1", text(lesson, R.id.txtResultA));
@@ -252,8 +252,8 @@ public class MainE4Test {
         Host.idle(1000);
         assertFalse(menu.isShowing());
         page = page(lesson);
-        assertEquals("", page.getTextAnswerFlex().getText().toString());
-        assertTrue(page.getTextQuestionHint().isEnabled());
+        assertEquals("", page.answerSlot.getText().toString());
+        assertTrue(page.hintText.isEnabled());
         assertEquals("0", text(lesson, R.id.txtResultA));
         assertEquals(0, saved("F_En4"));
     }
@@ -263,7 +263,7 @@ public class MainE4Test {
         AppUtils.clickCount = 0;
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
-        drag(page, page.getTextQuestionFlex());
+        drag(page, page.questionSlot);
         Host.idle(3500);
         lesson.findViewById(R.id.txtContainerT1).performClick();
         assertEquals("Let's go", text(lesson, R.id.txtUserAnswerT2));
@@ -277,18 +277,18 @@ public class MainE4Test {
         assertEquals(1, saved("d1"));
         page = page(lesson);
         ObjectAnimator flip = (ObjectAnimator) lesson.adp1.animationController.animatorSet.getChildAnimations().get(1);
-        assertSame(page.getTextViewLayoutSecond(), flip.getTarget());
+        assertSame(page.layoutSecond, flip.getTarget());
         assertEquals("rotationX", flip.getPropertyName());
         Host.idle(1000);
-        assertEquals(0f, page.getTextViewLayoutSecond().getRotationX(), 0.01f);
-        assertEquals(WordLists.wordList.get(1), page.getTextQuestionText().getText().toString());
-        assertEquals("", page.getTextQuestionFlex().getText().toString());
+        assertEquals(0f, page.layoutSecond.getRotationX(), 0.01f);
+        assertEquals(WordLists.wordList.get(1), page.textQuestion.getText().toString());
+        assertEquals("", page.questionSlot.getText().toString());
         assertEquals("2/56", text(lesson, R.id.txtContainerTB));
         assertEquals("1", text(lesson, R.id.txtUserAnswerT1));
         Main_E4 again = open();
         assertEquals(1, again.currentPosition);
         assertEquals("1", text(again, R.id.txtUserAnswerT1));
-        assertEquals(WordLists.wordList.get(1), page(again).getTextQuestionText().getText().toString());
+        assertEquals(WordLists.wordList.get(1), page(again).textQuestion.getText().toString());
     }
 
     @Test
@@ -309,7 +309,7 @@ public class MainE4Test {
         save("d1", 55);
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
-        drag(page, page.getTextQuestionFlex());
+        drag(page, page.questionSlot);
         Host.idle(3500);
         lesson.findViewById(R.id.txtContainerT1).performClick();
         assertEquals(Finshh_E4.class.getName(), Host.next(lesson));
@@ -336,7 +336,7 @@ public class MainE4Test {
     public void theNextPanelFollowsTheFingerFromItsEdge() {
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
-        drag(page, page.getTextQuestionFlex());
+        drag(page, page.questionSlot);
         Host.idle(3100);
         View panel = lesson.findViewById(R.id.btnAgain);
         ConstraintLayout.LayoutParams before = (ConstraintLayout.LayoutParams) panel.getLayoutParams();
@@ -355,10 +355,10 @@ public class MainE4Test {
         Main_E4 lesson = Host.shown(controller.get());
         Host.idle(200);
         LessonViewHolder page = page(lesson);
-        page.getLottieAnimationFlex().performClick();
+        page.speakButton.performClick();
         Host.spoken();
         TextToSpeech tts = TtsHolder.tts;
-        drag(page, page.getTextQuestionFlex());
+        drag(page, page.questionSlot);
         assertTrue(PlayerHolder.player.isPlaying());
         controller.pause().stop();
         assertTrue(shadowOf(tts).isShutdown());

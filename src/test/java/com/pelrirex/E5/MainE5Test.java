@@ -132,8 +132,8 @@ public class MainE5Test {
         assertFalse(drag(row, 0, 0, true));
         assertFalse(drag(row, 1, 0, true));
         assertFalse(drag(row, 1, 1, false));
-        assertEquals(1, lesson.adapter.getSelectedIndex());
-        assertEquals("b", lesson.adapter.getCurrentWord());
+        assertEquals(1, lesson.adapter.dropCount);
+        assertEquals("b", lesson.adapter.currentWord);
         assertEquals("a", text(row, R.id.t_b));
         assertTrue(row.findViewById(R.id.t_b).isEnabled());
         drag(row, 1, 1, true);
@@ -221,8 +221,8 @@ public class MainE5Test {
         assertEquals("a", text(row, R.id.t_b));
         assertTrue(row.findViewById(R.id.t_b).isEnabled());
         assertEquals(0f, row.findViewById(R.id.t_b).getAlpha(), 0f);
-        assertEquals(0, lesson.adapter.getSelectedIndex());
-        assertEquals("", lesson.adapter.getCurrentWord());
+        assertEquals(0, lesson.adapter.dropCount);
+        assertEquals("", lesson.adapter.currentWord);
 
         save("data_En5", "d1", 3);
         lesson = lesson();
@@ -230,10 +230,10 @@ public class MainE5Test {
         row = row(lesson);
         drag(row, 0, 1, true);
         row.findViewById(R.id.one_lottie).performClick();
-        assertEquals(1, lesson.adapter.getSelectedIndex());
+        assertEquals(1, lesson.adapter.dropCount);
         Host.idle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_nonemenu).performClick();
-        assertEquals(0, lesson.adapter.getSelectedIndex());
+        assertEquals(0, lesson.adapter.dropCount);
         assertEquals("e", text(row(lesson), R.id.t_b));
     }
 
@@ -257,7 +257,7 @@ public class MainE5Test {
                 DataSource.toDataSource("android.resource://com.pelrirex/" + R.raw.btn_click), new IOException());
         drag(row(lesson), 0, 1, true);
         row(lesson).findViewById(R.id.one_lottie).performClick();
-        assertEquals(0, lesson.adapter.getSelectedIndex());
+        assertEquals(0, lesson.adapter.dropCount);
         assertEquals("a", text(row(lesson), R.id.t_b));
     }
 
