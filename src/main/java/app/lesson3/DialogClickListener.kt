@@ -8,7 +8,7 @@ import util.AppUtils.isOnline
 import util.AppUtils.loadRewardedAd
 import app.dialogreset.UrlPagerAdapter
 import com.pelrirex.R
-import app.home.RestartTask as LevelMenuClickListener
+import app.home.RestartTask
 import app.lesson4.TileAdapter
 import app.ui.screen7.LetterGridAdapter
 
@@ -45,7 +45,7 @@ class DialogClickListener(
                             // The "no" button gets the dialog, the adapter, the level and a
                             // per-game mode of 2 to 6, so it can close the dialog and act on the
                             // right game.
-                            btnNo.value.setOnClickListener(LevelMenuClickListener(dialog, adapter, level, 2))
+                            btnNo.value.setOnClickListener(RestartTask(dialog, adapter, level, 2))
                         } else {
                             QuizAdapter.resetGame(adapter, level)
                         }
@@ -76,7 +76,7 @@ class DialogClickListener(
                             builder.setView(dialogView)
                             val dialog = builder.create()
                             dialog.show()
-                            btnNo.value.setOnClickListener(LevelMenuClickListener(dialog, adapter, level, 3))
+                            btnNo.value.setOnClickListener(RestartTask(dialog, adapter, level, 3))
                         } else {
                             TileAdapter.restartThreeTiles(adapter, level)
                         }
@@ -102,7 +102,7 @@ class DialogClickListener(
                             builder.setView(dialogView)
                             val dialog = builder.create()
                             dialog.show()
-                            btnNo.value.setOnClickListener(LevelMenuClickListener(dialog, adapter, level, 4))
+                            btnNo.value.setOnClickListener(RestartTask(dialog, adapter, level, 4))
                         } else {
                             TileAdapter.restartFourTiles(adapter, level)
                         }
@@ -130,7 +130,7 @@ class DialogClickListener(
                             builder.setView(dialogView)
                             val dialog = builder.create()
                             dialog.show()
-                            btnNo.value.setOnClickListener(LevelMenuClickListener(dialog, adapter, level, 5))
+                            btnNo.value.setOnClickListener(RestartTask(dialog, adapter, level, 5))
                         } else {
                             LetterGridAdapter.resetBoard(adapter, level)
                         }
@@ -156,7 +156,7 @@ class DialogClickListener(
                             builder.setView(dialogView)
                             val dialog = builder.create()
                             dialog.show()
-                            btnNo.value.setOnClickListener(LevelMenuClickListener(dialog, adapter, level, 6))
+                            btnNo.value.setOnClickListener(RestartTask(dialog, adapter, level, 6))
                         } else {
                             LetterGridAdapter.resetBoardAlt(adapter, level)
                         }

@@ -19,15 +19,13 @@ import android.widget.TextView
 import android.widget.Toast
 import com.pelrirex.R
 import app.util.setPlayer
-import app.lesson3.ViewAnimationTask as QuizTask
 import app.dialogreset.SpeakRateOnInitListener
 import app.lesson4.LessonViewHolder
 import app.lesson4.PlaybackTask
 import app.lesson4.TileAdapter
 import app.ui.ScreenTask
 import app.ui.screen6.ActionRunnable
-import app.lesson4.TileAdapter as FourTileAdapter
-import app.ui.screen6.LevelViewHolder as FourTileViewHolder
+import app.ui.screen6.LevelViewHolder
 import app.ui.screen7.LessonTask
 import app.ui.screen7.LetterGridAdapter
 import app.ui.screen7.*
@@ -54,7 +52,7 @@ class DragListener(
         0 -> handleFirstDrop(view, event)
         1 -> handleSecondDrop(view, event)
         2 -> {
-            val adapter = owner as FourTileAdapter
+            val adapter = owner as TileAdapter
             val tile = view as TextView
             when (event.action) {
                 // Android sends ACTION_DRAG_STARTED to every view that has a drag listener, so the
@@ -112,34 +110,34 @@ class DragListener(
                         // filled. If two slots share a text, one drop fills only the earlier one.
                         // A matching label with no matching slot leaves filledCount unchanged.
                         if (tileToCheck ==
-                            (adapter.holder as FourTileViewHolder).slotA.text
+                            (adapter.holder as LevelViewHolder).slotA.text
                         ) {
-                            val holder = adapter.holder as FourTileViewHolder
+                            val holder = adapter.holder as LevelViewHolder
                             val overwrite = holder.tileA.text
                             // The blank slot takes its paired word's text.
                             holder.slotA.text = overwrite
                             tile.isEnabled = false
                             adapter.filledCount++
                         } else if (tileToCheck ==
-                            (adapter.holder as FourTileViewHolder).slotB.text
+                            (adapter.holder as LevelViewHolder).slotB.text
                         ) {
-                            val holder = adapter.holder as FourTileViewHolder
+                            val holder = adapter.holder as LevelViewHolder
                             val overwrite = holder.tileB.text
                             holder.slotB.text = overwrite
                             tile.isEnabled = false
                             adapter.filledCount++
                         } else if (tileToCheck ==
-                            (adapter.holder as FourTileViewHolder).slotC.text
+                            (adapter.holder as LevelViewHolder).slotC.text
                         ) {
-                            val holder = adapter.holder as FourTileViewHolder
+                            val holder = adapter.holder as LevelViewHolder
                             val overwrite = holder.tileC.text
                             holder.slotC.text = overwrite
                             tile.isEnabled = false
                             adapter.filledCount++
                         } else if (tileToCheck ==
-                            (adapter.holder as FourTileViewHolder).slotD.text
+                            (adapter.holder as LevelViewHolder).slotD.text
                         ) {
-                            val holder = adapter.holder as FourTileViewHolder
+                            val holder = adapter.holder as LevelViewHolder
                             val overwrite = holder.tileD.text
                             holder.slotD.text = overwrite
                             tile.isEnabled = false
@@ -148,7 +146,7 @@ class DragListener(
                         // Four filled slots mean success. Example: trueCount6 at 2 is raised to 3,
                         // shown, and stored as count_true_En6.
                         if (adapter.filledCount == 4) {
-                            (adapter.holder as FourTileViewHolder).retryButton.isEnabled = false
+                            (adapter.holder as LevelViewHolder).retryButton.isEnabled = false
                             adapter.trueCountView.text = (++AppUtils.trueCountEn6).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.trueCountView,
@@ -208,7 +206,7 @@ class DragListener(
                     // wrong give dropCount 4 and filledCount 3, so this branch runs. Four right
                     // give filledCount 4, and it is skipped.
                     if (adapter.dropCount == 4 && adapter.filledCount != 4) {
-                        (adapter.holder as FourTileViewHolder).retryButton.isEnabled = false
+                        (adapter.holder as LevelViewHolder).retryButton.isEnabled = false
                         // A right-label drop that filled no slot can reach here with an empty
                         // list. In that case no failure is counted and no sound plays.
                         if (adapter.selectedTiles.size > 0) {
@@ -770,13 +768,13 @@ class DragListener(
                             PlayerHolder.player.setPlayer(0)
                         }
 
-                        Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 1), 500)
+                        Handler(Looper.getMainLooper()).postDelayed(ViewAnimationTask(adapter, 1), 500)
 
-                        Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 2), 3000)
+                        Handler(Looper.getMainLooper()).postDelayed(ViewAnimationTask(adapter, 2), 3000)
 
-                        Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 3), 5000)
+                        Handler(Looper.getMainLooper()).postDelayed(ViewAnimationTask(adapter, 3), 5000)
 
-                        Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 4), 3000)
+                        Handler(Looper.getMainLooper()).postDelayed(ViewAnimationTask(adapter, 4), 3000)
                     }
                 } else {
                     // On a wrong drop the answer shows statusView's text in red, and both it and
@@ -826,11 +824,11 @@ class DragListener(
                             }
 
                             // Failure follow-ups run at 500, 3500 and 4000 ms.
-                            Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 5), 500)
+                            Handler(Looper.getMainLooper()).postDelayed(ViewAnimationTask(adapter, 5), 500)
 
-                            Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 6), 3500)
+                            Handler(Looper.getMainLooper()).postDelayed(ViewAnimationTask(adapter, 6), 3500)
 
-                            Handler(Looper.getMainLooper()).postDelayed(QuizTask(adapter, 7), 4000)
+                            Handler(Looper.getMainLooper()).postDelayed(ViewAnimationTask(adapter, 7), 4000)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ public final class MainBackCallback extends OnBackPressedCallback {
     public final Function0 provider;
     public final BaseActivity activity;
 
-    public MainBackCallback(BaseActivity baseActivity, MainAction lessonViewProvider) {
+    public MainBackCallback(BaseActivity baseActivity, MainViewLookup lessonViewProvider) {
         super(true);
         this.provider = lessonViewProvider;
         this.activity = baseActivity;

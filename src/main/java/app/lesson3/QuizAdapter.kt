@@ -22,7 +22,7 @@ import animation.AnimationController
 import com.airbnb.lottie.LottieAnimationView
 import helpers.ActivityContext
 import media.PlayerHolder
-import app.ui2.DragController as ContextHelper
+import app.ui2.DragController
 import util.AppUtils
 
 
@@ -58,7 +58,7 @@ class QuizAdapter(
 
     private var viewTextLongClick: TextView? = null
 
-    private val contextHelper = ContextHelper(context)
+    private val contextHelper = DragController(context)
 
     /**
      * These listeners are created once and shared by every page.

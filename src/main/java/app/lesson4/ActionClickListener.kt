@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.TextView
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
-import app.dialogreset.SpeakRateOnInitListener as SpeechRateOnInitListener
+import app.dialogreset.SpeakRateOnInitListener
 import app.lesson.ButtonFinder
 import com.pelrirex.R
 import java.util.Locale
@@ -46,7 +46,7 @@ class ActionClickListener(
                     // A new engine replaces TtsHolder.tts on every click. The text and locale go
                     // to the init listener and are not spoken here.
                     TtsHolder.shutdown()
-                    TtsHolder.tts = TextToSpeech(ttsCtx, SpeechRateOnInitListener(locale, text))
+                    TtsHolder.tts = TextToSpeech(ttsCtx, SpeakRateOnInitListener(locale, text))
                 } catch (e: Exception) {
                 }
 

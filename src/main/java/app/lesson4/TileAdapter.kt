@@ -36,11 +36,9 @@ import app.lesson3.DragListener
 import app.lesson3.TextDragListener
 import app.ui.screen6.ActionRunnable
 import app.ui.screen6.ItemData
-import app.ui.screen6.LevelViewHolder as ScreenLessonViewHolder
+import app.ui.screen6.LevelViewHolder
 import app.ui.screen6.ScreenClickListener
 import app.ui2.DragController
-import app.lesson4.PlaybackTask as RestartTask
-import app.lesson4.ActionClickListener as TileClickListener
 import com.airbnb.lottie.LottieAnimationView
 
 
@@ -150,11 +148,11 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
     override fun getItemCount(): Int = this.items.size
 
     /**
-     * Casts holder to ScreenLessonViewHolder, so it only works after a bind with type other than
+     * Casts holder to LevelViewHolder, so it only works after a bind with type other than
      * 0.
      */
     fun shuffleFourTiles() {
-        val viewHolder: ScreenLessonViewHolder = this.holder as ScreenLessonViewHolder
+        val viewHolder: LevelViewHolder = this.holder as LevelViewHolder
         val views: ArrayList<TextView> = arrayListOf(viewHolder.tileA, viewHolder.tileB, viewHolder.tileC, viewHolder.tileD)
         var i = 0
         // Swaps the screen positions of a random tile and the last tile, twice
@@ -240,12 +238,12 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 edit.apply()
 
 
-                // A zero delay still posts to the main queue, so RestartTask runs after this bind
+                // A zero delay still posts to the main queue, so PlaybackTask runs after this bind
                 // returns, not inside it.
-                Handler(Looper.getMainLooper()).postDelayed(RestartTask(
+                Handler(Looper.getMainLooper()).postDelayed(PlaybackTask(
                     this, 0), 0L)
 
-                val listener: TileClickListener = TileClickListener(this, 0)
+                val listener: ActionClickListener = ActionClickListener(this, 0)
                 val m: LessonViewHolder = lessonViewHolder
                 m.speakButton.setOnClickListener(listener as View.OnClickListener)
                 val tileRow: LinearLayout = m.tileRow
@@ -271,11 +269,11 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                     position, this, 1)
                 retryButton.setOnClickListener(listener_reOne as View.OnClickListener)
                 val resetScoreButton: LottieAnimationView = m.resetScoreButton
-                val listener2: TileClickListener = TileClickListener(this, 1)
+                val listener2: ActionClickListener = ActionClickListener(this, 1)
                 resetScoreButton.setOnClickListener(listener2 as View.OnClickListener)
             }
             else -> {
-                val holder: ScreenLessonViewHolder = viewHolder as ScreenLessonViewHolder
+                val holder: LevelViewHolder = viewHolder as LevelViewHolder
                 val item: ItemData = itemsList.get(position) as ItemData
                 this.holder = holder
                 holder.tileA.setText(item.letterA.toString())
@@ -386,7 +384,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
 
             else -> {
                 val layoutInflater: View = LayoutInflater.from(this.context).inflate(R.layout.screen_items5, parent, false)
-                val viewHolder = ScreenLessonViewHolder(layoutInflater)
+                val viewHolder = LevelViewHolder(layoutInflater)
                 viewHolder.tileA = layoutInflater.findViewById<View>(R.id.tv_a) as TextView
                 viewHolder.tileB = layoutInflater.findViewById<View>(R.id.tv_b) as TextView
                 viewHolder.tileC = layoutInflater.findViewById<View>(R.id.tv_c) as TextView
@@ -506,7 +504,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             }
             adapter.nextPanel.visibility = android.view.View.GONE
 
-            val screenHolder = adapter.holder as ScreenLessonViewHolder
+            val screenHolder = adapter.holder as LevelViewHolder
 
             screenHolder.slotA.isEnabled = true
             screenHolder.slotA.alpha = 0f

@@ -89,7 +89,7 @@ public final class MainViewProvider extends Lambda implements Function0 {
                 return findLottieView();
             case 7:
                 // Index 7 performs an action rather than a lookup. It leaves for home and returns
-                // Unit, which is how FinishBackCallback can use it as a back action.
+                // Unit, which is how MainBackCallback can use it as a back action.
                 Main_E6.exitToHome(activity);
                 return Unit.INSTANCE;
             case 8:

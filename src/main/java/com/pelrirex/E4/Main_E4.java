@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 
 import app.lesson3.WordLists;
-import app.lesson3.MainAction;
+import app.lesson3.MainViewLookup;
 import app.lesson3.MainBackCallback;
 import app.lesson3.LessonClickListener;
 import app.lesson3.LessonRunnable;
@@ -54,28 +54,28 @@ public class Main_E4 extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public final Lazy prefs = LazyKt.lazy(new MainAction(this, 12));
-    public final Lazy prefsEditor = LazyKt.lazy(new MainAction(this, 4));
+    public final Lazy prefs = LazyKt.lazy(new MainViewLookup(this, 12));
+    public final Lazy prefsEditor = LazyKt.lazy(new MainViewLookup(this, 4));
 
-    public final Lazy recycler = LazyKt.lazy(new MainAction(this, 11));
-    public final Lazy container = LazyKt.lazy(new MainAction(this, 3));
-    public final Lazy conNext = LazyKt.lazy(new MainAction(this, 2));
-    public final Lazy btnNext = LazyKt.lazy(new MainAction(this, 1));
+    public final Lazy recycler = LazyKt.lazy(new MainViewLookup(this, 11));
+    public final Lazy container = LazyKt.lazy(new MainViewLookup(this, 3));
+    public final Lazy conNext = LazyKt.lazy(new MainViewLookup(this, 2));
+    public final Lazy btnNext = LazyKt.lazy(new MainViewLookup(this, 1));
 
-    public final Lazy lottieTrue = LazyKt.lazy(new MainAction(this, 6));
-    public final Lazy lottieFalse = LazyKt.lazy(new MainAction(this, 5));
-    public final Lazy tvTrue = LazyKt.lazy(new MainAction(this, 17));
-    public final Lazy tvFalse = LazyKt.lazy(new MainAction(this, 16));
-    public final Lazy tvCount = LazyKt.lazy(new MainAction(this, 15));
+    public final Lazy lottieTrue = LazyKt.lazy(new MainViewLookup(this, 6));
+    public final Lazy lottieFalse = LazyKt.lazy(new MainViewLookup(this, 5));
+    public final Lazy tvTrue = LazyKt.lazy(new MainViewLookup(this, 17));
+    public final Lazy tvFalse = LazyKt.lazy(new MainViewLookup(this, 16));
+    public final Lazy tvCount = LazyKt.lazy(new MainViewLookup(this, 15));
 
-    public final Lazy paperLottie = LazyKt.lazy(new MainAction(this, 8));
-    public final Lazy progressLottie = LazyKt.lazy(new MainAction(this, 10));
-    public final Lazy tvPercentage = LazyKt.lazy(new MainAction(this, 9));
+    public final Lazy paperLottie = LazyKt.lazy(new MainViewLookup(this, 8));
+    public final Lazy progressLottie = LazyKt.lazy(new MainViewLookup(this, 10));
+    public final Lazy tvPercentage = LazyKt.lazy(new MainViewLookup(this, 9));
 
-    public final Lazy tvNext = LazyKt.lazy(new MainAction(this, 14));
-    public final Lazy tvTitle = LazyKt.lazy(new MainAction(this, 13));
+    public final Lazy tvNext = LazyKt.lazy(new MainViewLookup(this, 14));
+    public final Lazy tvTitle = LazyKt.lazy(new MainViewLookup(this, 13));
 
-    public final Lazy btnBack = LazyKt.lazy(new MainAction(this, 0));
+    public final Lazy btnBack = LazyKt.lazy(new MainViewLookup(this, 0));
 
     public final AnimationController animController = new AnimationController(this);
 
@@ -255,7 +255,7 @@ public class Main_E4 extends BaseActivity {
         ((TextView) obj18).setOnClickListener(new LessonClickListener(this, 0));
 
         // Back is routed through this callback rather than the default finish.
-        MainAction backAction = new MainAction(this, 7);
+        MainViewLookup backAction = new MainViewLookup(this, 7);
         MainBackCallback backCallback = new MainBackCallback(this, backAction);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
 

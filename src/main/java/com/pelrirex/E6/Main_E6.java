@@ -39,7 +39,7 @@ import media.PlayerHolder;
 import app.ui.screen6.MainRunnable;
 import app.ui.screen6.MainClickListener;
 import app.ui.screen6.MainViewProvider;
-import app.ui.screen6.FinishBackCallback;
+import app.ui.screen6.MainBackCallback;
 import app.ui.screen6.ItemData;
 import app.ui.screen6.PhraseTables;
 
@@ -252,7 +252,7 @@ public class Main_E6 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(nextButton, "<get-btn_next>(...)");
         ((TextView) nextButton).setOnClickListener(new MainClickListener(this, 0));
         MainViewProvider mainViewProvider = new MainViewProvider(this, 7);
-        FinishBackCallback handler = new FinishBackCallback(this, mainViewProvider);
+        MainBackCallback handler = new MainBackCallback(this, mainViewProvider);
         // Registered on every API level, unlike the finish screen, which switches to the
         // invoked-callback dispatcher from API 33.
         getBackDispatcher().addCallback(this, handler);

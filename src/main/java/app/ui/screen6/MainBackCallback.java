@@ -10,12 +10,12 @@ import dispatch.BaseActivity;
  * Back-press handler, enabled from construction. It runs onBack when one is given and finishes the
  * activity only when onBack is null.
  */
-public final class FinishBackCallback extends OnBackPressedCallback {
+public final class MainBackCallback extends OnBackPressedCallback {
     public final Function0 onBack;
 
     public final BaseActivity activity;
 
-    public FinishBackCallback(BaseActivity activity, MainViewProvider onBack) {
+    public MainBackCallback(BaseActivity activity, MainViewProvider onBack) {
         super(true);
         this.onBack = onBack;
         this.activity = activity;

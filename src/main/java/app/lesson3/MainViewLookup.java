@@ -19,7 +19,7 @@ import com.pelrirex.R;
 /**
  * Lazily supplies the views and preference objects of {@link Main_E4}; the index selects which one.
  */
-public final class MainAction extends Lambda implements Function0 {
+public final class MainViewLookup extends Lambda implements Function0 {
     /**
      * Chooses the object a() returns. Indices not listed in a() fall through to findTextView,
      * whose own default is txtUserAnswerT1.
@@ -27,7 +27,7 @@ public final class MainAction extends Lambda implements Function0 {
     public final int index;
     public final Main_E4 host;
 
-    public MainAction(Main_E4 main_e4, int i) {
+    public MainViewLookup(Main_E4 main_e4, int i) {
         super(0);
         this.index = i;
         this.host = main_e4;
