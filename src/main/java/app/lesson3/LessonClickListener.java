@@ -46,17 +46,17 @@ public final class LessonClickListener implements View.OnClickListener {
                     // Posted 400 ms later, and skipped when no view is passed.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 13), 400L);
                 }
-                activity.getMainLottie().setVisibility(View.VISIBLE);
-                Lazy progressLottie = activity.tvPercentage;
-                ((LottieAnimationView) progressLottie.getValue()).setVisibility(View.VISIBLE);
-                Lazy teacherText = activity.tvNext;
+                activity.getProgressLottie().setVisibility(View.VISIBLE);
+                Lazy progressCountLottie = activity.progressCountLottie;
+                ((LottieAnimationView) progressCountLottie.getValue()).setVisibility(View.VISIBLE);
+                Lazy teacherText = activity.tvAstad;
                 ((TextView) teacherText.getValue()).setVisibility(View.VISIBLE);
-                ((TextView) activity.tvTitle.getValue()).setVisibility(View.VISIBLE);
-                activity.getMainLottie().playAnimation();
-                ((LottieAnimationView) progressLottie.getValue()).playAnimation();
+                ((TextView) activity.tvAdrss.getValue()).setVisibility(View.VISIBLE);
+                activity.getProgressLottie().playAnimation();
+                ((LottieAnimationView) progressCountLottie.getValue()).playAnimation();
                 ((TextView) teacherText.getValue()).setText("Let's go");
                 PlayerHolder.playSound(activity, 2131755013);
-                activity.getMainLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 2));
+                activity.getProgressLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 2));
                 TextView nextButton = (TextView) activity.btnNext.getValue();
                 AnimatorSet set = new AnimatorSet();
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", new float[]{1.0F, 1.1F, 1.0F});
@@ -117,7 +117,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     TtsHolder.tts.shutdown();
                 }
                 ((LottieAnimationView) activity.btnBack.getValue()).playAnimation();
-                Main_E4.goBack(activity);
+                Main_E4.navigateHome(activity);
                 return;
             }
         }

@@ -28,11 +28,11 @@ public final class LessonRunnable implements Runnable {
         Main_E4 activity = this.activity;
         switch (mode) {
             case 0: {
-                RecyclerView view = activity.getRecyclerView();
-                view.setAdapter(activity.adp1);
+                RecyclerView view = activity.getRecycler();
+                view.setAdapter(activity.adapter);
                 // The adapter is set again before a0 gets the position. The same position is then
                 // saved under "d1".
-                activity.getRecyclerView().scrollToPosition(activity.currentPosition);
+                activity.getRecycler().scrollToPosition(activity.currentPosition);
                 activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 return;
@@ -43,9 +43,9 @@ public final class LessonRunnable implements Runnable {
                     activity.currentPosition = 1;
                 }
                 activity.currentPosition++;
-                RecyclerView view = activity.getRecyclerView();
-                view.setAdapter(activity.adp1);
-                activity.getRecyclerView().scrollToPosition(activity.currentPosition);
+                RecyclerView view = activity.getRecycler();
+                view.setAdapter(activity.adapter);
+                activity.getRecycler().scrollToPosition(activity.currentPosition);
                 activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 // Same player pattern as in ViewAnimationTask: a new player replaces the shared

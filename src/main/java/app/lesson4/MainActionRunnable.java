@@ -33,12 +33,12 @@ public final class MainActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
 
                 // advance to the next item and remember it
-                if (owner2.savedIndex == -1) {
+                if (owner2.currentPosition == -1) {
                     // Worked: -1 becomes 1 and then 2 after the increment; any other value, e.g.
                     // 5, becomes 6.
-                    owner2.savedIndex = 1;
+                    owner2.currentPosition = 1;
                 }
-                owner2.savedIndex++;
+                owner2.currentPosition++;
                 RecyclerView recyclerView2 = owner2.getRecycler();
                 TileAdapter tileAdapter2 = owner2.adapter;
                 if (tileAdapter2 == null) {
@@ -47,10 +47,10 @@ public final class MainActionRunnable implements Runnable {
                 }
                 // The adapter is attached before the scroll, so the position applies to it.
                 recyclerView2.setAdapter(tileAdapter2);
-                owner2.getRecycler().scrollToPosition(owner2.savedIndex);
+                owner2.getRecycler().scrollToPosition(owner2.currentPosition);
                 // "d1" stores the index. apply() commits asynchronously, so the new value may not
                 // be on disk yet.
-                owner2.getEditor().putInt("d1", owner2.savedIndex);
+                owner2.getEditor().putInt("d1", owner2.currentPosition);
                 owner2.getEditor().apply();
                 PlayerHolder.releasePlayer();
                 MediaPlayer create = MediaPlayer.create(owner2, 2131755016);
@@ -83,9 +83,9 @@ public final class MainActionRunnable implements Runnable {
                 // An unset adapter throws with "adp1", and nothing is scrolled or saved.
                 if (tileAdapter != null) {
                     recyclerView.setAdapter(tileAdapter);
-                    owner.getRecycler().scrollToPosition(owner.savedIndex);
+                    owner.getRecycler().scrollToPosition(owner.currentPosition);
                     // The index is saved unchanged, unlike the default branch.
-                    owner.getEditor().putInt("d1", owner.savedIndex);
+                    owner.getEditor().putInt("d1", owner.currentPosition);
                     owner.getEditor().apply();
                     break;
                 } else {

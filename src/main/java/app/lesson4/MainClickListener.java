@@ -108,9 +108,9 @@ public final class MainClickListener implements View.OnClickListener {
                 ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(textView_2, "scaleX", 1f, 1.1f, 1f);
                 Intrinsics.checkNotNullExpressionValue(objectAnimator2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
                 animatorSet.playTogether(objectAnimator, objectAnimator2);
-                AnimationController animationController = owner_4.touchHelper;
+                AnimationController animationController = owner_4.animController;
                 animationController.getClass();
-                // The shared touchHelper set is replaced before start.
+                // The shared animController set is replaced before start.
                 animationController.animatorSet = animatorSet;
                 animationController.start();
                 Object viewI = owner_4.conNext.getValue();
@@ -138,9 +138,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // The advance runs 2.5 s later. The finish check below therefore sees the index
                 // from before this click's increment.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainActionRunnable(owner_4, 1), 2500L);
-                // codeCharsA has 51 entries, so a savedIndex of 50 or more opens the finish screen
+                // codeCharsA has 51 entries, so a currentPosition of 50 or more opens the finish screen
                 // and ends this activity.
-                if (owner_4.savedIndex >= LessonConstants.codeCharsA.size() - 1) {
+                if (owner_4.currentPosition >= LessonConstants.codeCharsA.size() - 1) {
                     Intent mainIntent = new Intent(owner_4, Finshh_E5.class);
                     PlayerHolder.stopAll();
                     owner_4.startActivity(mainIntent);

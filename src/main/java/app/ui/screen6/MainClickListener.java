@@ -46,24 +46,24 @@ public final class MainClickListener implements View.OnClickListener {
                     // this step.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 19), 400L);
                 }
-                activity.getOverlayLottie().setVisibility(View.VISIBLE);
-                Lazy progressLottie = activity.progresscountLottie;
+                activity.getProgressManLottie().setVisibility(View.VISIBLE);
+                Lazy progressLottie = activity.progressCountLottie;
                 ((LottieAnimationView) progressLottie.getValue()).setVisibility(View.VISIBLE);
                 Lazy astadText = activity.tvAstad;
                 ((TextView) astadText.getValue()).setVisibility(View.VISIBLE);
                 ((TextView) activity.tvAdrss.getValue()).setVisibility(View.VISIBLE);
-                activity.getOverlayLottie().playAnimation();
+                activity.getProgressManLottie().playAnimation();
                 ((LottieAnimationView) progressLottie.getValue()).playAnimation();
                 ((TextView) astadText.getValue()).setText("Let's go");
                 PlayerHolder.playSound(activity, 2131755013);
-                activity.getOverlayLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 4));
+                activity.getProgressManLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 4));
                 // The next button pulses to 1.1x and back on both axes at the same time.
                 TextView nextButton = (TextView) activity.btnNext.getValue();
                 AnimatorSet set = new AnimatorSet();
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", new float[]{1.0F, 1.1F, 1.0F});
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(nextButton, "scaleX", new float[]{1.0F, 1.1F, 1.0F});
                 set.playTogether(scaleY, scaleX);
-                AnimationController controller = activity.animationController;
+                AnimationController controller = activity.animController;
                 controller.animatorSet = set;
                 controller.start();
                 ((ConstraintLayout) activity.conNext.getValue()).setVisibility(View.GONE);
@@ -87,8 +87,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // therefore sees the index before it is incremented.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainRunnable(activity, 1), 2500L);
                 // last item reached: move on to the finish screen
-                if (activity.currentIndex >= PhraseTables.letterA.size() - 1) {
-                    // With 30 entries this runs once currentIndex is 29 or more. The delayed
+                if (activity.currentPosition >= PhraseTables.letterA.size() - 1) {
+                    // With 30 entries this runs once currentPosition is 29 or more. The delayed
                     // advance has already been posted by then.
                     Intent intent = new Intent(activity, Finshh_E6.class);
                     PlayerHolder.stopAll();

@@ -29,8 +29,8 @@ public final class MainRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0: {
-                RecyclerView recycler = activity.getRecyclerView();
-                TileAdapter adapter = activity.adp1;
+                RecyclerView recycler = activity.getRecycler();
+                TileAdapter adapter = activity.adapter;
                 // adp1 must be initialized before this runs; otherwise an uninitialized-property
                 // exception is thrown.
                 if (adapter == null) {
@@ -40,28 +40,28 @@ public final class MainRunnable implements Runnable {
                 recycler.setAdapter(adapter);
                 // Scrolls first and then stores the same index under "d1", so the saved value
                 // matches what is shown.
-                activity.getRecyclerView().scrollToPosition(activity.currentIndex);
-                activity.getEditor().putInt("d1", activity.currentIndex);
+                activity.getRecycler().scrollToPosition(activity.currentPosition);
+                activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 return;
             }
             default: {
                 // A value of -1 becomes 1 before the increment, so the first advance from -1 lands
                 // on 2.
-                if (activity.currentIndex == -1) {
-                    activity.currentIndex = 1;
+                if (activity.currentPosition == -1) {
+                    activity.currentPosition = 1;
                 }
-                activity.currentIndex++;
-                RecyclerView recycler = activity.getRecyclerView();
-                TileAdapter adapter = activity.adp1;
+                activity.currentPosition++;
+                RecyclerView recycler = activity.getRecycler();
+                TileAdapter adapter = activity.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 recycler.setAdapter(adapter);
-                activity.getRecyclerView().scrollToPosition(activity.currentIndex);
+                activity.getRecycler().scrollToPosition(activity.currentPosition);
                 // This is saved after the increment, so "d1" holds the new index.
-                activity.getEditor().putInt("d1", activity.currentIndex);
+                activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(activity, 2131755016);

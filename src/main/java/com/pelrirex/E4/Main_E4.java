@@ -70,10 +70,10 @@ public class Main_E4 extends BaseActivity {
 
     public final Lazy paperLottie = LazyKt.lazy(new MainViewLookup(this, 8));
     public final Lazy progressLottie = LazyKt.lazy(new MainViewLookup(this, 10));
-    public final Lazy tvPercentage = LazyKt.lazy(new MainViewLookup(this, 9));
+    public final Lazy progressCountLottie = LazyKt.lazy(new MainViewLookup(this, 9));
 
-    public final Lazy tvNext = LazyKt.lazy(new MainViewLookup(this, 14));
-    public final Lazy tvTitle = LazyKt.lazy(new MainViewLookup(this, 13));
+    public final Lazy tvAstad = LazyKt.lazy(new MainViewLookup(this, 14));
+    public final Lazy tvAdrss = LazyKt.lazy(new MainViewLookup(this, 13));
 
     public final Lazy btnBack = LazyKt.lazy(new MainViewLookup(this, 0));
 
@@ -81,7 +81,7 @@ public class Main_E4 extends BaseActivity {
 
     public int currentPosition;
     public final ArrayList questions = new ArrayList();
-    public QuizAdapter adp1;
+    public QuizAdapter adapter;
 
     /**
      * Static so callbacks holding only the activity can call it. Audio is released before leaving
@@ -236,7 +236,7 @@ public class Main_E4 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(obj17, "<get-con_next>(...)");
         // The controller receives the live views, the question list and the recycler, so it must
         // be created after the list is filled above.
-        adp1 = new QuizAdapter(this, arrayList, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, (ConstraintLayout) obj17, getRecycler());
+        adapter = new QuizAdapter(this, arrayList, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, (ConstraintLayout) obj17, getRecycler());
 
         getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             public boolean e() {
@@ -298,18 +298,5 @@ public class Main_E4 extends BaseActivity {
             PlayerHolder.player = null;
         } catch (Exception e) {
         }
-    }
-
-    // The lesson's listeners and tasks reach these parts under other names.
-    public final RecyclerView getRecyclerView() {
-        return getRecycler();
-    }
-
-    public final LottieAnimationView getMainLottie() {
-        return getProgressLottie();
-    }
-
-    public static final void goBack(Main_E4 activity) {
-        navigateHome(activity);
     }
 }

@@ -55,7 +55,7 @@ import util.AppUtils;
 public class Main_E5 extends BaseActivity {
     public static final int ZERO = 0;
 
-    public final Lazy sharedPrefs;
+    public final Lazy prefs;
     public final Lazy editorHolder;
     public final Lazy recycler;
     public final Lazy layoutCoon;
@@ -66,17 +66,17 @@ public class Main_E5 extends BaseActivity {
     public final Lazy tvTrue;
     public final Lazy tvFalse;
     public final Lazy tvCount;
-    public final Lazy pepperLottie;
+    public final Lazy paperLottie;
     public final Lazy progressmanLottie;
-    public final Lazy spareView;
-    public final Lazy reserveView;
-    public final Lazy extraView;
+    public final Lazy progressCountLottie;
+    public final Lazy tvAstad;
+    public final Lazy tvAdrss;
     public final Lazy btnBack;
 
-    public final AnimationController touchHelper;
+    public final AnimationController animController;
     public final ArrayList<LetterRecord> items;
 
-    public int savedIndex;
+    public int currentPosition;
     public TileAdapter adapter;
 
     /**
@@ -85,7 +85,7 @@ public class Main_E5 extends BaseActivity {
      */
     public Main_E5() {
         super();
-        this.sharedPrefs = LazyKt.lazy(new MainViewLookup(this, 12));
+        this.prefs = LazyKt.lazy(new MainViewLookup(this, 12));
         this.editorHolder = LazyKt.lazy(new MainViewLookup(this, 4));
         this.recycler = LazyKt.lazy(new MainViewLookup(this, 11));
         this.layoutCoon = LazyKt.lazy(new MainViewLookup(this, 3));
@@ -96,21 +96,14 @@ public class Main_E5 extends BaseActivity {
         this.tvTrue = LazyKt.lazy(new MainViewLookup(this, 17));
         this.tvFalse = LazyKt.lazy(new MainViewLookup(this, 16));
         this.tvCount = LazyKt.lazy(new MainViewLookup(this, 15));
-        this.pepperLottie = LazyKt.lazy(new MainViewLookup(this, 8));
+        this.paperLottie = LazyKt.lazy(new MainViewLookup(this, 8));
         this.progressmanLottie = LazyKt.lazy(new MainViewLookup(this, 10));
-        this.spareView = LazyKt.lazy(new MainViewLookup(this, 9));
-        this.reserveView = LazyKt.lazy(new MainViewLookup(this, 14));
-        this.extraView = LazyKt.lazy(new MainViewLookup(this, 13));
+        this.progressCountLottie = LazyKt.lazy(new MainViewLookup(this, 9));
+        this.tvAstad = LazyKt.lazy(new MainViewLookup(this, 14));
+        this.tvAdrss = LazyKt.lazy(new MainViewLookup(this, 13));
         this.btnBack = LazyKt.lazy(new MainViewLookup(this, 0));
-        this.touchHelper = new AnimationController(this);
+        this.animController = new AnimationController(this);
         this.items = new ArrayList<>();
-        this.prefs = this.sharedPrefs;
-        this.progressCountLottie = this.spareView;
-        this.tvAstad = this.reserveView;
-        this.tvAdrss = this.extraView;
-        this.auxViewV = this.spareView;
-        this.auxViewW = this.reserveView;
-        this.auxViewX = this.extraView;
     }
 
     /**
@@ -202,9 +195,9 @@ public class Main_E5 extends BaseActivity {
 
         // All three keys default to 0 when unset. The count keys are the same ones Finshh_E5 reads
         // to show the result.
-        this.savedIndex = ((SharedPreferences) this.sharedPrefs.getValue()).getInt("d1", ZERO);
-        AppUtils.trueCountEn5 = ((SharedPreferences) this.sharedPrefs.getValue()).getInt("count_true_En5", ZERO);
-        AppUtils.falseCountEn5 = ((SharedPreferences) this.sharedPrefs.getValue()).getInt("count_false_En5", ZERO);
+        this.currentPosition = ((SharedPreferences) this.prefs.getValue()).getInt("d1", ZERO);
+        AppUtils.trueCountEn5 = ((SharedPreferences) this.prefs.getValue()).getInt("count_true_En5", ZERO);
+        AppUtils.falseCountEn5 = ((SharedPreferences) this.prefs.getValue()).getInt("count_false_En5", ZERO);
 
         Object truePoints = this.tvTrue.getValue();
         Intrinsics.checkNotNullExpressionValue(truePoints, "<get-tv_true>(...)");
@@ -273,9 +266,9 @@ public class Main_E5 extends BaseActivity {
         Object bearTrueView = this.lottieTrue.getValue();
         Intrinsics.checkNotNullExpressionValue(bearTrueView, "<get-lottie_true>(...)");
         LottieAnimationView bearTrueLottie =(LottieAnimationView) bearTrueView;
-        Object pepperView = this.pepperLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(pepperView, "<get-pepar_lottie>(...)");
-        LottieAnimationView pepperLottieView =(LottieAnimationView) pepperView;
+        Object paperView = this.paperLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(paperView, "<get-pepar_lottie>(...)");
+        LottieAnimationView paperLottieView =(LottieAnimationView) paperView;
         Object bearFalseView = this.lottieFalse.getValue();
         Intrinsics.checkNotNullExpressionValue(bearFalseView, "<get-lottie_false>(...)");
         LottieAnimationView bearFalseLottie =(LottieAnimationView) bearFalseView;
@@ -286,7 +279,7 @@ public class Main_E5 extends BaseActivity {
         // update them as answers are given.
         TileAdapter tileAdapter = new TileAdapter(
 
-                this, (ArrayList) this.items, truePointsAdapterView, falsePointsAdapterView, countTextView, bearTrueLottie, pepperLottieView, bearFalseLottie, conNextLayout, getRecycler(), ZERO);
+                this, (ArrayList) this.items, truePointsAdapterView, falsePointsAdapterView, countTextView, bearTrueLottie, paperLottieView, bearFalseLottie, conNextLayout, getRecycler(), ZERO);
 
         this.adapter = tileAdapter;
         getRecycler().setLayoutManager(new LinearLayoutManager(this) {
@@ -345,15 +338,4 @@ public class Main_E5 extends BaseActivity {
             // no-op
         }
     }
-
-    // The lookups and listeners read some views under these names: prefs is sharedPrefs;
-    // progresscount_lottie (spareView), tv_astad (reserveView) and tv_adrss (extraView) are also
-    // progressCountLottie/auxViewV, tvAstad/auxViewW and tvAdrss/auxViewX.
-    public final Lazy prefs;
-    public final Lazy progressCountLottie;
-    public final Lazy tvAstad;
-    public final Lazy tvAdrss;
-    public final Lazy auxViewV;
-    public final Lazy auxViewW;
-    public final Lazy auxViewX;
 }

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedDispatcher;
 
 import backinvoke.BackInvokedAction;
 
@@ -150,7 +149,7 @@ public final class Finshh_E6 extends BaseActivity {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackInvokedAction(7, this));
         } else {
             BackPressHandler backPressHandler = new BackPressHandler(this, 5);
-            getBackDispatcher().addCallback(this, backPressHandler);
+            getOnBackPressedDispatcher().addCallback(this, backPressHandler);
         }
         // The platform keeps the callback above only for an app whose manifest opts in with
         // enableOnBackInvokedCallback, which this build's aapt cannot write; back then reaches
@@ -167,8 +166,4 @@ public final class Finshh_E6 extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
     public static final int initMarker = 0;
-
-    public final OnBackPressedDispatcher getBackDispatcher() {
-        return getOnBackPressedDispatcher();
-    }
 }

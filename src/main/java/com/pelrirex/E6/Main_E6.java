@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,11 +60,11 @@ public class Main_E6 extends BaseActivity {
 
     public final Lazy editor = LazyKt.lazy(new MainViewProvider(this, 4));
 
-    public final Lazy recyclerEn6 = LazyKt.lazy(new MainViewProvider(this, 11));
+    public final Lazy recycler = LazyKt.lazy(new MainViewProvider(this, 11));
 
     public final Lazy contentLayout = LazyKt.lazy(new MainViewProvider(this, 3));
 
-    public final Lazy nextLayout = LazyKt.lazy(new MainViewProvider(this, 2));
+    public final Lazy conNext = LazyKt.lazy(new MainViewProvider(this, 2));
 
     public final Lazy btnNext = LazyKt.lazy(new MainViewProvider(this, 1));
 
@@ -83,15 +82,15 @@ public class Main_E6 extends BaseActivity {
 
     public final Lazy progressManLottie = LazyKt.lazy(new MainViewProvider(this, 10));
 
-    public final Lazy hintView = LazyKt.lazy(new MainViewProvider(this, 9));
+    public final Lazy progressCountLottie = LazyKt.lazy(new MainViewProvider(this, 9));
 
-    public final Lazy statusView = LazyKt.lazy(new MainViewProvider(this, 14));
+    public final Lazy tvAstad = LazyKt.lazy(new MainViewProvider(this, 14));
 
-    public final Lazy labelView = LazyKt.lazy(new MainViewProvider(this, 13));
+    public final Lazy tvAdrss = LazyKt.lazy(new MainViewProvider(this, 13));
 
     public final Lazy btnBack = LazyKt.lazy(new MainViewProvider(this, 0));
 
-    public final AnimationController touchHelper = new AnimationController(this);
+    public final AnimationController animController = new AnimationController(this);
 
     /**
      * Filled once in onCreate, in table order. Index i holds the letters and the number from row i
@@ -99,12 +98,12 @@ public class Main_E6 extends BaseActivity {
      */
     public final ArrayList questionItems = new ArrayList();
 
-    public TileAdapter questionAdapter;
+    public TileAdapter adapter;
 
     /**
      * Read from key "d1", and 0 when that key is missing.
      */
-    public int savedPosition;
+    public int currentPosition;
 
     public final SharedPreferences.Editor getEditor() {
         return (SharedPreferences.Editor) this.editor.getValue();
@@ -117,7 +116,7 @@ public class Main_E6 extends BaseActivity {
     }
 
     public final RecyclerView getRecycler() {
-        Object value = this.recyclerEn6.getValue();
+        Object value = this.recycler.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En6>(...)");
         return (RecyclerView) value;
     }
@@ -150,7 +149,7 @@ public class Main_E6 extends BaseActivity {
                 return false;
             }
         });
-        Object nextView = this.nextLayout.getValue();
+        Object nextView = this.conNext.getValue();
         Intrinsics.checkNotNullExpressionValue(nextView, "<get-con_next>(...)");
         ConstraintLayout nextcon = (ConstraintLayout) nextView;
         Object contentView = this.contentLayout.getValue();
@@ -167,8 +166,7 @@ public class Main_E6 extends BaseActivity {
         Lazy lazyView = this.prefs;
         // Missing keys read as 0. The counter keys match the ones the finish screen reads, and the
         // values go into the shared static counters in AppUtils.
-        this.savedPosition = ((SharedPreferences) lazyView.getValue()).getInt("d1", DEFAULT_INDEX);
-        this.currentIndex = this.savedPosition;
+        this.currentPosition = ((SharedPreferences) lazyView.getValue()).getInt("d1", DEFAULT_INDEX);
         AppUtils.trueCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
         AppUtils.falseCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
         Object trueView = this.trueTextView.getValue();
@@ -236,12 +234,11 @@ public class Main_E6 extends BaseActivity {
         Object falseAnimationView = this.falseLottie.getValue();
         Intrinsics.checkNotNullExpressionValue(falseAnimationView, "<get-lottie_false>(...)");
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) falseAnimationView;
-        Object nextLayoutView = this.nextLayout.getValue();
+        Object nextLayoutView = this.conNext.getValue();
         Intrinsics.checkNotNullExpressionValue(nextLayoutView, "<get-con_next>(...)");
         ConstraintLayout constraintLayout = (ConstraintLayout) nextLayoutView;
         RecyclerView recycler = getRecycler();
-        this.questionAdapter = new TileAdapter(this, this.questionItems, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, constraintLayout, recycler, 1);
-        this.adp1 = this.questionAdapter;
+        this.adapter = new TileAdapter(this, this.questionItems, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, constraintLayout, recycler, 1);
         getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public final boolean canScrollVertically() {
@@ -255,7 +252,7 @@ public class Main_E6 extends BaseActivity {
         MainBackCallback handler = new MainBackCallback(this, mainViewProvider);
         // Registered on every API level, unlike the finish screen, which switches to the
         // invoked-callback dispatcher from API 33.
-        getBackDispatcher().addCallback(this, handler);
+        getOnBackPressedDispatcher().addCallback(this, handler);
         Object backButton = this.btnBack.getValue();
         Intrinsics.checkNotNullExpressionValue(backButton, "<get-btn_back>(...)");
         ((LottieAnimationView) backButton).setOnClickListener(new MainClickListener(this, 1));
@@ -310,31 +307,5 @@ public class Main_E6 extends BaseActivity {
         }
         activity.startActivity(myIntent);
         activity.finish();
-    }
-
-    /** The row shown now; MainRunnable advances it and saves it as "d1". Starts at savedPosition. */
-    public int currentIndex;
-
-    /** questionAdapter, as MainRunnable names it. */
-    public TileAdapter adp1;
-
-    // The Next click reads some views under these names: progresscount_lottie (hintView), tv_astad
-    // (statusView), tv_adrss (labelView), con_next (nextLayout), and touchHelper.
-    public final Lazy progresscountLottie = hintView;
-    public final Lazy tvAstad = statusView;
-    public final Lazy tvAdrss = labelView;
-    public final Lazy conNext = nextLayout;
-    public final AnimationController animationController = touchHelper;
-
-    public final LottieAnimationView getOverlayLottie() {
-        return getProgressManLottie();
-    }
-
-    public final RecyclerView getRecyclerView() {
-        return getRecycler();
-    }
-
-    public final OnBackPressedDispatcher getBackDispatcher() {
-        return getOnBackPressedDispatcher();
     }
 }

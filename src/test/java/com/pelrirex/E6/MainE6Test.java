@@ -124,7 +124,7 @@ public class MainE6Test {
     public void speakerSaysTheRowsWordAndPulses() {
         Main_E6 lesson = lesson();
         row(lesson).findViewById(R.id.lottie_animationview).performClick();
-        assertTrue(lesson.adp1.animationHelper.animatorSet.isStarted());
+        assertTrue(lesson.adapter.animationHelper.animatorSet.isStarted());
         assertEquals("play", Host.spoken());
     }
 
@@ -166,7 +166,7 @@ public class MainE6Test {
                 DataSource.toDataSource("android.resource://com.pelrirex/" + R.raw.btn_click), new IOException());
         drag(row(lesson), 0, 1, true);
         row(lesson).findViewById(R.id.one_lottie).performClick();
-        assertEquals(0, lesson.adp1.dropCount);
+        assertEquals(0, lesson.adapter.dropCount);
         assertEquals("l", text(row(lesson), R.id.t_b));
     }
 
@@ -180,7 +180,7 @@ public class MainE6Test {
         row = row(lesson);
         assertEquals("l", text(row, R.id.t_b));
         assertTrue(row.findViewById(R.id.t_b).isEnabled());
-        assertEquals(0, lesson.adp1.dropCount);
+        assertEquals(0, lesson.adapter.dropCount);
 
         save("data_En6", "d1", 3);
         lesson = lesson();
@@ -189,10 +189,10 @@ public class MainE6Test {
         row = row(lesson);
         drag(row, 0, 1, true);
         row.findViewById(R.id.one_lottie).performClick();
-        assertEquals(1, lesson.adp1.dropCount);
+        assertEquals(1, lesson.adapter.dropCount);
         Host.idle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_nonemenu).performClick();
-        assertEquals(0, lesson.adp1.dropCount);
+        assertEquals(0, lesson.adapter.dropCount);
         assertEquals("a", text(row(lesson), R.id.t_b));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
