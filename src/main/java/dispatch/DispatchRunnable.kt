@@ -138,7 +138,7 @@ class DispatchRunnable(
             7 -> {
                 val self = target as Finshh_E5
                 val editor = arg as SharedPreferences.Editor
-                self.percentage = AppUtils.trueCountEn5 * 100 / LessonConstants.codeCharsA.size
+                self.percentage = AppUtils.trueCountEn5 * 100 / LessonConstants.firstLetters.size
                 editor.putInt("n_pc_En5", self.percentage)
                 editor.apply()
                 (self.tvPercentage.value as TextView).text = self.percentage.toString()

@@ -198,7 +198,7 @@ class RestartTask : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.lesson4.LessonConstants.codeCharsA.size
+                        val total = app.lesson4.LessonConstants.firstLetters.size
 
                         if (seen < total) {
                             LevelAdapter.toggleSound(owner, holder, Main_E5())

@@ -138,9 +138,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // The advance runs 2.5 s later. The finish check below therefore sees the index
                 // from before this click's increment.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainActionRunnable(owner_4, 1), 2500L);
-                // codeCharsA has 51 entries, so a currentPosition of 50 or more opens the finish screen
+                // firstLetters has 51 entries, so a currentPosition of 50 or more opens the finish screen
                 // and ends this activity.
-                if (owner_4.currentPosition >= LessonConstants.codeCharsA.size() - 1) {
+                if (owner_4.currentPosition >= LessonConstants.firstLetters.size() - 1) {
                     Intent mainIntent = new Intent(owner_4, Finshh_E5.class);
                     PlayerHolder.stopAll();
                     owner_4.startActivity(mainIntent);

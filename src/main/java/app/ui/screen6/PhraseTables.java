@@ -42,10 +42,4 @@ public abstract class PhraseTables {
             "11/30","12/30","13/30","14/30","15/30","16/30","17/30","18/30","19/30","20/30",
             "21/30","22/30","23/30","24/30","25/30","26/30","27/30","28/30","29/30","30/30"
     });
-
-    // Main_E6 reads the same lists under these names.
-    public static final ArrayList<Character> liter1 = letterA;
-    public static final ArrayList<Character> liter2 = letterB;
-    public static final ArrayList<Character> liter3 = letterC;
-    public static final ArrayList<Character> liter4 = letterD;
 }

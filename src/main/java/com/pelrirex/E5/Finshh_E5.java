@@ -138,11 +138,11 @@ public final class Finshh_E5 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(messageView, "<get-textView6>(...)");
         ((TextView) messageView).setText("لقد أنهيت جميع الأسئلة");
 
-        // The total shown is the length of number_En5, the same list Main_E5 uses to build one row
+        // The total shown is the length of progressLabels, the same list Main_E5 uses to build one row
         // per entry.
         Object sizeView = this.tvSize.getValue();
         Intrinsics.checkNotNullExpressionValue(sizeView, "<get-tv_size>(...)");
-        ((TextView) sizeView).setText(String.valueOf(LessonConstants.number_En5.size()));
+        ((TextView) sizeView).setText(String.valueOf(LessonConstants.progressLabels.size()));
 
         // A zero delay still defers the runnable to the next main-loop pass, after onCreate
         // returns. It gets the same editor that the first button uses.

@@ -217,27 +217,27 @@ public class Main_E5 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(falsePointsWatcher, "<get-tv_false>(...)");
         ((TextView) falsePointsWatcher).addTextChangedListener(new EmptyTextWatcher());
 
-        // The loop is bounded by arr_liter1 alone. arr_liter2, arr_liter3 and number_En5 must be
+        // The loop is bounded by firstLetters alone. middleLetters, lastLetters and progressLabels must be
         // at least as long, or get() throws IndexOutOfBoundsException. For example, with 10
         // letters but 9 numbers, index 9 fails.
-        int size = LessonConstants.arr_liter1.size();
+        int size = LessonConstants.firstLetters.size();
         int index = ZERO;
         while (index < size) {
-            Object letterOne = LessonConstants.arr_liter1.get(index);
+            Object letterOne = LessonConstants.firstLetters.get(index);
             Intrinsics.checkNotNullExpressionValue(letterOne, "AR_E5.arr_liter1[i]");
             // Unboxing to char requires every element to be a non-null Character, hence the check
             // before each cast.
             char first = (Character) letterOne;
 
-            Object letterTwo = LessonConstants.arr_liter2.get(index);
+            Object letterTwo = LessonConstants.middleLetters.get(index);
             Intrinsics.checkNotNullExpressionValue(letterTwo, "AR_E5.arr_liter2[i]");
             char second = (Character) letterTwo;
 
-            Object letterThree = LessonConstants.arr_liter3.get(index);
+            Object letterThree = LessonConstants.lastLetters.get(index);
             Intrinsics.checkNotNullExpressionValue(letterThree, "AR_E5.arr_liter3[i]");
             char third = (Character) letterThree;
 
-            Object numberValue = LessonConstants.number_En5.get(index);
+            Object numberValue = LessonConstants.progressLabels.get(index);
             Intrinsics.checkNotNullExpressionValue(numberValue, "AR_E5.number_En5[i]");
             String number = (String) numberValue;
 

@@ -183,23 +183,23 @@ public class Main_E6 extends BaseActivity {
         Object falseWatchView = this.falseTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(falseWatchView, "<get-tv_false>(...)");
         ((TextView) falseWatchView).addTextChangedListener(new EmptyTextWatcher());
-        // The bound comes from liter1 alone. liter2, liter3, liter4 and numbers are read at the
+        // The bound comes from letterA alone. letterB, letterC, letterD and numbers are read at the
         // same index and must be at least as long, or get(i) fails. Extra entries in a longer
         // table are never used.
-        int size = PhraseTables.liter1.size();
+        int size = PhraseTables.letterA.size();
         for (int i = 0; i < size; i++) {
-            Object first = PhraseTables.liter1.get(i);
+            Object first = PhraseTables.letterA.get(i);
             Intrinsics.checkNotNullExpressionValue(first, "AR_E6.arr_liter1[i]");
             // This is an unboxing cast, so any entry that is not a Character throws
             // ClassCastException here.
             char literal1 = (Character) first;
-            Object second = PhraseTables.liter2.get(i);
+            Object second = PhraseTables.letterB.get(i);
             Intrinsics.checkNotNullExpressionValue(second, "AR_E6.arr_liter2[i]");
             char literal2 = (Character) second;
-            Object third = PhraseTables.liter3.get(i);
+            Object third = PhraseTables.letterC.get(i);
             Intrinsics.checkNotNullExpressionValue(third, "AR_E6.arr_liter3[i]");
             char literal3 = (Character) third;
-            Object fourth = PhraseTables.liter4.get(i);
+            Object fourth = PhraseTables.letterD.get(i);
             Intrinsics.checkNotNullExpressionValue(fourth, "AR_E6.arr_liter4[i]");
             char literal4 = (Character) fourth;
             Object numberValue = PhraseTables.numbers.get(i);
