@@ -44,9 +44,9 @@ class ActionClickListener(
             else -> {
                 v?.postDelayed(ViewUtils.delayedTask(v, false, v, 12), 400L)
                 val quiz = owner
-                val activity = quiz.effectHelper.context as android.app.Activity
+                val activity = quiz.activityContext.context as android.app.Activity
                 val builder = android.app.AlertDialog.Builder(
-                    quiz.effectHelper.context,
+                    quiz.activityContext.context,
                     R.style.Theme_EnglishGC_Dialog,
                 )
                 // Only an editor is passed on, and nothing here commits it.
@@ -59,7 +59,7 @@ class ActionClickListener(
                 alert.show()
                 // Both listeners receive the dialog so they can close it. They are attached only
                 // after show().
-                btnRestart.value.setOnClickListener(ScoreResetClickListener(alert, prefs, quiz.effectHelper, 2))
+                btnRestart.value.setOnClickListener(ScoreResetClickListener(alert, prefs, quiz.activityContext, 2))
                 btnCancel.value.setOnClickListener(DialogDismissListener(alert, 2))
                 PlayerHolder.releasePlayer()
                 PlayerHolder.player = android.media.MediaPlayer.create(owner.context, R.raw.el_d5)

@@ -58,7 +58,7 @@ class DragListener(
                 // Android sends ACTION_DRAG_STARTED to every view that has a drag listener, so the
                 // sound is requested once per listening tile. Returning true is what keeps this
                 // tile receiving the later events, including the drop.
-                DragEvent.ACTION_DRAG_STARTED -> { adapter.contextHelper.playSound(); true }
+                DragEvent.ACTION_DRAG_STARTED -> { adapter.dragController.playSound(); true }
                 // These need no work, but they must report true so the drop is still delivered
                 // here.
                 DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
@@ -66,7 +66,7 @@ class DragListener(
                     // Stops any running animation before the drop reuses the adapter's animator.
                     adapter.animator.cancel()
                     adapter.animator.setAutoCancel(false)
-                    adapter.contextHelper.releasePlayer()
+                    adapter.dragController.releasePlayer()
                     // Every drop appends the hint text, right or wrong. A null draggedView appends
                     // the text "null", because Kotlin string concatenation renders null that way.
                     adapter.currentWord = adapter.currentWord + adapter.draggedView?.text
@@ -248,10 +248,10 @@ class DragListener(
                 }
                 // ACTION_DRAG_ENDED reaches every tile that returned true on STARTED, so
                 // shuffleFourTiles runs once per listening tile for each drag.
-                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleFourTiles(); adapter.contextHelper.releasePlayer(); true }
+                DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleFourTiles(); adapter.dragController.releasePlayer(); true }
                 // Leaving the tile without dropping only stops the sound; the counters are
                 // untouched.
-                DragEvent.ACTION_DRAG_EXITED -> { adapter.contextHelper.releasePlayer(); true }
+                DragEvent.ACTION_DRAG_EXITED -> { adapter.dragController.releasePlayer(); true }
                 else -> false
             }
         }
@@ -562,10 +562,10 @@ class DragListener(
         val adapter = owner as TileAdapter
         val tile = view as TextView
         return when (event.action) {
-            DragEvent.ACTION_DRAG_STARTED -> { adapter.contextHelper.playSound(); true }
+            DragEvent.ACTION_DRAG_STARTED -> { adapter.dragController.playSound(); true }
             DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
             DragEvent.ACTION_DROP -> {
-                adapter.contextHelper.releasePlayer()
+                adapter.dragController.releasePlayer()
                 adapter.currentWord = adapter.currentWord + adapter.draggedView?.text
                 Toast.makeText(adapter.context, adapter.currentWord, Toast.LENGTH_SHORT).show()
 
@@ -696,8 +696,8 @@ class DragListener(
                 view.invalidate()
                 true
             }
-            DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleThreeTiles(); adapter.contextHelper.releasePlayer(); true }
-            DragEvent.ACTION_DRAG_EXITED -> { adapter.contextHelper.releasePlayer(); true }
+            DragEvent.ACTION_DRAG_ENDED -> { adapter.shuffleThreeTiles(); adapter.dragController.releasePlayer(); true }
+            DragEvent.ACTION_DRAG_EXITED -> { adapter.dragController.releasePlayer(); true }
             else -> false
         }
     }
@@ -710,13 +710,13 @@ class DragListener(
         val adapter = owner as QuizAdapter
         val answer = view as TextView
         return when (event.action) {
-            DragEvent.ACTION_DRAG_STARTED -> { adapter.progressTracker.playSound(); true }
+            DragEvent.ACTION_DRAG_STARTED -> { adapter.dragController.playSound(); true }
             DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DRAG_ENTERED -> true
             DragEvent.ACTION_DROP -> {
-                adapter.progressTracker.releasePlayer()
+                adapter.dragController.releasePlayer()
                 // Counts drops. The failure test below fires when the first drop is the wrong one
-                // (secondIndex 1).
-                adapter.secondIndex++
+                // (dropCount 1).
+                adapter.dropCount++
                 val fixedChecker = event.clipDescription.label
                 // The answer is matched by the view's tag, not its text. A null or non-String tag
                 // makes this cast throw.
@@ -728,19 +728,19 @@ class DragListener(
                     adapter.animationHelper.animatorSet = animatorSet
                     adapter.animationHelper.start()
                     val chained = answer.text as String
-                    // Only a match with questionSlot fills the slot and raises firstIndex. Otherwise
+                    // Only a match with questionSlot fills the slot and raises filledCount. Otherwise
                     // a right label still ends with no success recorded.
                     if (chained == adapter.holder.questionSlot.text) {
                         val holder = adapter.holder
                         holder.questionSlot.text = adapter.holder.hintText.text
                         answer.isEnabled = false
                         adapter.holder.hintText.isEnabled = false
-                        adapter.firstIndex++
+                        adapter.filledCount++
                         answer.setTextColor(Color.GREEN)
                     }
-                    // firstIndex reaching 1 is success. It is checked only on the right-label
+                    // filledCount reaching 1 is success. It is checked only on the right-label
                     // path.
-                    if (adapter.firstIndex == 1) {
+                    if (adapter.filledCount == 1) {
                         adapter.holder.retryButton.isEnabled = false
                         adapter.trueCountView.text = (++AppUtils.trueCountEn4).toString()
                         val animatorSet = AnimatorSet()
@@ -777,26 +777,26 @@ class DragListener(
                         Handler(Looper.getMainLooper()).postDelayed(ViewAnimationTask(adapter, 4), 3000)
                     }
                 } else {
-                    // On a wrong drop the answer shows statusView's text in red, and both it and
+                    // On a wrong drop the answer shows draggedView's text in red, and both it and
                     // hintText are disabled.
-                    answer.text = adapter.statusView?.text
+                    answer.text = adapter.draggedView?.text
                     answer.setTextColor(Color.RED)
                     answer.isEnabled = false
                     adapter.holder.hintText.isEnabled = false
-                    adapter.pairs.add(answer)
+                    adapter.wrongAnswers.add(answer)
                     val animatorSet = AnimatorBuilder(15).build(answer)
                     adapter.animationHelper.animatorSet = animatorSet
                     adapter.animationHelper.start()
-                    // secondIndex 1 means this first drop was the wrong one. Each collected pair
+                    // dropCount 1 means this first drop was the wrong one. Each wrong answer
                     // gets its own DispatchRunnable at 1300 ms.
-                    if (adapter.secondIndex == 1) {
+                    if (adapter.dropCount == 1) {
                         adapter.holder.retryButton.isEnabled = false
-                        for (pair in adapter.pairs) {
+                        for (wrongAnswer in adapter.wrongAnswers) {
                             Handler(Looper.getMainLooper()).postDelayed(
-                                DispatchRunnable(adapter, 5, pair), 1300,
+                                DispatchRunnable(adapter, 5, wrongAnswer), 1300,
                             )
                         }
-                        if (adapter.pairs.size > 0) {
+                        if (adapter.wrongAnswers.size > 0) {
                             adapter.falseCountView.text = (++AppUtils.falseCountEn4).toString()
                             val animatorSet = AnimatorSet()
                             val animator = ObjectAnimator.ofFloat(adapter.falseCountView, "alpha", 1f, 0f, 1f, 0f, 1f)
@@ -838,7 +838,7 @@ class DragListener(
             }
             // Both ending and leaving only stop the sound. Counters and tile order stay as they
             // are.
-            DragEvent.ACTION_DRAG_ENDED, DragEvent.ACTION_DRAG_EXITED -> { adapter.progressTracker.releasePlayer(); true }
+            DragEvent.ACTION_DRAG_ENDED, DragEvent.ACTION_DRAG_EXITED -> { adapter.dragController.releasePlayer(); true }
             else -> false
         }
     }

@@ -33,32 +33,34 @@ import util.AppUtils
 class QuizAdapter(
     @JvmField val context: Context,
     private val arrayList: ArrayList<QuestionData>,
-    private val _correctAnswerCount: TextView,
-    private val _incorrectAnswerCount: TextView,
+    val trueCountView: TextView,
+    val falseCountView: TextView,
     private val _currentQuestionNumber: TextView,
-    private val checkAnimation: LottieAnimationView,
-    private val tickAnimation: LottieAnimationView,
-    private val crossAnimation: LottieAnimationView,
-    private val resultLayout: ConstraintLayout,
+    @JvmField val trueLottie: LottieAnimationView,
+    @JvmField val paperLottie: LottieAnimationView,
+    @JvmField val falseLottie: LottieAnimationView,
+    @JvmField val nextPanel: ConstraintLayout,
     private val recyclerView: RecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Preferences holding the quiz progress
     private val sharedPref = (context as Activity).getSharedPreferences("data_En4", Context.MODE_PRIVATE)
 
     // Editor for sharedPreferences
-    private val editor = sharedPref.edit()
+    val prefsEditor = sharedPref.edit()
     /**
      * Each bind overwrites this with the most recently bound page; resetGame first points it at the
      * page being reset.
      */
     lateinit var holder: LessonViewHolder
-    private var x = 0
-    private var y = 0
-    private val animatorHelper = AnimationController(context) // Helper class to handle animation
+    // The slots filled and the drops made on this page.
+    var filledCount = 0
+    var dropCount = 0
+    @JvmField val animationHelper = AnimationController(context) // Helper class to handle animation
 
-    private var viewTextLongClick: TextView? = null
+    // The hint being dragged.
+    var draggedView: TextView? = null
 
-    private val contextHelper = DragController(context)
+    val dragController = DragController(context)
 
     /**
      * These listeners are created once and shared by every page.
@@ -66,20 +68,21 @@ class QuizAdapter(
     private val itemLongClickListener = TextDragListener(this, 0)
     private val dragListener = DragListener(this, 0)
     var animator: ObjectAnimator = ObjectAnimator()
-    private val utils1 = ActivityContext(context, 1)
-    private val listTexts = ArrayList<TextView>()
+    val activityContext = ActivityContext(context, 1)
+    // The answers dropped wrongly on this page.
+    val wrongAnswers = ArrayList<TextView>()
 
     override fun getItemCount(): Int {
         return arrayList.size
     }
 
     override fun onBindViewHolder(holderRc: RecyclerView.ViewHolder, position: Int) {
-        val dictionaryObject = arrayList[position]
+        val question = arrayList[position]
         holder = (holderRc as LessonViewHolder)
 
-        holder.textQuestion.text = dictionaryObject.questions1
-        holder.textAnswer.text = dictionaryObject.questions2
-        _currentQuestionNumber.text = dictionaryObject.number
+        holder.textQuestion.text = question.questions1
+        holder.textAnswer.text = question.questions2
+        _currentQuestionNumber.text = question.number
         // The flags come from preferences, so a flag of 1 left by an earlier session is acted on
         // here.
         AppUtils.trueFlagEn4 = sharedPref.getInt("T_En4", 0)
@@ -90,7 +93,7 @@ class QuizAdapter(
         if (AppUtils.trueFlagEn4 == 1) {
             val number = AppUtils.trueCountEn4
             AppUtils.trueCountEn4 = number - 1
-            _correctAnswerCount.text = AppUtils.trueCountEn4.toString()
+            trueCountView.text = AppUtils.trueCountEn4.toString()
             AppUtils.trueFlagEn4 = 0
             // Both flags are now 0, so if both were set only the correct count is decremented.
             AppUtils.falseFlagEn4 = AppUtils.trueFlagEn4
@@ -98,18 +101,18 @@ class QuizAdapter(
         if (AppUtils.falseFlagEn4 == 1) {
             val number = AppUtils.falseCountEn4
             AppUtils.falseCountEn4 = number - 1
-            _incorrectAnswerCount.text = AppUtils.falseCountEn4.toString()
+            falseCountView.text = AppUtils.falseCountEn4.toString()
             AppUtils.trueFlagEn4 = 0
             AppUtils.falseFlagEn4 = AppUtils.trueFlagEn4
         }
         // Save the counters and flags
-        editor.putInt("count_true_En4", AppUtils.trueCountEn4) // Number of correct answers
-        editor.putInt("count_false_En4", AppUtils.falseCountEn4) // Number of incorrect answers
-        editor.putInt("T_En4", AppUtils.trueFlagEn4) // Correct-answer flag
-        editor.putInt("F_En4", AppUtils.falseFlagEn4) // Incorrect-answer flag
+        prefsEditor.putInt("count_true_En4", AppUtils.trueCountEn4) // Number of correct answers
+        prefsEditor.putInt("count_false_En4", AppUtils.falseCountEn4) // Number of incorrect answers
+        prefsEditor.putInt("T_En4", AppUtils.trueFlagEn4) // Correct-answer flag
+        prefsEditor.putInt("F_En4", AppUtils.falseFlagEn4) // Incorrect-answer flag
 
         // apply writes asynchronously; AppUtils already holds the new values for this bind.
-        editor.apply() // Apply the changes to the editor
+        prefsEditor.apply() // Apply the changes to the editor
         // A zero delay still defers the task until after this bind returns.
         Handler(Looper.getMainLooper()).postDelayed(
             ViewAnimationTask(this, 0),
@@ -134,8 +137,8 @@ class QuizAdapter(
         animatorSet.playTogether(alphaAnimator, rotationXAnimator)
         // Each set is started before the helper's animatorSet is replaced, so both layouts
         // animate.
-        animatorHelper.animatorSet = animatorSet
-        animatorHelper.start()
+        animationHelper.animatorSet = animatorSet
+        animationHelper.start()
 
         val layoutSecond = holder.layoutSecond
         val animatorSet2 = AnimatorSet()
@@ -145,8 +148,8 @@ class QuizAdapter(
             ObjectAnimator.ofFloat(layoutSecond, "rotationX", 90f, -15f, 15f, 0f)
         animatorSet2.playTogether(alphaAnimator2, rotationXAnimator2)
 
-        animatorHelper.animatorSet = animatorSet2
-        animatorHelper.start() // Executing the animation
+        animationHelper.animatorSet = animatorSet2
+        animationHelper.start() // Executing the animation
 
         // Runs 100 ms after the flip-in animations have started.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -224,13 +227,13 @@ class QuizAdapter(
          * Clears the current page's answers and rebinds every page.
          */
         @JvmStatic
-        fun resetGame(adapter: QuizAdapter, querySortedBy: Int) {
-            // querySortedBy is the position the retry was bound with: that page is the one reset.
-            adapter.recyclerView.findViewHolderForAdapterPosition(querySortedBy)?.let { adapter.holder = it as LessonViewHolder }
+        fun resetGame(adapter: QuizAdapter, position: Int) {
+            // The page at position, the one the retry was bound with, is the one reset.
+            adapter.recyclerView.findViewHolderForAdapterPosition(position)?.let { adapter.holder = it as LessonViewHolder }
             // A new player replaces PlayerHolder.player on every call.
             PlayerHolder.releasePlayer()
-            val efectoLarga = MediaPlayer.create(adapter.context, R.raw.silencio_metalico2)
-            PlayerHolder.player = efectoLarga
+            val sound = MediaPlayer.create(adapter.context, R.raw.silencio_metalico2)
+            PlayerHolder.player = sound
             if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
                 PlayerHolder.player!!.stop()
                 PlayerHolder.player!!.reset()
@@ -241,14 +244,14 @@ class QuizAdapter(
                 ViewUtils.releaseOnCompletion(PlayerHolder.player, 0)
             }
             // Dismiss the current dialogue
-            adapter.resultLayout.visibility = View.GONE
+            adapter.nextPanel.visibility = View.GONE
             adapter.holder.questionSlot.isEnabled = true
             adapter.holder.questionSlot.text = ""
             adapter.holder.answerSlot.isEnabled = true
             adapter.holder.answerSlot.text = ""
             adapter.holder.hintText.isEnabled = true
-            adapter.x = 0
-            adapter.y = 0
+            adapter.filledCount = 0
+            adapter.dropCount = 0
             adapter.swapRandomLayouts()
 
             // Reset the correct-answer flag
@@ -262,36 +265,13 @@ class QuizAdapter(
             AdController(
                 adapter.context,
                 adapter.recyclerView,
-                adapter.resultLayout,
-                querySortedBy
+                adapter.nextPanel,
+                position
             ).updateVideoState()
             // Rebinding replays the flip animations and the flag handling in onBindViewHolder.
             adapter.notifyDataSetChanged()
         }
     }
-
-    // The listeners and tasks of the page reach its parts under these names.
-    @JvmField val firstEffect = tickAnimation
-    @JvmField val secondEffect = checkAnimation
-    @JvmField val thirdEffect = crossAnimation
-    @JvmField val pulseView: View = resultLayout
-    @JvmField val animationController = animatorHelper
-    val animationHelper get() = animatorHelper
-    val progressTracker get() = contextHelper
-    val effectHelper get() = utils1
-    val pairs get() = listTexts
-    val trueCountView get() = _correctAnswerCount
-    val falseCountView get() = _incorrectAnswerCount
-    val prefsEditor get() = editor
-    var statusView: TextView?
-        get() = viewTextLongClick
-        set(value) { viewTextLongClick = value }
-    var firstIndex: Int
-        get() = x
-        set(value) { x = value }
-    var secondIndex: Int
-        get() = y
-        set(value) { y = value }
 
     /** Clears the two targets of the page just bound and lets its hint be dragged again. */
     fun resetViews() {

@@ -25,16 +25,16 @@ class TextDragListener(
         when (mode) {
             0 -> {
                 val adapter = owner as QuizAdapter
-                adapter.statusView = view as TextView
+                adapter.draggedView = view as TextView
                 // Mode 0 drags the view's tag, not its text. The tag must be a CharSequence, or
                 // the hard cast on the next line throws ClassCastException. The same value serves
                 // as both the clip label and the clip item.
-                val item = ClipData.Item(adapter.statusView?.tag as? CharSequence)
-                val dragData = ClipData(adapter.statusView?.tag as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
+                val item = ClipData.Item(adapter.draggedView?.tag as? CharSequence)
+                val dragData = ClipData(adapter.draggedView?.tag as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
                 val dragShadow = DragZoomShadowBuilder(view)
                 // Flags of 0 keep the drag inside this app.
                 view!!.startDragAndDrop(dragData, dragShadow, null, 0)
-                val t = adapter.statusView!!
+                val t = adapter.draggedView!!
                 val set = AnimatorSet()
                 // These are opposing keyframes. X goes 1, 1.25, 0.75, 1.15, 1 while Y goes 1,
                 // 0.75, 1.25, 0.85, 1, so the view widens as it flattens and then ends unscaled.

@@ -35,8 +35,8 @@ public final class ViewAnimationTask implements Runnable {
                 adapter.resetViews();
                 // Both selections go back to 0 after the reset, so the next pair starts with
                 // nothing chosen.
-                adapter.setFirstIndex(0);
-                adapter.setSecondIndex(0);
+                adapter.setFilledCount(0);
+                adapter.setDropCount(0);
                 return;
             case 1: {
                 // Each run creates a new player and replaces whatever the shared holder pointed
@@ -54,34 +54,34 @@ public final class ViewAnimationTask implements Runnable {
                     PlayerHolder.player.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                LottieAnimationView firstEffect = adapter.firstEffect;
-                firstEffect.setVisibility(View.VISIBLE);
-                LottieAnimationView secondEffect = adapter.secondEffect;
-                secondEffect.setVisibility(View.VISIBLE);
+                LottieAnimationView paperLottie = adapter.paperLottie;
+                paperLottie.setVisibility(View.VISIBLE);
+                LottieAnimationView trueLottie = adapter.trueLottie;
+                trueLottie.setVisibility(View.VISIBLE);
                 // The effects are made visible first so that e() runs on shown views.
-                firstEffect.playAnimation();
-                secondEffect.playAnimation();
+                paperLottie.playAnimation();
+                trueLottie.playAnimation();
                 return;
             }
             // Kinds 2, 3 and 6 hide the effects that kinds 1 and 5 show.
             case 2:
-                adapter.secondEffect.setVisibility(View.GONE);
+                adapter.trueLottie.setVisibility(View.GONE);
                 return;
             case 3:
-                adapter.firstEffect.setVisibility(View.GONE);
+                adapter.paperLottie.setVisibility(View.GONE);
                 return;
             case 4:
             case 7: {
                 // Pulse the view, play the sound and enable the holder's retryButton view.
                 AnimatorBuilder builder = new AnimatorBuilder(15);
-                View pulseView = adapter.pulseView;
-                AnimatorSet set = builder.build(pulseView);
-                AnimationController controller = adapter.animationController;
+                View nextPanel = adapter.nextPanel;
+                AnimatorSet set = builder.build(nextPanel);
+                AnimationController controller = adapter.animationHelper;
                 // The controller holds one animator set at a time, so the pulse is started here
                 // before the retryButton pulse replaces it below.
                 controller.animatorSet = set;
                 controller.start();
-                pulseView.setVisibility(View.VISIBLE);
+                nextPanel.setVisibility(View.VISIBLE);
                 Context context = adapter.context;
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(context, 2131755016);
@@ -109,13 +109,13 @@ public final class ViewAnimationTask implements Runnable {
                 // afterPlay.
                 PlayerHolder.playSound(adapter.context, 2131755017);
                 PlayerHolder.stopAll();
-                LottieAnimationView thirdEffect = adapter.thirdEffect;
-                thirdEffect.setVisibility(View.VISIBLE);
-                thirdEffect.playAnimation();
+                LottieAnimationView falseLottie = adapter.falseLottie;
+                falseLottie.setVisibility(View.VISIBLE);
+                falseLottie.playAnimation();
                 return;
             }
             case 6:
-                adapter.thirdEffect.setVisibility(View.GONE);
+                adapter.falseLottie.setVisibility(View.GONE);
                 return;
             default:
                 adapter.resetViews();

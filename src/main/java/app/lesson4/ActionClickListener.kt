@@ -58,7 +58,7 @@ class ActionClickListener(
             else -> {
                 view?.postDelayed(ViewUtils.delayedTask(view, false, view, 15), 400)
 
-                val helper = outer.viewHelper
+                val helper = outer.activityContext
                 val prefs = (helper.context as Activity).getSharedPreferences("data_En5", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 val activity = helper.context as Activity

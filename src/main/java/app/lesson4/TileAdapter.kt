@@ -71,8 +71,8 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
     var currentWord: String
 
     val selectedTiles: ArrayList<Any>
-    val contextHelper: DragController
-    val viewHelper: ActivityContext
+    val dragController: DragController
+    val activityContext: ActivityContext
     val prefsEditor: SharedPreferences.Editor
     private val prefs: SharedPreferences
     // The slots filled so far this round.
@@ -114,8 +114,8 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             this.prefs = prefs1
             this.prefsEditor = prefs1.edit()
             this.animationHelper = AnimationController(context)
-            this.contextHelper = DragController(context)
-            this.viewHelper = ActivityContext(this.context, 1)
+            this.dragController = DragController(context)
+            this.activityContext = ActivityContext(this.context, 1)
             this.longClickListener = TextDragListener(this, 1)
             this.dragListener = DragListener(this, 1)
         } else {
@@ -129,13 +129,13 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             this.falseLottie = falseLottie
             this.nextPanel = nextPanel
             this.recyclerView = recyclerView
-            this.contextHelper = DragController(context)
+            this.dragController = DragController(context)
             val context3: Activity = this.context as Activity
             val prefs2 = context3.getSharedPreferences("data_En6", 0)
             this.prefs = prefs2
             this.prefsEditor = prefs2.edit()
             this.animationHelper = AnimationController(this.context)
-            this.viewHelper = ActivityContext(this.context, 1)
+            this.activityContext = ActivityContext(this.context, 1)
             this.longClickListener = TextDragListener(this, 2)
             this.dragListener = DragListener(this, 2)
         }

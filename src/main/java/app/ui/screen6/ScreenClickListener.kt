@@ -60,7 +60,7 @@ class ScreenClickListener(
                     // The view action runs 400 ms after the click, not at once.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 18), 400L)
                 }
-                val helper = screen.viewHelper
+                val helper = screen.activityContext
                 // This editor is for this screen's own preferences file, "data_En6". It is handed
                 // to the reset listener.
                 val editor = (helper.context as Activity).getSharedPreferences("data_En6", android.content.Context.MODE_PRIVATE).edit()

@@ -97,8 +97,8 @@ public class MainE4Test {
         Main_E4 lesson = open();
         TextView hint = page(lesson).hintText;
         assertTrue(hint.performLongClick());
-        assertSame(hint, lesson.adapter.getStatusView());
-        ObjectAnimator squash = (ObjectAnimator) lesson.adapter.animationController.animatorSet.getChildAnimations().get(0);
+        assertSame(hint, lesson.adapter.getDraggedView());
+        ObjectAnimator squash = (ObjectAnimator) lesson.adapter.animationHelper.animatorSet.getChildAnimations().get(0);
         assertSame(hint, squash.getTarget());
         assertEquals("scaleX", squash.getPropertyName());
     }
@@ -156,7 +156,7 @@ public class MainE4Test {
         Main_E4 lesson = open();
         LessonViewHolder page = page(lesson);
         drag(page, null);
-        assertNull(lesson.adapter.getProgressTracker().second);
+        assertNull(lesson.adapter.getDragController().second);
         Host.idle(5000);
         assertEquals(0, saved("T_En4"));
         assertEquals(0, saved("F_En4"));
@@ -276,7 +276,7 @@ public class MainE4Test {
         assertEquals(1, lesson.currentPosition);
         assertEquals(1, saved("d1"));
         page = page(lesson);
-        ObjectAnimator flip = (ObjectAnimator) lesson.adapter.animationController.animatorSet.getChildAnimations().get(1);
+        ObjectAnimator flip = (ObjectAnimator) lesson.adapter.animationHelper.animatorSet.getChildAnimations().get(1);
         assertSame(page.layoutSecond, flip.getTarget());
         assertEquals("rotationX", flip.getPropertyName());
         Host.idle(1000);
