@@ -1,5 +1,6 @@
 package app.lesson3;
 
+import com.pelrirex.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
@@ -37,15 +38,15 @@ public final class FinishViewLookup extends Lambda implements Function0 {
                 // index is read again here: 0 gives the first button, 1 the second.
                 switch (this.index) {
                     case 0:
-                        button = (Button) this.activity.findViewById(2131296399);
+                        button = this.activity.findViewById(R.id.btn_finsh);
                         break;
                     default:
-                        button = (Button) this.activity.findViewById(2131296400);
+                        button = this.activity.findViewById(R.id.btn_finsh2);
                         break;
                 }
                 return button;
             case 2:
-                return (LottieAnimationView) this.activity.findViewById(2131296572);
+                return (LottieAnimationView) this.activity.findViewById(R.id.kase_lottie);
             default:
                 return findTextView();
         }
@@ -58,15 +59,15 @@ public final class FinishViewLookup extends Lambda implements Function0 {
     public final TextView findTextView() {
         switch (this.index) {
             case 3:
-                return (TextView) this.activity.findViewById(2131296851);
+                return this.activity.findViewById(R.id.textView6);
             case 4:
-                return (TextView) this.activity.findViewById(2131296910);
+                return this.activity.findViewById(R.id.tv_false);
             case 5:
-                return (TextView) this.activity.findViewById(2131296911);
+                return this.activity.findViewById(R.id.tv_percentage);
             case 6:
-                return (TextView) this.activity.findViewById(2131296915);
+                return this.activity.findViewById(R.id.tv_size);
             default:
-                return (TextView) this.activity.findViewById(2131296916);
+                return this.activity.findViewById(R.id.tv_true);
         }
     }
 }

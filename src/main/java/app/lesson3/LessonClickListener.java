@@ -1,5 +1,6 @@
 package app.lesson3;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import util.AppUtils;
 import android.animation.AnimatorSet;
@@ -55,7 +56,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 activity.getProgressLottie().playAnimation();
                 ((LottieAnimationView) progressCountLottie.getValue()).playAnimation();
                 ((TextView) teacherText.getValue()).setText("Let's go");
-                PlayerHolder.playSound(activity, 2131755013);
+                PlayerHolder.playSound(activity, R.raw.lets_go);
                 activity.getProgressLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 2));
                 TextView nextButton = (TextView) activity.btnNext.getValue();
                 AnimatorSet set = new AnimatorSet();

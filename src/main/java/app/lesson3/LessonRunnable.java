@@ -1,5 +1,6 @@
 package app.lesson3;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import android.media.MediaPlayer;
 
@@ -51,7 +52,7 @@ public final class LessonRunnable implements Runnable {
                 // Same player pattern as in ViewAnimationTask: a new player replaces the shared
                 // one and is started unless it reports playing.
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(activity, 2131755016);
+                MediaPlayer player = MediaPlayer.create(activity, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();

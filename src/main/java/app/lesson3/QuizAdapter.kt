@@ -53,8 +53,8 @@ class QuizAdapter(
      */
     lateinit var holder: LessonViewHolder
     // The slots filled and the drops made on this page.
-    var filledCount = 0
-    var dropCount = 0
+    @JvmField var filledCount = 0
+    @JvmField var dropCount = 0
     @JvmField val animationHelper = AnimationController(context) // Helper class to handle animation
 
     // The hint being dragged.

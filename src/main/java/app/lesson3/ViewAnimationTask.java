@@ -1,5 +1,6 @@
 package app.lesson3;
 
+import com.pelrirex.R;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
 import util.AppUtils;
@@ -35,15 +36,15 @@ public final class ViewAnimationTask implements Runnable {
                 adapter.resetViews();
                 // Both selections go back to 0 after the reset, so the next pair starts with
                 // nothing chosen.
-                adapter.setFilledCount(0);
-                adapter.setDropCount(0);
+                adapter.filledCount = 0;
+                adapter.dropCount = 0;
                 return;
             case 1: {
                 // Each run creates a new player and replaces whatever the shared holder pointed
                 // at. Stop, reset and release run in that order only when the new player reports
                 // playing; otherwise it is started.
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(adapter.context, 2131755026);
+                MediaPlayer player = MediaPlayer.create(adapter.context, R.raw.right_step);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();
@@ -84,7 +85,7 @@ public final class ViewAnimationTask implements Runnable {
                 nextPanel.setVisibility(View.VISIBLE);
                 Context context = adapter.context;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(context, 2131755016);
+                MediaPlayer player = MediaPlayer.create(context, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();
@@ -107,7 +108,7 @@ public final class ViewAnimationTask implements Runnable {
             case 5: {
                 // Unlike kinds 1 and 4, this sound goes through PlayerHolder.play followed by
                 // afterPlay.
-                PlayerHolder.playSound(adapter.context, 2131755017);
+                PlayerHolder.playSound(adapter.context, R.raw.wrong_step);
                 PlayerHolder.stopAll();
                 LottieAnimationView falseLottie = adapter.falseLottie;
                 falseLottie.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.lesson4;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -53,7 +54,7 @@ public final class MainActionRunnable implements Runnable {
                 owner2.getEditor().putInt("d1", owner2.currentPosition);
                 owner2.getEditor().apply();
                 PlayerHolder.releasePlayer();
-                MediaPlayer create = MediaPlayer.create(owner2, 2131755016);
+                MediaPlayer create = MediaPlayer.create(owner2, R.raw.next_panel);
                 PlayerHolder.player = create;
                 if (create == null || !create.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;

@@ -1,5 +1,6 @@
 package app.lesson4;
 
+import com.pelrirex.R;
 import animation.AnimationController;
 import app.util.ViewUtils;
 import media.PlayerHolder;
@@ -96,7 +97,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Object viewD_2 = owner_4.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(viewD_2, "<get-tv_astad>(...)");
                 ((TextView) viewD_2).setText("Let's go");
-                PlayerHolder.playSound(owner_4, 2131755013);
+                PlayerHolder.playSound(owner_4, R.raw.lets_go);
                 owner_4.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(owner_4, 3));
                 Object viewH = owner_4.btnNext.getValue();
                 Intrinsics.checkNotNullExpressionValue(viewH, "<get-btn_next>(...)");

@@ -1,5 +1,6 @@
 package app.lesson4;
 
+import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -44,10 +45,10 @@ public final class MainViewLookup extends Lambda implements Function0 {
                 return textView();
             }
             case 2: {
-                return (ConstraintLayout) this.activity.findViewById(2131296444);
+                return (ConstraintLayout) this.activity.findViewById(R.id.con_next);
             }
             case 3: {
-                return (ConstraintLayout) this.activity.findViewById(2131296454);
+                return (ConstraintLayout) this.activity.findViewById(R.id.coon);
             }
             case 4: {
                 // Each invoke calls edit() again on the lazily loaded prefs.
@@ -75,7 +76,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
                 return lottieView();
             }
             case 11: {
-                return (RecyclerView) this.activity.findViewById(2131296733);
+                return (RecyclerView) this.activity.findViewById(R.id.recycler_En);
             }
             case 12: {
                 // 0 is Context.MODE_PRIVATE. Renaming "data_En5" would read a different file, so
@@ -104,17 +105,17 @@ public final class MainViewLookup extends Lambda implements Function0 {
     public final TextView textView() {
         switch (this.id) {
             case 1:
-                return (TextView) this.activity.findViewById(2131296402);
+                return this.activity.findViewById(R.id.btn_next);
             case 13:
-                return (TextView) this.activity.findViewById(2131296907);
+                return this.activity.findViewById(R.id.tv_adrss);
             case 14:
-                return (TextView) this.activity.findViewById(2131296908);
+                return this.activity.findViewById(R.id.tv_astad);
             case 15:
-                return (TextView) this.activity.findViewById(2131296909);
+                return this.activity.findViewById(R.id.tv_count);
             case 16:
-                return (TextView) this.activity.findViewById(2131296910);
+                return this.activity.findViewById(R.id.tv_false);
             default:
-                return (TextView) this.activity.findViewById(2131296916);
+                return this.activity.findViewById(R.id.tv_true);
         }
     }
 
@@ -124,17 +125,17 @@ public final class MainViewLookup extends Lambda implements Function0 {
     public final LottieAnimationView lottieView() {
         switch (this.id) {
             case 0:
-                return (LottieAnimationView) this.activity.findViewById(2131296397);
+                return this.activity.findViewById(R.id.btn_back);
             case 5:
-                return (LottieAnimationView) this.activity.findViewById(2131296593);
+                return this.activity.findViewById(R.id.lottie_false);
             case 6:
-                return (LottieAnimationView) this.activity.findViewById(2131296596);
+                return this.activity.findViewById(R.id.lottie_true);
             case 8:
-                return (LottieAnimationView) this.activity.findViewById(2131296716);
+                return this.activity.findViewById(R.id.pepar_lottie);
             case 9:
-                return (LottieAnimationView) this.activity.findViewById(2131296725);
+                return this.activity.findViewById(R.id.progresscount_lottie);
             default:
-                return (LottieAnimationView) this.activity.findViewById(2131296726);
+                return this.activity.findViewById(R.id.progressman_lottie);
         }
     }
 }

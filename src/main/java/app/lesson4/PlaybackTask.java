@@ -1,5 +1,6 @@
 package app.lesson4;
 
+import com.pelrirex.R;
 import animation.AnimationController;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
@@ -55,7 +56,7 @@ public final class PlaybackTask implements Runnable {
 
                 // The new player replaces whatever PlayerHolder.player held before.
                 PlayerHolder.releasePlayer();
-                MediaPlayer mediaPlayer9 = MediaPlayer.create(owner_7.context, 2131755026);
+                MediaPlayer mediaPlayer9 = MediaPlayer.create(owner_7.context, R.raw.right_step);
                 PlayerHolder.player = mediaPlayer9;
                 // MediaPlayer.create returns a prepared player that has not been started, so the
                 // start branch is the one normally taken.
@@ -113,7 +114,7 @@ public final class PlaybackTask implements Runnable {
                 animationController2.start();
                 owner_4.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                MediaPlayer create2 = MediaPlayer.create(owner_4.context, 2131755016);
+                MediaPlayer create2 = MediaPlayer.create(owner_4.context, R.raw.next_panel);
                 PlayerHolder.player = create2;
                 if (create2 == null || !create2.isPlaying()) {
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
@@ -161,7 +162,7 @@ public final class PlaybackTask implements Runnable {
 
                 // Sound goes through the PlayerHolder helpers rather than a local MediaPlayer; the
                 // tap hint is then shown.
-                PlayerHolder.playSound(owner_8.context, 2131755017);
+                PlayerHolder.playSound(owner_8.context, R.raw.wrong_step);
                 PlayerHolder.stopAll();
                 owner_8.falseLottie.setVisibility(View.VISIBLE);
                 owner_8.falseLottie.playAnimation();
@@ -187,7 +188,7 @@ public final class PlaybackTask implements Runnable {
                 animationController4.start();
                 owner_5.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                MediaPlayer create3 = MediaPlayer.create(owner_5.context, 2131755016);
+                MediaPlayer create3 = MediaPlayer.create(owner_5.context, R.raw.next_panel);
                 PlayerHolder.player = create3;
                 if (create3 == null || !create3.isPlaying()) {
                     MediaPlayer mediaPlayer10 = PlayerHolder.player;

@@ -1,5 +1,6 @@
 package app.ui.screen6;
 
+import com.pelrirex.R;
 import animation.AnimationController;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,7 @@ public final class ActionRunnable implements Runnable {
                 // The new player replaces the shared PlayerHolder.player. create() returns a
                 // player that has not started yet, so the start branch is the one normally taken.
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755026);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.right_step);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();
@@ -78,7 +79,7 @@ public final class ActionRunnable implements Runnable {
                 controller.start();
                 owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();
@@ -113,7 +114,7 @@ public final class ActionRunnable implements Runnable {
             // Wrong-answer feedback: a sound, the feedback call and the wrong animation. Case 6
             // hides the animation again.
             case 5:
-                PlayerHolder.playSound(owner.context, 2131755017);
+                PlayerHolder.playSound(owner.context, R.raw.wrong_step);
                 PlayerHolder.stopAll();
                 owner.falseLottie.setVisibility(View.VISIBLE);
                 owner.falseLottie.playAnimation();
@@ -129,7 +130,7 @@ public final class ActionRunnable implements Runnable {
                 controller.start();
                 owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(owner.context, 2131755016);
+                MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();

@@ -1,5 +1,6 @@
 package app.ui.screen6;
 
+import com.pelrirex.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
@@ -30,15 +31,15 @@ public final class FinishViewProvider extends Lambda implements Function0 {
     public final TextView findTextView() {
         switch (this.index) {
             case 3:
-                return (TextView) activity.findViewById(2131296851);
+                return activity.findViewById(R.id.textView6);
             case 4:
-                return (TextView) activity.findViewById(2131296910);
+                return activity.findViewById(R.id.tv_false);
             case 5:
-                return (TextView) activity.findViewById(2131296911);
+                return activity.findViewById(R.id.tv_percentage);
             case 6:
-                return (TextView) activity.findViewById(2131296915);
+                return activity.findViewById(R.id.tv_size);
             default:
-                return (TextView) activity.findViewById(2131296916);
+                return activity.findViewById(R.id.tv_true);
         }
     }
 
@@ -50,11 +51,11 @@ public final class FinishViewProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return (Button) activity.findViewById(2131296399);
+                return (Button) activity.findViewById(R.id.btn_finsh);
             case 1:
-                return (Button) activity.findViewById(2131296400);
+                return (Button) activity.findViewById(R.id.btn_finsh2);
             case 2:
-                return (LottieAnimationView) activity.findViewById(2131296572);
+                return (LottieAnimationView) activity.findViewById(R.id.kase_lottie);
             case 3:
             case 4:
             case 5:

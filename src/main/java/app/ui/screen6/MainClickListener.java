@@ -1,5 +1,6 @@
 package app.ui.screen6;
 
+import com.pelrirex.R;
 import animation.AnimationController;
 import app.util.ViewUtils;
 import media.PlayerHolder;
@@ -55,7 +56,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.getProgressManLottie().playAnimation();
                 ((LottieAnimationView) progressLottie.getValue()).playAnimation();
                 ((TextView) astadText.getValue()).setText("Let's go");
-                PlayerHolder.playSound(activity, 2131755013);
+                PlayerHolder.playSound(activity, R.raw.lets_go);
                 activity.getProgressManLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 4));
                 // The next button pulses to 1.1x and back on both axes at the same time.
                 TextView nextButton = (TextView) activity.btnNext.getValue();

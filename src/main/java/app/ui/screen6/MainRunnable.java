@@ -1,5 +1,6 @@
 package app.ui.screen6;
 
+import com.pelrirex.R;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
@@ -64,7 +65,7 @@ public final class MainRunnable implements Runnable {
                 activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(activity, 2131755016);
+                MediaPlayer player = MediaPlayer.create(activity, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();

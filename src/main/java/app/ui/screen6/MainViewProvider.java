@@ -1,5 +1,6 @@
 package app.ui.screen6;
 
+import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,17 +35,17 @@ public final class MainViewProvider extends Lambda implements Function0 {
     public final TextView findTextView() {
         switch (index) {
             case 1:
-                return activity.findViewById(2131296402);
+                return activity.findViewById(R.id.btn_next);
             case 13:
-                return activity.findViewById(2131296907);
+                return activity.findViewById(R.id.tv_adrss);
             case 14:
-                return activity.findViewById(2131296908);
+                return activity.findViewById(R.id.tv_astad);
             case 15:
-                return activity.findViewById(2131296909);
+                return activity.findViewById(R.id.tv_count);
             case 16:
-                return activity.findViewById(2131296910);
+                return activity.findViewById(R.id.tv_false);
             default:
-                return activity.findViewById(2131296916);
+                return activity.findViewById(R.id.tv_true);
         }
     }
 
@@ -54,17 +55,17 @@ public final class MainViewProvider extends Lambda implements Function0 {
     public final LottieAnimationView findLottieView() {
         switch (index) {
             case 0:
-                return activity.findViewById(2131296397);
+                return activity.findViewById(R.id.btn_back);
             case 8:
-                return activity.findViewById(2131296716);
+                return activity.findViewById(R.id.pepar_lottie);
             case 9:
-                return activity.findViewById(2131296725);
+                return activity.findViewById(R.id.progresscount_lottie);
             case 5:
-                return activity.findViewById(2131296593);
+                return activity.findViewById(R.id.lottie_false);
             case 6:
-                return activity.findViewById(2131296596);
+                return activity.findViewById(R.id.lottie_true);
             default:
-                return activity.findViewById(2131296726);
+                return activity.findViewById(R.id.progressman_lottie);
         }
     }
 
@@ -76,9 +77,9 @@ public final class MainViewProvider extends Lambda implements Function0 {
             case 1:
                 return findTextView();
             case 2:
-                return (ConstraintLayout) activity.findViewById(2131296444);
+                return (ConstraintLayout) activity.findViewById(R.id.con_next);
             case 3:
-                return (ConstraintLayout) activity.findViewById(2131296454);
+                return (ConstraintLayout) activity.findViewById(R.id.coon);
             case 4:
                 // Each call returns a new editor from the lazily loaded prefs, which index 12
                 // supplies.
@@ -99,7 +100,7 @@ public final class MainViewProvider extends Lambda implements Function0 {
             case 10:
                 return findLottieView();
             case 11:
-                return (RecyclerView) activity.findViewById(2131296733);
+                return (RecyclerView) activity.findViewById(R.id.recycler_En);
             case 12:
                 // The store is named "data_En6" and opened private to the app. Its "d1", "F_En6"
                 // and "T_En6" keys are written elsewhere in this screen.

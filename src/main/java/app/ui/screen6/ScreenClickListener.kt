@@ -1,5 +1,6 @@
 package app.ui.screen6
 
+import com.pelrirex.R
 import app.animator.AnimatorBuilder
 import app.util.ViewUtils
 import android.app.Activity
@@ -65,8 +66,8 @@ class ScreenClickListener(
                 // to the reset listener.
                 val editor = (helper.context as Activity).getSharedPreferences("data_En6", android.content.Context.MODE_PRIVATE).edit()
                 val activity = helper.context as Activity
-                val builder = AlertDialog.Builder(helper.context, 2131886391)
-                val dialogView = activity.layoutInflater.inflate(2131492921, null)
+                val builder = AlertDialog.Builder(helper.context, R.style.RoundedCornersDialog)
+                val dialogView = activity.layoutInflater.inflate(R.layout.custom_progress_hint_dialog, null)
                 // The buttons are looked up lazily, on first use in the casts below, so the dialog
                 // view is already inflated.
                 val startButton by lazy(ButtonFinder(dialogView, 17))
@@ -80,7 +81,7 @@ class ScreenClickListener(
                 (cancelButton as Button).setOnClickListener(DialogDismissListener(dialog, 5))
                 // Stop the sound if it is playing, otherwise start it
                 PlayerHolder.releasePlayer()
-                val player = MediaPlayer.create(screen.context, 2131755027)
+                val player = MediaPlayer.create(screen.context, R.raw.dialog_sound)
                 PlayerHolder.player = player
                 if (player != null && player.isPlaying) {
                     PlayerHolder.player!!.stop()

@@ -1,5 +1,6 @@
 package com.pelrirex.E4;
 
+import com.pelrirex.R;
 
 import dispatch.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class Finshh_E4 extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492956);
+        setContentView(R.layout.finish_e4_e7);
         AppUtils.prepareActivity(this);
 
         // Stop any sound still playing from the quiz screen

@@ -1,5 +1,6 @@
 package com.pelrirex.E4;
 
+import com.pelrirex.R;
 
 import animation.AnimationController;
 import dispatch.BaseActivity;
@@ -123,7 +124,7 @@ public class Main_E4 extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492939);
+        setContentView(R.layout.main_e4_e7);
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
