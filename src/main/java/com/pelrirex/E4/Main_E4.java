@@ -110,15 +110,15 @@ public class Main_E4 extends BaseActivity {
     }
 
     public final LottieAnimationView getProgressLottie() {
-        Object obj = progressLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-progressman_lottie>(...)");
-        return (LottieAnimationView) obj;
+        Object value = progressLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressman_lottie>(...)");
+        return (LottieAnimationView) value;
     }
 
     public final RecyclerView getRecycler() {
-        Object obj = recycler.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-recycler_En4>(...)");
-        return (RecyclerView) obj;
+        Object value = recycler.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En4>(...)");
+        return (RecyclerView) value;
     }
 
     @Override
@@ -129,13 +129,13 @@ public class Main_E4 extends BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppUtils.prepareActivity(this);
 
-        Object obj = lottieTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-lottie_true>(...)");
-        ((LottieAnimationView) obj).setAnimation("bear-true.json");
+        Object bearTrue = lottieTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(bearTrue, "<get-lottie_true>(...)");
+        ((LottieAnimationView) bearTrue).setAnimation("bear-true.json");
 
-        Object obj2 = lottieFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj2, "<get-lottie_false>(...)");
-        ((LottieAnimationView) obj2).setAnimation("bear-false.json");
+        Object bearFalse = lottieFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(bearFalse, "<get-lottie_false>(...)");
+        ((LottieAnimationView) bearFalse).setAnimation("bear-false.json");
 
         // A zero delay defers this task until onCreate has finished, so the views and fields set
         // below exist when it runs.
@@ -153,11 +153,11 @@ public class Main_E4 extends BaseActivity {
             }
         });
 
-        Object obj3 = conNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj3, "<get-con_next>(...)");
-        Object coon = container.getValue();
-        Intrinsics.checkNotNullExpressionValue(coon, "<get-coon>(...)");
-        ((ConstraintLayout) obj3).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) coon));
+        Object nextView = conNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(nextView, "<get-con_next>(...)");
+        Object coonView = container.getValue();
+        Intrinsics.checkNotNullExpressionValue(coonView, "<get-coon>(...)");
+        ((ConstraintLayout) nextView).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) coonView));
 
         // 1 is Configuration.ORIENTATION_PORTRAIT, so this runs only in portrait.
         if (getResources().getConfiguration().orientation == 1) {
@@ -173,71 +173,71 @@ public class Main_E4 extends BaseActivity {
         AppUtils.trueCountEn4 = ((SharedPreferences) prefs.getValue()).getInt("count_true_En4", INITIAL_VALUE);
         AppUtils.falseCountEn4 = ((SharedPreferences) prefs.getValue()).getInt("count_false_En4", INITIAL_VALUE);
 
-        Object obj4 = tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj4, "<get-tv_true>(...)");
-        ((TextView) obj4).setText(String.valueOf(AppUtils.trueCountEn4));
+        Object truePoints = tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(truePoints, "<get-tv_true>(...)");
+        ((TextView) truePoints).setText(String.valueOf(AppUtils.trueCountEn4));
 
-        Object obj5 = tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj5, "<get-tv_false>(...)");
-        ((TextView) obj5).setText(String.valueOf(AppUtils.falseCountEn4));
+        Object falsePoints = tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(falsePoints, "<get-tv_false>(...)");
+        ((TextView) falsePoints).setText(String.valueOf(AppUtils.falseCountEn4));
 
         // The watchers are attached after the initial setText, so restoring the saved counts does
         // not trigger them. Only later changes do.
-        Object obj6 = tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj6, "<get-tv_true>(...)");
-        ((TextView) obj6).addTextChangedListener(new EmptyTextWatcher());
+        Object truePointsWatcher = tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(truePointsWatcher, "<get-tv_true>(...)");
+        ((TextView) truePointsWatcher).addTextChangedListener(new EmptyTextWatcher());
 
-        Object obj7 = tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj7, "<get-tv_false>(...)");
-        ((TextView) obj7).addTextChangedListener(new EmptyTextWatcher());
+        Object falsePointsWatcher = tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(falsePointsWatcher, "<get-tv_false>(...)");
+        ((TextView) falsePointsWatcher).addTextChangedListener(new EmptyTextWatcher());
 
         // The loop is bounded by arr_Qus1, so arr_Qus2 and number_En4 must be at least as long. A
         // shorter list throws IndexOutOfBoundsException. An empty arr_Qus1 leaves the list empty.
         int size = WordLists.wordList.size();
         for (int i = 0; i < size; i++) {
-            Object obj8 = WordLists.wordList.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj8, "AR_E4.arr_Qus1[i]");
-            String str = (String) obj8;
-            Object obj9 = WordLists.shuffledWordList.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj9, "AR_E4.arr_Qus2[i]");
-            String str2 = (String) obj9;
-            Object obj10 = WordLists.progressFractions.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj10, "AR_E4.number_En4[i]");
-            String str3 = (String) obj10;
+            Object wordValue = WordLists.wordList.get(i);
+            Intrinsics.checkNotNullExpressionValue(wordValue, "AR_E4.arr_Qus1[i]");
+            String word = (String) wordValue;
+            Object shuffledValue = WordLists.shuffledWordList.get(i);
+            Intrinsics.checkNotNullExpressionValue(shuffledValue, "AR_E4.arr_Qus2[i]");
+            String shuffledWord = (String) shuffledValue;
+            Object numberValue = WordLists.progressFractions.get(i);
+            Intrinsics.checkNotNullExpressionValue(numberValue, "AR_E4.number_En4[i]");
+            String number = (String) numberValue;
 
             QuestionData item = new QuestionData();
-            item.questions1 = str;
-            item.questions2 = str2;
-            item.number = str3;
+            item.questions1 = word;
+            item.questions2 = shuffledWord;
+            item.number = number;
             questions.add(item);
         }
 
         getRecycler().setLayoutManager(new LinearLayoutManager(this));
 
         ArrayList arrayList = questions;
-        Object obj11 = tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj11, "<get-tv_true>(...)");
-        TextView textView = (TextView) obj11;
-        Object obj12 = tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj12, "<get-tv_false>(...)");
-        TextView textView2 = (TextView) obj12;
-        Object obj13 = tvCount.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj13, "<get-tv_count>(...)");
-        TextView textView3 = (TextView) obj13;
-        Object obj14 = lottieTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj14, "<get-lottie_true>(...)");
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) obj14;
-        Object obj15 = paperLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj15, "<get-pepar_lottie>(...)");
-        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) obj15;
-        Object obj16 = lottieFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj16, "<get-lottie_false>(...)");
-        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) obj16;
-        Object obj17 = conNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj17, "<get-con_next>(...)");
+        Object trueView = tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(trueView, "<get-tv_true>(...)");
+        TextView trueCountView = (TextView) trueView;
+        Object falseView = tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(falseView, "<get-tv_false>(...)");
+        TextView falseCountView = (TextView) falseView;
+        Object countView = tvCount.getValue();
+        Intrinsics.checkNotNullExpressionValue(countView, "<get-tv_count>(...)");
+        TextView countTextView = (TextView) countView;
+        Object lottieTrueView = lottieTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(lottieTrueView, "<get-lottie_true>(...)");
+        LottieAnimationView trueLottieView = (LottieAnimationView) lottieTrueView;
+        Object paperView = paperLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(paperView, "<get-pepar_lottie>(...)");
+        LottieAnimationView paperLottieView = (LottieAnimationView) paperView;
+        Object lottieFalseView = lottieFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(lottieFalseView, "<get-lottie_false>(...)");
+        LottieAnimationView falseLottieView = (LottieAnimationView) lottieFalseView;
+        Object conNextView = conNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(conNextView, "<get-con_next>(...)");
         // The controller receives the live views, the question list and the recycler, so it must
         // be created after the list is filled above.
-        adapter = new QuizAdapter(this, arrayList, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, (ConstraintLayout) obj17, getRecycler());
+        adapter = new QuizAdapter(this, arrayList, trueCountView, falseCountView, countTextView, trueLottieView, paperLottieView, falseLottieView, (ConstraintLayout) conNextView, getRecycler());
 
         getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             public boolean e() {
@@ -251,18 +251,18 @@ public class Main_E4 extends BaseActivity {
             }
         });
 
-        Object obj18 = btnNext.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj18, "<get-btn_next>(...)");
-        ((TextView) obj18).setOnClickListener(new LessonClickListener(this, 0));
+        Object nextButton = btnNext.getValue();
+        Intrinsics.checkNotNullExpressionValue(nextButton, "<get-btn_next>(...)");
+        ((TextView) nextButton).setOnClickListener(new LessonClickListener(this, 0));
 
         // Back is routed through this callback rather than the default finish.
         MainViewLookup backAction = new MainViewLookup(this, 7);
         MainBackCallback backCallback = new MainBackCallback(this, backAction);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
 
-        Object obj19 = btnBack.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj19, "<get-btn_back>(...)");
-        ((LottieAnimationView) obj19).setOnClickListener(new LessonClickListener(this, 1));
+        Object backButton = btnBack.getValue();
+        Intrinsics.checkNotNullExpressionValue(backButton, "<get-btn_back>(...)");
+        ((LottieAnimationView) backButton).setOnClickListener(new LessonClickListener(this, 1));
     }
 
     /**
