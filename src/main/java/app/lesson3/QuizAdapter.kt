@@ -76,9 +76,9 @@ class QuizAdapter(
         return arrayList.size
     }
 
-    override fun onBindViewHolder(holderRc: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val question = arrayList[position]
-        holder = (holderRc as LessonViewHolder)
+        holder = (viewHolder as LessonViewHolder)
 
         holder.textQuestion.text = question.questions1
         holder.textAnswer.text = question.questions2
@@ -205,14 +205,14 @@ class QuizAdapter(
         views[0] = holder.layoutFirst
         views[1] = holder.layoutSecond
 
-        val arswap: List<*> = views.asList()
+        val layouts: List<*> = views.asList()
 
         // randomPos is 0 or 1. When both picks name the same layout, the positions do not change.
-        val randomPos = (Math.random() * (arswap.size)).toInt()
+        val randomPos = (Math.random() * (layouts.size)).toInt()
         val randomItem = Math.random() * -1 + 1
 
-        val firstItem = arswap[randomPos] as LinearLayout
-        val secondItem = arswap[randomItem.toInt()] as LinearLayout
+        val firstItem = layouts[randomPos] as LinearLayout
+        val secondItem = layouts[randomItem.toInt()] as LinearLayout
         // The first position is saved before it is overwritten. Point holds ints, so any
         // fractional offset is dropped.
         val point = Point(firstItem.x.toInt(), firstItem.y.toInt())

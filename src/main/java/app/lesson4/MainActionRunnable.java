@@ -30,31 +30,31 @@ public final class MainActionRunnable implements Runnable {
     public final void run() {
         switch (this.id) {
             default: {
-                Main_E5 owner2 = this.activity;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Main_E5 lesson = this.activity;
+                Intrinsics.checkNotNullParameter(lesson, "this$0");
 
                 // advance to the next item and remember it
-                if (owner2.currentPosition == -1) {
+                if (lesson.currentPosition == -1) {
                     // Worked: -1 becomes 1 and then 2 after the increment; any other value, e.g.
                     // 5, becomes 6.
-                    owner2.currentPosition = 1;
+                    lesson.currentPosition = 1;
                 }
-                owner2.currentPosition++;
-                RecyclerView recyclerView2 = owner2.getRecycler();
-                TileAdapter tileAdapter2 = owner2.adapter;
-                if (tileAdapter2 == null) {
+                lesson.currentPosition++;
+                RecyclerView recycler = lesson.getRecycler();
+                TileAdapter tiles = lesson.adapter;
+                if (tiles == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adp1");
                     throw null;
                 }
                 // The adapter is attached before the scroll, so the position applies to it.
-                recyclerView2.setAdapter(tileAdapter2);
-                owner2.getRecycler().scrollToPosition(owner2.currentPosition);
+                recycler.setAdapter(tiles);
+                lesson.getRecycler().scrollToPosition(lesson.currentPosition);
                 // "d1" stores the index. apply() commits asynchronously, so the new value may not
                 // be on disk yet.
-                owner2.getEditor().putInt("d1", owner2.currentPosition);
-                owner2.getEditor().apply();
+                lesson.getEditor().putInt("d1", lesson.currentPosition);
+                lesson.getEditor().apply();
                 PlayerHolder.releasePlayer();
-                MediaPlayer create = MediaPlayer.create(owner2, R.raw.next_panel);
+                MediaPlayer create = MediaPlayer.create(lesson, R.raw.next_panel);
                 PlayerHolder.player = create;
                 if (create == null || !create.isPlaying()) {
                     MediaPlayer mediaPlayer = PlayerHolder.player;

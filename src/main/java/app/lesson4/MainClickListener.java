@@ -65,92 +65,92 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(textToSpeech5);
                     textToSpeech5.shutdown();
                 }
-                Object viewA = owner.btnBack.getValue();
-                Intrinsics.checkNotNullExpressionValue(viewA, "<get-btn_back>(...)");
-                ((LottieAnimationView) viewA).playAnimation();
+                Object backButton = owner.btnBack.getValue();
+                Intrinsics.checkNotNullExpressionValue(backButton, "<get-btn_back>(...)");
+                ((LottieAnimationView) backButton).playAnimation();
 
                 // openHome runs right after the back animation starts, not after it ends.
                 Main_E5.openHome(owner);
                 break;
             case 0:
-                Main_E5 owner_4 = this.activity;
-                Intrinsics.checkNotNullParameter(owner_4, "this$0");
+                Main_E5 lesson = this.activity;
+                Intrinsics.checkNotNullParameter(lesson, "this$0");
                 if (view != null) {
                     // The restore task runs 400 ms later on the clicked view; it is skipped when
                     // view is null.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 16), 400L);
                 }
-                owner_4.getProgressmanLottie().setVisibility(View.VISIBLE);
-                Object viewC = owner_4.progressCountLottie.getValue();
-                Intrinsics.checkNotNullExpressionValue(viewC, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) viewC).setVisibility(View.VISIBLE);
-                Object viewD = owner_4.tvAstad.getValue();
-                Intrinsics.checkNotNullExpressionValue(viewD, "<get-tv_astad>(...)");
-                ((TextView) viewD).setVisibility(View.VISIBLE);
-                Object viewE = owner_4.tvAdrss.getValue();
-                Intrinsics.checkNotNullExpressionValue(viewE, "<get-tv_adrss>(...)");
-                ((TextView) viewE).setVisibility(View.VISIBLE);
-                owner_4.getProgressmanLottie().playAnimation();
-                Object viewC_2 = owner_4.progressCountLottie.getValue();
-                Intrinsics.checkNotNullExpressionValue(viewC_2, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) viewC_2).playAnimation();
-                Object viewD_2 = owner_4.tvAstad.getValue();
-                Intrinsics.checkNotNullExpressionValue(viewD_2, "<get-tv_astad>(...)");
-                ((TextView) viewD_2).setText("Let's go");
-                PlayerHolder.playSound(owner_4, R.raw.lets_go);
-                owner_4.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(owner_4, 3));
-                Object viewH = owner_4.btnNext.getValue();
-                Intrinsics.checkNotNullExpressionValue(viewH, "<get-btn_next>(...)");
-                TextView textView_2 = (TextView) viewH;
+                lesson.getProgressmanLottie().setVisibility(View.VISIBLE);
+                Object countLottie = lesson.progressCountLottie.getValue();
+                Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
+                ((LottieAnimationView) countLottie).setVisibility(View.VISIBLE);
+                Object astadText = lesson.tvAstad.getValue();
+                Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
+                ((TextView) astadText).setVisibility(View.VISIBLE);
+                Object adrssText = lesson.tvAdrss.getValue();
+                Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
+                ((TextView) adrssText).setVisibility(View.VISIBLE);
+                lesson.getProgressmanLottie().playAnimation();
+                Object countLottieToPlay = lesson.progressCountLottie.getValue();
+                Intrinsics.checkNotNullExpressionValue(countLottieToPlay, "<get-progresscount_lottie>(...)");
+                ((LottieAnimationView) countLottieToPlay).playAnimation();
+                Object astadTextToSet = lesson.tvAstad.getValue();
+                Intrinsics.checkNotNullExpressionValue(astadTextToSet, "<get-tv_astad>(...)");
+                ((TextView) astadTextToSet).setText("Let's go");
+                PlayerHolder.playSound(lesson, R.raw.lets_go);
+                lesson.getProgressmanLottie().addAnimatorListener(new ActivityAnimatorListener(lesson, 3));
+                Object nextButtonView = lesson.btnNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(nextButtonView, "<get-btn_next>(...)");
+                TextView nextButton = (TextView) nextButtonView;
                 AnimatorSet animatorSet = new AnimatorSet();
                 // Both axes go 1 → 1.1 → 1 together, a 10% pulse that ends at the original size.
-                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(textView_2, "scaleY", 1f, 1.1f, 1f);
-                Intrinsics.checkNotNullExpressionValue(objectAnimator, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
-                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(textView_2, "scaleX", 1f, 1.1f, 1f);
-                Intrinsics.checkNotNullExpressionValue(objectAnimator2, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
-                animatorSet.playTogether(objectAnimator, objectAnimator2);
-                AnimationController animationController = owner_4.animController;
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", 1f, 1.1f, 1f);
+                Intrinsics.checkNotNullExpressionValue(scaleY, "ObjectAnimator.ofFloat(v\u2026, \"scaleY\", 1f, 1.1f, 1f)");
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(nextButton, "scaleX", 1f, 1.1f, 1f);
+                Intrinsics.checkNotNullExpressionValue(scaleX, "ObjectAnimator.ofFloat(v\u2026, \"scaleX\", 1f, 1.1f, 1f)");
+                animatorSet.playTogether(scaleY, scaleX);
+                AnimationController animationController = lesson.animController;
                 animationController.getClass();
                 // The shared animController set is replaced before start.
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                Object viewI = owner_4.conNext.getValue();
-                Intrinsics.checkNotNullExpressionValue(viewI, "<get-con_next>(...)");
-                ((ConstraintLayout) viewI).setVisibility(View.GONE);
+                Object conNextView = lesson.conNext.getValue();
+                Intrinsics.checkNotNullExpressionValue(conNextView, "<get-con_next>(...)");
+                ((ConstraintLayout) conNextView).setVisibility(View.GONE);
                 // Both counters are zeroed before they are stored, so "F_En5" and "T_En5" are
                 // written as 0 on each click.
                 AppUtils.falseFlagEn5 = 0;
                 AppUtils.trueFlagEn5 = 0;
-                owner_4.getEditor().putInt("F_En5", AppUtils.falseFlagEn5);
-                owner_4.getEditor().putInt("T_En5", AppUtils.trueFlagEn5);
-                owner_4.getEditor().apply();
-                AppUtils.prepareActivity(owner_4);
+                lesson.getEditor().putInt("F_En5", AppUtils.falseFlagEn5);
+                lesson.getEditor().putInt("T_En5", AppUtils.trueFlagEn5);
+                lesson.getEditor().apply();
+                AppUtils.prepareActivity(lesson);
                 // click counter: actions at the 2nd and the 10th click, then it starts over
                 AppUtils.clickCount++;
                 if (AppUtils.clickCount == 2) {
-                    AppUtils.showInterstitial(owner_4);
+                    AppUtils.showInterstitial(lesson);
                 }
                 if (AppUtils.clickCount == 10) {
-                    AppUtils.showRewardAd(owner_4);
+                    AppUtils.showRewardAd(lesson);
                     // The counter resets after 10, so the actions fire on overall clicks 2, 10,
                     // 12, 20, 22 and so on.
                     AppUtils.clickCount = 0;
                 }
                 // The advance runs 2.5 s later. The finish check below therefore sees the index
                 // from before this click's increment.
-                new Handler(Looper.getMainLooper()).postDelayed(new MainActionRunnable(owner_4, 1), 2500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MainActionRunnable(lesson, 1), 2500L);
                 // firstLetters has 51 entries, so a currentPosition of 50 or more opens the finish screen
                 // and ends this activity.
-                if (owner_4.currentPosition >= LessonConstants.firstLetters.size() - 1) {
-                    Intent mainIntent = new Intent(owner_4, Finshh_E5.class);
+                if (lesson.currentPosition >= LessonConstants.firstLetters.size() - 1) {
+                    Intent finishIntent = new Intent(lesson, Finshh_E5.class);
                     PlayerHolder.stopAll();
-                    owner_4.startActivity(mainIntent);
-                    owner_4.finish();
+                    lesson.startActivity(finishIntent);
+                    lesson.finish();
                 }
-                int i = owner_4.getResources().getConfiguration().orientation;
+                int i = lesson.getResources().getConfiguration().orientation;
                 // 1 is Configuration.ORIENTATION_PORTRAIT.
-                if (owner_4.getResources().getConfiguration().orientation == 1) {
-                    AppUtils.lockPortrait(owner_4);
+                if (lesson.getResources().getConfiguration().orientation == 1) {
+                    AppUtils.lockPortrait(lesson);
                 }
                 break;
         }

@@ -109,10 +109,10 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             this.recyclerView = recyclerView
             // The context must be an Activity; any other Context throws ClassCastException here.
             // Mode 0 is Context.MODE_PRIVATE.
-            val context2: Activity = this.context as Activity
-            val prefs1 = context2.getSharedPreferences("data_En5", 0)
-            this.prefs = prefs1
-            this.prefsEditor = prefs1.edit()
+            val activity: Activity = this.context as Activity
+            val preferences = activity.getSharedPreferences("data_En5", 0)
+            this.prefs = preferences
+            this.prefsEditor = preferences.edit()
             this.animationHelper = AnimationController(context)
             this.dragController = DragController(context)
             this.activityContext = ActivityContext(this.context, 1)
@@ -130,10 +130,10 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             this.nextPanel = nextPanel
             this.recyclerView = recyclerView
             this.dragController = DragController(context)
-            val context3: Activity = this.context as Activity
-            val prefs2 = context3.getSharedPreferences("data_En6", 0)
-            this.prefs = prefs2
-            this.prefsEditor = prefs2.edit()
+            val activity: Activity = this.context as Activity
+            val preferences = activity.getSharedPreferences("data_En6", 0)
+            this.prefs = preferences
+            this.prefsEditor = preferences.edit()
             this.animationHelper = AnimationController(this.context)
             this.activityContext = ActivityContext(this.context, 1)
             this.longClickListener = TextDragListener(this, 2)
@@ -184,36 +184,36 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
         val mode: Int = this.type
         val edit: SharedPreferences.Editor = this.prefsEditor
         val prefs: SharedPreferences = this.prefs
-        val dragistener: DragListener = this.dragListener
-        val textdraglistner: TextDragListener = this.longClickListener
+        val slotListener: DragListener = this.dragListener
+        val tileListener: TextDragListener = this.longClickListener
         when (mode) {
             0 -> {
                 val lessonViewHolder: LessonViewHolder = viewHolder as LessonViewHolder
-                val itemFourData: LetterRecord = itemsList.get(position) as LetterRecord
+                val item: LetterRecord = itemsList.get(position) as LetterRecord
                 this.holder = lessonViewHolder
-                lessonViewHolder.tileA.text = itemFourData.letterA.toString()
-                lessonViewHolder.tileB.text = itemFourData.letterB.toString()
-                lessonViewHolder.tileC.text = itemFourData.letterC.toString()
-                lessonViewHolder.slotA.text = itemFourData.letterA.toString()
-                lessonViewHolder.slotB.text = itemFourData.letterB.toString()
-                lessonViewHolder.slotC.text = itemFourData.letterC.toString()
+                lessonViewHolder.tileA.text = item.letterA.toString()
+                lessonViewHolder.tileB.text = item.letterB.toString()
+                lessonViewHolder.tileC.text = item.letterC.toString()
+                lessonViewHolder.slotA.text = item.letterA.toString()
+                lessonViewHolder.slotB.text = item.letterB.toString()
+                lessonViewHolder.slotC.text = item.letterC.toString()
 
-                textview.setText(itemFourData.number)
+                textview.setText(item.number)
                 // Top-row tiles get the long-click listener. The bottom-row views holding the same
                 // letters get the drag listener.
-                lessonViewHolder.tileA.setOnLongClickListener(textdraglistner)
-                lessonViewHolder.tileB.setOnLongClickListener(textdraglistner)
-                lessonViewHolder.tileC.setOnLongClickListener(textdraglistner)
-                lessonViewHolder.slotA.setOnDragListener(dragistener)
-                lessonViewHolder.slotB.setOnDragListener(dragistener)
-                lessonViewHolder.slotC.setOnDragListener(dragistener)
+                lessonViewHolder.tileA.setOnLongClickListener(tileListener)
+                lessonViewHolder.tileB.setOnLongClickListener(tileListener)
+                lessonViewHolder.tileC.setOnLongClickListener(tileListener)
+                lessonViewHolder.slotA.setOnDragListener(slotListener)
+                lessonViewHolder.slotB.setOnDragListener(slotListener)
+                lessonViewHolder.slotC.setOnDragListener(slotListener)
 
                 // These flags are kept in the preferences file chosen in init, while the counts
                 // they adjust are kept in the shared app.counters fields.
-                val foo = prefs.getInt("T_En5", 0)
-                trueFlagEn5 = foo;
-                val foo2 = prefs.getInt("F_En5", 0)
-                falseFlagEn5 = foo2;
+                val trueFlag = prefs.getInt("T_En5", 0)
+                trueFlagEn5 = trueFlag;
+                val falseFlag = prefs.getInt("F_En5", 0)
+                falseFlagEn5 = falseFlag;
                 // Both flags are cleared inside this block, so the false check below cannot also
                 // run in the same bind. With T_En5 = 1 and F_En5 = 1, only trueCountEn5 drops by one.
                 if (trueFlagEn5 == 1) {
@@ -265,9 +265,9 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 animationController.animatorSet = animator2
                 animationController.start()
                 val retryButton: LottieAnimationView = m.retryButton
-                val listener_reOne: DialogClickListener = DialogClickListener(
+                val retryListener: DialogClickListener = DialogClickListener(
                     position, this, 1)
-                retryButton.setOnClickListener(listener_reOne as View.OnClickListener)
+                retryButton.setOnClickListener(retryListener as View.OnClickListener)
                 val resetScoreButton: LottieAnimationView = m.resetScoreButton
                 val listener2: ActionClickListener = ActionClickListener(this, 1)
                 resetScoreButton.setOnClickListener(listener2 as View.OnClickListener)
@@ -287,19 +287,19 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
                 textview.setText(item.number)
                 // As in the three-tile branch, tileA to tileD get the long-click listener and slotA to
                 // slotD, showing the same letters, get the drag listener.
-                holder.tileA.setOnLongClickListener(textdraglistner)
-                holder.tileB.setOnLongClickListener(textdraglistner)
-                holder.tileC.setOnLongClickListener(textdraglistner)
-                holder.tileD.setOnLongClickListener(textdraglistner)
-                holder.slotA.setOnDragListener(dragistener)
-                holder.slotB.setOnDragListener(dragistener)
-                holder.slotC.setOnDragListener(dragistener)
-                holder.slotD.setOnDragListener(dragistener)
+                holder.tileA.setOnLongClickListener(tileListener)
+                holder.tileB.setOnLongClickListener(tileListener)
+                holder.tileC.setOnLongClickListener(tileListener)
+                holder.tileD.setOnLongClickListener(tileListener)
+                holder.slotA.setOnDragListener(slotListener)
+                holder.slotB.setOnDragListener(slotListener)
+                holder.slotC.setOnDragListener(slotListener)
+                holder.slotD.setOnDragListener(slotListener)
 
-                val foo3 = prefs.getInt("T_En6", 0)
-                trueFlagEn6 = foo3;
-                val foo4 = prefs.getInt("F_En6", 0)
-                falseFlagEn6 = foo4;
+                val trueFlag = prefs.getInt("T_En6", 0)
+                trueFlagEn6 = trueFlag;
+                val falseFlag = prefs.getInt("F_En6", 0)
+                falseFlagEn6 = falseFlag;
                 // Same rule as the En5 branch: if both flags are 1, only trueCountEn6 is
                 // decremented, and the flags are written back as 0.
                 if (trueFlagEn6 == 1) {

@@ -151,11 +151,11 @@ public class Main_E6 extends BaseActivity {
         });
         Object nextView = this.conNext.getValue();
         Intrinsics.checkNotNullExpressionValue(nextView, "<get-con_next>(...)");
-        ConstraintLayout nextcon = (ConstraintLayout) nextView;
+        ConstraintLayout nextPanelView = (ConstraintLayout) nextView;
         Object contentView = this.contentLayout.getValue();
         Intrinsics.checkNotNullExpressionValue(contentView, "<get-coon>(...)");
-        ConstraintLayout coon = (ConstraintLayout) contentView;
-        nextcon.setOnTouchListener(new TouchDragListener(DEFAULT_INDEX, coon));
+        ConstraintLayout content = (ConstraintLayout) contentView;
+        nextPanelView.setOnTouchListener(new TouchDragListener(DEFAULT_INDEX, content));
         int orientation = getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT. Only a portrait start is locked here; a
         // landscape start is left unlocked.
@@ -163,12 +163,12 @@ public class Main_E6 extends BaseActivity {
             AppUtils.lockPortrait(this);
         }
         AppUtils.hideSystemUi(this);
-        Lazy lazyView = this.prefs;
+        Lazy preferences = this.prefs;
         // Missing keys read as 0. The counter keys match the ones the finish screen reads, and the
         // values go into the shared static counters in AppUtils.
-        this.currentPosition = ((SharedPreferences) lazyView.getValue()).getInt("d1", DEFAULT_INDEX);
-        AppUtils.trueCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
-        AppUtils.falseCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
+        this.currentPosition = ((SharedPreferences) preferences.getValue()).getInt("d1", DEFAULT_INDEX);
+        AppUtils.trueCountEn6 = ((SharedPreferences) preferences.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
+        AppUtils.falseCountEn6 = ((SharedPreferences) preferences.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
         Object trueView = this.trueTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(trueView, "<get-tv_true>(...)");
         ((TextView) trueView).setText(String.valueOf(AppUtils.trueCountEn6));
@@ -218,27 +218,27 @@ public class Main_E6 extends BaseActivity {
         getRecycler().setLayoutManager(new LinearLayoutManager(this));
         Object trueAdapterView = this.trueTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(trueAdapterView, "<get-tv_true>(...)");
-        TextView textView = (TextView) trueAdapterView;
+        TextView trueCountView = (TextView) trueAdapterView;
         Object falseAdapterView = this.falseTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(falseAdapterView, "<get-tv_false>(...)");
-        TextView textView2 = (TextView) falseAdapterView;
+        TextView falseCountView = (TextView) falseAdapterView;
         Object countView = this.countTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(countView, "<get-tv_count>(...)");
-        TextView textView3 = (TextView) countView;
+        TextView countText = (TextView) countView;
         Object trueAnimationView = this.trueLottie.getValue();
         Intrinsics.checkNotNullExpressionValue(trueAnimationView, "<get-lottie_true>(...)");
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) trueAnimationView;
+        LottieAnimationView trueLottieAnim = (LottieAnimationView) trueAnimationView;
         Object paperView = this.paperLottie.getValue();
         Intrinsics.checkNotNullExpressionValue(paperView, "<get-pepar_lottie>(...)");
-        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) paperView;
+        LottieAnimationView paperLottieView = (LottieAnimationView) paperView;
         Object falseAnimationView = this.falseLottie.getValue();
         Intrinsics.checkNotNullExpressionValue(falseAnimationView, "<get-lottie_false>(...)");
-        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) falseAnimationView;
+        LottieAnimationView falseLottieAnim = (LottieAnimationView) falseAnimationView;
         Object nextLayoutView = this.conNext.getValue();
         Intrinsics.checkNotNullExpressionValue(nextLayoutView, "<get-con_next>(...)");
-        ConstraintLayout constraintLayout = (ConstraintLayout) nextLayoutView;
+        ConstraintLayout nextPanel = (ConstraintLayout) nextLayoutView;
         RecyclerView recycler = getRecycler();
-        this.adapter = new TileAdapter(this, this.questionItems, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, constraintLayout, recycler, 1);
+        this.adapter = new TileAdapter(this, this.questionItems, trueCountView, falseCountView, countText, trueLottieAnim, paperLottieView, falseLottieAnim, nextPanel, recycler, 1);
         getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public final boolean canScrollVertically() {
