@@ -39,24 +39,24 @@ public final class PlaybackTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                TileAdapter owner_6 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_6, "this$0");
+                TileAdapter tiles = this.adapter;
+                Intrinsics.checkNotNullParameter(tiles, "this$0");
 
                 // Clears the selection first, then zeroes both counters and empties the word, so
                 // the next pick starts from nothing.
-                owner_6.clearSelection();
-                owner_6.dropCount = 0;
-                owner_6.filledCount = 0;
-                owner_6.currentWord = "";
+                tiles.clearSelection();
+                tiles.dropCount = 0;
+                tiles.filledCount = 0;
+                tiles.currentWord = "";
                 break;
 
             case 1: {
-                TileAdapter owner_7 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_7, "this$0");
+                TileAdapter owner = this.adapter;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // The new player replaces whatever PlayerHolder.player held before.
                 PlayerHolder.releasePlayer();
-                MediaPlayer mediaPlayer9 = MediaPlayer.create(owner_7.context, R.raw.right_step);
+                MediaPlayer mediaPlayer9 = MediaPlayer.create(owner.context, R.raw.right_step);
                 PlayerHolder.player = mediaPlayer9;
                 // MediaPlayer.create returns a prepared player that has not been started, so the
                 // start branch is the one normally taken.
@@ -79,42 +79,42 @@ public final class PlaybackTask implements Runnable {
                 }
                 // Both views are made visible before playAnimation so the animations are seen from
                 // their first frame.
-                owner_7.trueLottie.setVisibility(View.VISIBLE);
-                owner_7.paperLottie.setVisibility(View.VISIBLE);
-                owner_7.trueLottie.playAnimation();
-                owner_7.paperLottie.playAnimation();
+                owner.trueLottie.setVisibility(View.VISIBLE);
+                owner.paperLottie.setVisibility(View.VISIBLE);
+                owner.trueLottie.playAnimation();
+                owner.paperLottie.playAnimation();
                 break;
             }
             case 2: {
-                TileAdapter owner_2 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_2, "this$0");
+                TileAdapter owner = this.adapter;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Modes 2 and 3 each hide one of the two views that mode 1 showed, so they can run
                 // at different times.
-                owner_2.paperLottie.setVisibility(View.GONE);
+                owner.paperLottie.setVisibility(View.GONE);
                 break;
             }
             case 3: {
-                TileAdapter owner_3 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_3, "this$0");
+                TileAdapter owner = this.adapter;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                owner_3.trueLottie.setVisibility(View.GONE);
+                owner.trueLottie.setVisibility(View.GONE);
                 break;
             }
             case 4: {
-                TileAdapter owner_4 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_4, "this$0");
+                TileAdapter owner = this.adapter;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner_4.nextPanel);
-                AnimationController animationController2 = owner_4.animationHelper;
+                AnimatorSet animatorSet2 = new AnimatorBuilder(15).build(owner.nextPanel);
+                AnimationController animationController2 = owner.animationHelper;
                 // getClass() has no effect beyond throwing a NullPointerException if the
                 // controller is null.
                 animationController2.getClass();
                 animationController2.animatorSet = animatorSet2;
                 animationController2.start();
-                owner_4.nextPanel.setVisibility(View.VISIBLE);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                MediaPlayer create2 = MediaPlayer.create(owner_4.context, R.raw.next_panel);
+                MediaPlayer create2 = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = create2;
                 if (create2 == null || !create2.isPlaying()) {
                     MediaPlayer mediaPlayer5 = PlayerHolder.player;
@@ -133,17 +133,17 @@ public final class PlaybackTask implements Runnable {
                     mediaPlayer8.release();
                     PlayerHolder.player = null;
                 }
-                AppUtils.prepareActivity(owner_4.context);
+                AppUtils.prepareActivity(owner.context);
                 // holder is late-initialized; reading it before assignment throws through
                 // throwUninitialized instead of yielding null.
-                LessonViewHolder holder = (LessonViewHolder) owner_4.holder;
+                LessonViewHolder holder = (LessonViewHolder) owner.holder;
                 if (holder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 holder.retryButton.setEnabled(true);
                 AnimatorBuilder animatorBuilder = new AnimatorBuilder(15);
-                LessonViewHolder holder2 = (LessonViewHolder) owner_4.holder;
+                LessonViewHolder holder2 = (LessonViewHolder) owner.holder;
                 if (holder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
@@ -157,38 +157,38 @@ public final class PlaybackTask implements Runnable {
                 break;
             }
             case 5: {
-                TileAdapter owner_8 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_8, "this$0");
+                TileAdapter owner = this.adapter;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Sound goes through the PlayerHolder helpers rather than a local MediaPlayer; the
                 // tap hint is then shown.
-                PlayerHolder.playSound(owner_8.context, R.raw.wrong_step);
+                PlayerHolder.playSound(owner.context, R.raw.wrong_step);
                 PlayerHolder.stopAll();
-                owner_8.falseLottie.setVisibility(View.VISIBLE);
-                owner_8.falseLottie.playAnimation();
+                owner.falseLottie.setVisibility(View.VISIBLE);
+                owner.falseLottie.playAnimation();
                 break;
             }
             case 6: {
-                TileAdapter owner_8 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_8, "this$0");
+                TileAdapter owner = this.adapter;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Hides the tap hint that mode 5 shows.
-                owner_8.falseLottie.setVisibility(View.GONE);
+                owner.falseLottie.setVisibility(View.GONE);
                 break;
             }
             // Identical to mode 4. Every mode other than 0–6 lands here.
             default:
-                TileAdapter owner_5 = this.adapter;
-                Intrinsics.checkNotNullParameter(owner_5, "this$0");
+                TileAdapter adapter = this.adapter;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-                AnimatorSet animatorSet4 = new AnimatorBuilder(15).build(owner_5.nextPanel);
-                AnimationController animationController4 = owner_5.animationHelper;
+                AnimatorSet animatorSet4 = new AnimatorBuilder(15).build(adapter.nextPanel);
+                AnimationController animationController4 = adapter.animationHelper;
                 animationController4.getClass();
                 animationController4.animatorSet = animatorSet4;
                 animationController4.start();
-                owner_5.nextPanel.setVisibility(View.VISIBLE);
+                adapter.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
-                MediaPlayer create3 = MediaPlayer.create(owner_5.context, R.raw.next_panel);
+                MediaPlayer create3 = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 PlayerHolder.player = create3;
                 if (create3 == null || !create3.isPlaying()) {
                     MediaPlayer mediaPlayer10 = PlayerHolder.player;
@@ -207,15 +207,15 @@ public final class PlaybackTask implements Runnable {
                     mediaPlayer13.release();
                     PlayerHolder.player = null;
                 }
-                AppUtils.prepareActivity(owner_5.context);
-                LessonViewHolder holder3 = (LessonViewHolder) owner_5.holder;
+                AppUtils.prepareActivity(adapter.context);
+                LessonViewHolder holder3 = (LessonViewHolder) adapter.holder;
                 if (holder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
                 }
                 holder3.retryButton.setEnabled(true);
                 AnimatorBuilder animatorBuilder5 = new AnimatorBuilder(15);
-                LessonViewHolder holder4 = (LessonViewHolder) owner_5.holder;
+                LessonViewHolder holder4 = (LessonViewHolder) adapter.holder;
                 if (holder4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("holder");
                     throw null;
