@@ -1,6 +1,5 @@
 package app.lesson3;
 
-import com.pelrirex.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E4.Finshh_E4;
+import com.pelrirex.R;
 
 
 

@@ -1,6 +1,5 @@
 package app.lesson3;
 
-import com.pelrirex.R;
 import app.util.ViewUtils;
 import util.AppUtils;
 import android.animation.AnimatorSet;
@@ -23,6 +22,7 @@ import app.lesson.ActivityAnimatorListener;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import kotlin.Lazy;
+import com.pelrirex.R;
 
 
 /**
@@ -67,7 +67,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 controller.animatorSet = set;
                 controller.start();
                 ((ConstraintLayout) activity.conNext.getValue()).setVisibility(View.GONE);
-                // Both counters are zeroed and saved as "F_En4" and "T_En4" before afterAnswer
+                // Both counters are zeroed and saved as "F_En4" and "T_En4" before prepareActivity
                 // runs.
                 AppUtils.falseFlagEn4 = 0;
                 AppUtils.trueFlagEn4 = 0;
@@ -91,14 +91,14 @@ public final class LessonClickListener implements View.OnClickListener {
                 // The last word was reached: open the finish screen.
                 if (activity.currentPosition >= WordLists.wordList.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E4.class);
-                    // beforeExit runs before the finish screen starts. finish() does not end this
+                    // stopAll runs before the finish screen starts. finish() does not end this
                     // method, so the orientation step below still runs.
                     PlayerHolder.stopAll();
                     activity.startActivity(intent);
                     activity.finish();
                 }
                 int orientation = activity.getResources().getConfiguration().orientation;
-                // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, onPortrait is skipped.
+                // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, lockPortrait is skipped.
                 if (activity.getResources().getConfiguration().orientation == 1) {
                     AppUtils.lockPortrait(activity);
                 }

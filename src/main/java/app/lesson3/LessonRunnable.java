@@ -1,6 +1,5 @@
 package app.lesson3;
 
-import com.pelrirex.R;
 import app.util.ViewUtils;
 import android.media.MediaPlayer;
 
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrirex.E4.Main_E4;
 
 import media.PlayerHolder;
+import com.pelrirex.R;
 
 /**
  * Mode 0 shows the current position again. Any other mode advances one word first and then plays a

@@ -232,8 +232,8 @@ class QuizAdapter(
             adapter.recyclerView.findViewHolderForAdapterPosition(position)?.let { adapter.holder = it as LessonViewHolder }
             // A new player replaces PlayerHolder.player on every call.
             PlayerHolder.releasePlayer()
-            val sound = MediaPlayer.create(adapter.context, R.raw.silencio_metalico2)
-            PlayerHolder.player = sound
+            val efectoLarga = MediaPlayer.create(adapter.context, R.raw.silencio_metalico2)
+            PlayerHolder.player = efectoLarga
             if (PlayerHolder.player != null && PlayerHolder.player!!.isPlaying) {
                 PlayerHolder.player!!.stop()
                 PlayerHolder.player!!.reset()

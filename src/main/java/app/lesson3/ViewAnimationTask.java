@@ -1,6 +1,5 @@
 package app.lesson3;
 
-import com.pelrirex.R;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
 import util.AppUtils;
@@ -13,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import animation.AnimationController;
 import media.PlayerHolder;
+import com.pelrirex.R;
 
 /**
  * One Runnable covers several posted UI steps of a QuizAdapter, chosen by kind. Kinds 4 and 7

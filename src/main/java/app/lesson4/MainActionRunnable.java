@@ -1,6 +1,5 @@
 package app.lesson4;
 
-import com.pelrirex.R;
 import app.util.ViewUtils;
 import media.PlayerHolder;
 import android.media.MediaPlayer;
@@ -12,6 +11,7 @@ import com.pelrirex.E5.Main_E5;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import com.pelrirex.R;
 
 /**
  * id 0 re-attaches the adapter at the saved position. Any other id first advances the index by one

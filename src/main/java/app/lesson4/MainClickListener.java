@@ -1,6 +1,5 @@
 package app.lesson4;
 
-import com.pelrirex.R;
 import animation.AnimationController;
 import app.util.ViewUtils;
 import media.PlayerHolder;
@@ -29,6 +28,7 @@ import com.pelrirex.E5.Main_E5;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import com.pelrirex.R;
 
 /**
  * Click handler for Main_E5. mode 0 advances the lesson; any other mode stops speech and goes

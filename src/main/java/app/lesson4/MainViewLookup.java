@@ -1,6 +1,5 @@
 package app.lesson4;
 
-import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E5.Main_E5;
+import com.pelrirex.R;
 
 
 

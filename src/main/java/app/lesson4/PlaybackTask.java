@@ -1,6 +1,5 @@
 package app.lesson4;
 
-import com.pelrirex.R;
 import animation.AnimationController;
 import app.animator.AnimatorBuilder;
 import app.util.ViewUtils;
@@ -12,6 +11,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.internal.Intrinsics;
+import com.pelrirex.R;
 
 
 

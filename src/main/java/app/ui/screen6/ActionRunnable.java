@@ -1,6 +1,5 @@
 package app.ui.screen6;
 
-import com.pelrirex.R;
 import animation.AnimationController;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,6 +13,7 @@ import app.animator.AnimatorBuilder;
 import app.lesson4.TileAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.pelrirex.R;
 
 /**
  * One Runnable serves several actions posted for a TileAdapter. The index picks the action, and

@@ -1,6 +1,5 @@
 package app.ui.screen6;
 
-import com.pelrirex.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.widget.Button;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E6.Finshh_E6;
+import com.pelrirex.R;
 
 /**
  * Lazy view lookup for the finish screen. index fixes what invoke() returns: 0 and 1 give buttons,

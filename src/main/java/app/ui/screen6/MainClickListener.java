@@ -1,6 +1,5 @@
 package app.ui.screen6;
 
-import com.pelrirex.R;
 import animation.AnimationController;
 import app.util.ViewUtils;
 import media.PlayerHolder;
@@ -24,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E6.Finshh_E6;
 import com.pelrirex.E6.Main_E6;
 import kotlin.Lazy;
+import com.pelrirex.R;
 
 /**
  * Handles clicks on Main_E6. Index 0 moves to the next item. Every other index shuts down speech

@@ -1,6 +1,5 @@
 package app.ui.screen6;
 
-import com.pelrirex.R;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lesson4.TileAdapter;
 
 import com.pelrirex.E6.Main_E6;
+import com.pelrirex.R;
 
 /**
  * Delayed actions for Main_E6. Index 0 rebinds the list at the current position. Any other index

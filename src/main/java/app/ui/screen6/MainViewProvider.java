@@ -1,6 +1,5 @@
 package app.ui.screen6;
 
-import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrirex.E6.Main_E6;
+import com.pelrirex.R;
 
 /**
  * Lazy provider for Main_E6. Each index yields a view, the preference editor or store, or an exit

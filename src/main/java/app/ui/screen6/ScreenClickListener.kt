@@ -1,6 +1,5 @@
 package app.ui.screen6
 
-import com.pelrirex.R
 import app.animator.AnimatorBuilder
 import app.util.ViewUtils
 import android.app.Activity
@@ -18,6 +17,7 @@ import app.lesson4.TileAdapter
 import media.PlayerHolder
 import speech.TtsHolder
 import java.util.Locale
+import com.pelrirex.R
 
 class ScreenClickListener(
     val screen: TileAdapter,

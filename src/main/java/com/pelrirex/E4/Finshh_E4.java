@@ -1,6 +1,5 @@
 package com.pelrirex.E4;
 
-import com.pelrirex.R;
 
 import dispatch.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +39,7 @@ import app.backpress.BackPressHandler;
 import app.lesson3.WordLists;
 import app.lesson3.FinishViewLookup;
 import media.PlayerHolder;
+import com.pelrirex.R;
 
 /**
  * Results screen. It shows the correct and wrong counts and the percentage saved under the

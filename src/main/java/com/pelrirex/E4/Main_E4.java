@@ -1,6 +1,5 @@
 package com.pelrirex.E4;
 
-import com.pelrirex.R;
 
 import animation.AnimationController;
 import dispatch.BaseActivity;
@@ -46,6 +45,7 @@ import app.lesson3.QuizAdapter;
 import speech.TtsHolder;
 
 import app.dialogreset.TouchDragListener;
+import com.pelrirex.R;
 
 /**
  * Quiz screen. It builds the question list from the parallel AR_E4 lists and restores the saved
