@@ -68,9 +68,9 @@ public final class Finshh_E4 extends BaseActivity {
     }
 
     public final LottieAnimationView getKaseLottie() {
-        Object obj = kaseLottie.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-kase_lottie>(...)");
-        return (LottieAnimationView) obj;
+        Object value = kaseLottie.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-kase_lottie>(...)");
+        return (LottieAnimationView) value;
     }
 
     @Override
@@ -102,35 +102,35 @@ public final class Finshh_E4 extends BaseActivity {
         AppUtils.falseCountEn4 = sharedPref.getInt("count_false_En4", INITIAL_VALUE);
         percentage = sharedPref.getInt("n_pc_En4", INITIAL_VALUE);
 
-        Object obj = tvTrue.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj, "<get-tv_true>(...)");
-        ((TextView) obj).setText(String.valueOf(AppUtils.trueCountEn4));
-        Object obj2 = tvFalse.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj2, "<get-tv_false>(...)");
-        ((TextView) obj2).setText(String.valueOf(AppUtils.falseCountEn4));
-        Object obj3 = tvPercentage.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj3, "<get-tv_percentage>(...)");
-        ((TextView) obj3).setText(String.valueOf(percentage));
+        Object tvTrueView = tvTrue.getValue();
+        Intrinsics.checkNotNullExpressionValue(tvTrueView, "<get-tv_true>(...)");
+        ((TextView) tvTrueView).setText(String.valueOf(AppUtils.trueCountEn4));
+        Object tvFalseView = tvFalse.getValue();
+        Intrinsics.checkNotNullExpressionValue(tvFalseView, "<get-tv_false>(...)");
+        ((TextView) tvFalseView).setText(String.valueOf(AppUtils.falseCountEn4));
+        Object tvPercentageView = tvPercentage.getValue();
+        Intrinsics.checkNotNullExpressionValue(tvPercentageView, "<get-tv_percentage>(...)");
+        ((TextView) tvPercentageView).setText(String.valueOf(percentage));
 
-        Object obj4 = tvFinishedMessage.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj4, "<get-textView6>(...)");
-        ((TextView) obj4).setText("لقد أنهيت جميع الأسئلة");
+        Object messageView = tvFinishedMessage.getValue();
+        Intrinsics.checkNotNullExpressionValue(messageView, "<get-textView6>(...)");
+        ((TextView) messageView).setText("لقد أنهيت جميع الأسئلة");
 
-        Object obj5 = tvQuestionCount.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj5, "<get-tv_size>(...)");
-        ((TextView) obj5).setText(String.valueOf(WordLists.progressFractions.size()));
+        Object sizeView = tvQuestionCount.getValue();
+        Intrinsics.checkNotNullExpressionValue(sizeView, "<get-tv_size>(...)");
+        ((TextView) sizeView).setText(String.valueOf(WordLists.progressFractions.size()));
 
         // A zero delay still runs the task only after onCreate returns, once every view and
         // listener below is set.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 6, editor), 0L);
 
-        Object obj6 = btnFinish.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj6, "<get-btn_finsh>(...)");
-        ((Button) obj6).setOnClickListener(new TileClickListener(this, 4, editor));
+        Object buttonView = btnFinish.getValue();
+        Intrinsics.checkNotNullExpressionValue(buttonView, "<get-btn_finsh>(...)");
+        ((Button) buttonView).setOnClickListener(new TileClickListener(this, 4, editor));
 
-        Object obj7 = btnFinish2.getValue();
-        Intrinsics.checkNotNullExpressionValue(obj7, "<get-btn_finsh2>(...)");
-        ((Button) obj7).setOnClickListener(new ClickDispatcher(5, this));
+        Object button2View = btnFinish2.getValue();
+        Intrinsics.checkNotNullExpressionValue(button2View, "<get-btn_finsh2>(...)");
+        ((Button) button2View).setOnClickListener(new ClickDispatcher(5, this));
 
         // OnBackInvokedDispatcher exists only from API 33. Older versions register the back
         // callback through the other path.
