@@ -196,7 +196,7 @@ class LevelMenuClickListener : View.OnClickListener {
                             Context.MODE_PRIVATE
                         )
                         val seen = prefs.getInt("d1", 0)
-                        val total = app.lesson4.LessonConstants.codeCharsA.size
+                        val total = app.lesson4.LessonConstants.firstLetters.size
 
                         if (seen < total) {
                             HomeAdapter.startLevel(owner, holder, Main_E5())

@@ -23,7 +23,7 @@ class ActionClickListener(
         when (mode) {
             0 -> {
                 val ctx = owner.context
-                val word = owner.holder.wordText.text.toString()
+                val word = owner.holder.textQuestion.text.toString()
                 try {
                     // The default locale is set to English before the TextToSpeech engine is
                     // built. The locale and word go to the init listener because the engine cannot
@@ -39,14 +39,14 @@ class ActionClickListener(
                 } catch (e: Exception) {
                 }
                 // This runs even if speech setup threw, because the exception above is caught.
-                owner.holder.animationView.playAnimation()
+                owner.holder.speakButton.playAnimation()
             }
             else -> {
                 v?.postDelayed(ViewUtils.delayedTask(v, false, v, 12), 400L)
                 val quiz = owner
-                val activity = quiz.effectHelper.context as android.app.Activity
+                val activity = quiz.activityContext.context as android.app.Activity
                 val builder = android.app.AlertDialog.Builder(
-                    quiz.effectHelper.context,
+                    quiz.activityContext.context,
                     R.style.Theme_EnglishGC_Dialog,
                 )
                 // Only an editor is passed on, and nothing here commits it.
@@ -59,7 +59,7 @@ class ActionClickListener(
                 alert.show()
                 // Both listeners receive the dialog so they can close it. They are attached only
                 // after show().
-                btnRestart.value.setOnClickListener(ScoreResetClickListener(alert, prefs, quiz.effectHelper, 2))
+                btnRestart.value.setOnClickListener(ScoreResetClickListener(alert, prefs, quiz.activityContext, 2))
                 btnCancel.value.setOnClickListener(DialogDismissListener(alert, 2))
                 PlayerHolder.releasePlayer()
                 PlayerHolder.player = android.media.MediaPlayer.create(owner.context, R.raw.el_d5)

@@ -22,6 +22,7 @@ import app.lesson.ActivityAnimatorListener;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import kotlin.Lazy;
+import com.pelrirex.R;
 
 
 /**
@@ -46,17 +47,17 @@ public final class LessonClickListener implements View.OnClickListener {
                     // Posted 400 ms later, and skipped when no view is passed.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 13), 400L);
                 }
-                activity.getMainLottie().setVisibility(View.VISIBLE);
-                Lazy progressLottie = activity.tvPercentage;
-                ((LottieAnimationView) progressLottie.getValue()).setVisibility(View.VISIBLE);
-                Lazy teacherText = activity.tvNext;
+                activity.getProgressLottie().setVisibility(View.VISIBLE);
+                Lazy progressCountLottie = activity.progressCountLottie;
+                ((LottieAnimationView) progressCountLottie.getValue()).setVisibility(View.VISIBLE);
+                Lazy teacherText = activity.tvAstad;
                 ((TextView) teacherText.getValue()).setVisibility(View.VISIBLE);
-                ((TextView) activity.tvTitle.getValue()).setVisibility(View.VISIBLE);
-                activity.getMainLottie().playAnimation();
-                ((LottieAnimationView) progressLottie.getValue()).playAnimation();
+                ((TextView) activity.tvAdrss.getValue()).setVisibility(View.VISIBLE);
+                activity.getProgressLottie().playAnimation();
+                ((LottieAnimationView) progressCountLottie.getValue()).playAnimation();
                 ((TextView) teacherText.getValue()).setText("Let's go");
-                PlayerHolder.playSound(activity, 2131755013);
-                activity.getMainLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 2));
+                PlayerHolder.playSound(activity, R.raw.lets_go);
+                activity.getProgressLottie().addAnimatorListener(new ActivityAnimatorListener(activity, 2));
                 TextView nextButton = (TextView) activity.btnNext.getValue();
                 AnimatorSet set = new AnimatorSet();
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(nextButton, "scaleY", new float[]{1.0F, 1.1F, 1.0F});
@@ -66,7 +67,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 controller.animatorSet = set;
                 controller.start();
                 ((ConstraintLayout) activity.conNext.getValue()).setVisibility(View.GONE);
-                // Both counters are zeroed and saved as "F_En4" and "T_En4" before afterAnswer
+                // Both counters are zeroed and saved as "F_En4" and "T_En4" before prepareActivity
                 // runs.
                 AppUtils.falseFlagEn4 = 0;
                 AppUtils.trueFlagEn4 = 0;
@@ -90,14 +91,14 @@ public final class LessonClickListener implements View.OnClickListener {
                 // The last word was reached: open the finish screen.
                 if (activity.currentPosition >= WordLists.wordList.size() - 1) {
                     Intent intent = new Intent(activity, Finshh_E4.class);
-                    // beforeExit runs before the finish screen starts. finish() does not end this
+                    // stopSpeech runs before the finish screen starts. finish() does not end this
                     // method, so the orientation step below still runs.
                     PlayerHolder.stopSpeech();
                     activity.startActivity(intent);
                     activity.finish();
                 }
                 int orientation = activity.getResources().getConfiguration().orientation;
-                // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, onPortrait is skipped.
+                // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, lockPortrait is skipped.
                 if (activity.getResources().getConfiguration().orientation == 1) {
                     AppUtils.lockPortrait(activity);
                 }
@@ -117,7 +118,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     TtsHolder.tts.shutdown();
                 }
                 ((LottieAnimationView) activity.btnBack.getValue()).playAnimation();
-                Main_E4.goBack(activity);
+                Main_E4.navigateHome(activity);
                 return;
             }
         }

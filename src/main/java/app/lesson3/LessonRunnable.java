@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrirex.E4.Main_E4;
 
 import media.PlayerHolder;
+import com.pelrirex.R;
 
 /**
  * Mode 0 shows the current position again. Any other mode advances one word first and then plays a
@@ -28,11 +29,11 @@ public final class LessonRunnable implements Runnable {
         Main_E4 activity = this.activity;
         switch (mode) {
             case 0: {
-                RecyclerView view = activity.getRecyclerView();
-                view.setAdapter(activity.adp1);
+                RecyclerView view = activity.getRecycler();
+                view.setAdapter(activity.adapter);
                 // The adapter is set again before a0 gets the position. The same position is then
                 // saved under "d1".
-                activity.getRecyclerView().scrollToPosition(activity.currentPosition);
+                activity.getRecycler().scrollToPosition(activity.currentPosition);
                 activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 return;
@@ -43,15 +44,15 @@ public final class LessonRunnable implements Runnable {
                     activity.currentPosition = 1;
                 }
                 activity.currentPosition++;
-                RecyclerView view = activity.getRecyclerView();
-                view.setAdapter(activity.adp1);
-                activity.getRecyclerView().scrollToPosition(activity.currentPosition);
+                RecyclerView view = activity.getRecycler();
+                view.setAdapter(activity.adapter);
+                activity.getRecycler().scrollToPosition(activity.currentPosition);
                 activity.getEditor().putInt("d1", activity.currentPosition);
                 activity.getEditor().apply();
                 // Same player pattern as in ViewAnimationTask: a new player replaces the shared
                 // one and is started unless it reports playing.
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(activity, 2131755016);
+                MediaPlayer player = MediaPlayer.create(activity, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();

@@ -25,16 +25,16 @@ class TextDragListener(
         when (mode) {
             0 -> {
                 val adapter = owner as QuizAdapter
-                adapter.statusView = view as TextView
+                adapter.draggedView = view as TextView
                 // Mode 0 drags the view's tag, not its text. The tag must be a CharSequence, or
                 // the hard cast on the next line throws ClassCastException. The same value serves
                 // as both the clip label and the clip item.
-                val item = ClipData.Item(adapter.statusView?.tag as? CharSequence)
-                val dragData = ClipData(adapter.statusView?.tag as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
+                val item = ClipData.Item(adapter.draggedView?.tag as? CharSequence)
+                val dragData = ClipData(adapter.draggedView?.tag as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
                 val dragShadow = DragZoomShadowBuilder(view)
                 // Flags of 0 keep the drag inside this app.
                 view!!.startDragAndDrop(dragData, dragShadow, null, 0)
-                val t = adapter.statusView!!
+                val t = adapter.draggedView!!
                 val set = AnimatorSet()
                 // These are opposing keyframes. X goes 1, 1.25, 0.75, 1.15, 1 while Y goes 1,
                 // 0.75, 1.25, 0.85, 1, so the view widens as it flattens and then ends unscaled.
@@ -50,13 +50,13 @@ class TextDragListener(
             }
             1 -> {
                 val adapter = owner as TileAdapter
-                adapter.hintView = view as TextView
+                adapter.draggedView = view as TextView
                 // Modes 1 and above drag the view's text instead of its tag.
-                val item = ClipData.Item(adapter.hintView?.text.toString() as? CharSequence)
-                val dragData = ClipData(adapter.hintView?.text.toString() as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
+                val item = ClipData.Item(adapter.draggedView?.text.toString() as? CharSequence)
+                val dragData = ClipData(adapter.draggedView?.text.toString() as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
                 val dragShadow = DragZoomShadowBuilder(view)
                 view!!.startDragAndDrop(dragData, dragShadow, null, 0)
-                val t = adapter.hintView!!
+                val t = adapter.draggedView!!
                 val set = AnimatorSet()
                 val anim1 = ObjectAnimator.ofFloat(t, "scaleX", 1f, 1.25f, 0.75f, 1.15f, 1f)
                 val anim2 = ObjectAnimator.ofFloat(t, "scaleY", 1f, 0.75f, 1.25f, 0.85f, 1f)
@@ -67,12 +67,12 @@ class TextDragListener(
             }
             2 -> {
                 val adapter = owner as TileAdapter
-                adapter.hintView = view as TextView
-                val item = ClipData.Item(adapter.hintView?.text.toString() as? CharSequence)
-                val dragData = ClipData(adapter.hintView?.text.toString() as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
+                adapter.draggedView = view as TextView
+                val item = ClipData.Item(adapter.draggedView?.text.toString() as? CharSequence)
+                val dragData = ClipData(adapter.draggedView?.text.toString() as CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
                 val dragShadow = DragZoomShadowBuilder(view)
                 view!!.startDragAndDrop(dragData, dragShadow, null, 0)
-                val t = adapter.hintView!!
+                val t = adapter.draggedView!!
                 val set = AnimatorSet()
                 val anim1 = ObjectAnimator.ofFloat(t, "scaleX", 1f, 1.25f, 0.75f, 1.15f, 1f)
                 val anim2 = ObjectAnimator.ofFloat(t, "scaleY", 1f, 0.75f, 1.25f, 0.85f, 1f)

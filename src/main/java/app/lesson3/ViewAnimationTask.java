@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import animation.AnimationController;
 import media.PlayerHolder;
+import com.pelrirex.R;
 
 /**
  * One Runnable covers several posted UI steps of a QuizAdapter, chosen by kind. Kinds 4 and 7
@@ -35,15 +36,15 @@ public final class ViewAnimationTask implements Runnable {
                 adapter.resetViews();
                 // Both selections go back to 0 after the reset, so the next pair starts with
                 // nothing chosen.
-                adapter.setFirstIndex(0);
-                adapter.setSecondIndex(0);
+                adapter.filledCount = 0;
+                adapter.dropCount = 0;
                 return;
             case 1: {
                 // Each run creates a new player and replaces whatever the shared holder pointed
                 // at. Stop, reset and release run in that order only when the new player reports
                 // playing; otherwise it is started.
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(adapter.context, 2131755026);
+                MediaPlayer player = MediaPlayer.create(adapter.context, R.raw.right_step);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();
@@ -54,37 +55,37 @@ public final class ViewAnimationTask implements Runnable {
                     PlayerHolder.player.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                LottieAnimationView firstEffect = adapter.firstEffect;
-                firstEffect.setVisibility(View.VISIBLE);
-                LottieAnimationView secondEffect = adapter.secondEffect;
-                secondEffect.setVisibility(View.VISIBLE);
+                LottieAnimationView paperLottie = adapter.paperLottie;
+                paperLottie.setVisibility(View.VISIBLE);
+                LottieAnimationView trueLottie = adapter.trueLottie;
+                trueLottie.setVisibility(View.VISIBLE);
                 // The effects are made visible first so that e() runs on shown views.
-                firstEffect.playAnimation();
-                secondEffect.playAnimation();
+                paperLottie.playAnimation();
+                trueLottie.playAnimation();
                 return;
             }
             // Kinds 2, 3 and 6 hide the effects that kinds 1 and 5 show.
             case 2:
-                adapter.secondEffect.setVisibility(View.GONE);
+                adapter.trueLottie.setVisibility(View.GONE);
                 return;
             case 3:
-                adapter.firstEffect.setVisibility(View.GONE);
+                adapter.paperLottie.setVisibility(View.GONE);
                 return;
             case 4:
             case 7: {
-                // Pulse the view, play the sound and enable the holder's Re_One view.
+                // Pulse the view, play the sound and enable the holder's retryButton view.
                 AnimatorBuilder builder = new AnimatorBuilder(15);
-                View pulseView = adapter.pulseView;
-                AnimatorSet set = builder.build(pulseView);
-                AnimationController controller = adapter.animationController;
+                View nextPanel = adapter.nextPanel;
+                AnimatorSet set = builder.build(nextPanel);
+                AnimationController controller = adapter.animationHelper;
                 // The controller holds one animator set at a time, so the pulse is started here
-                // before the Re_One pulse replaces it below.
+                // before the retryButton pulse replaces it below.
                 controller.animatorSet = set;
                 controller.start();
-                pulseView.setVisibility(View.VISIBLE);
+                nextPanel.setVisibility(View.VISIBLE);
                 Context context = adapter.context;
                 PlayerHolder.releasePlayer();
-                MediaPlayer player = MediaPlayer.create(context, 2131755016);
+                MediaPlayer player = MediaPlayer.create(context, R.raw.next_panel);
                 PlayerHolder.player = player;
                 if (player != null && player.isPlaying()) {
                     PlayerHolder.player.stop();
@@ -95,11 +96,11 @@ public final class ViewAnimationTask implements Runnable {
                     PlayerHolder.player.start();
                     ViewUtils.releaseOnCompletion(PlayerHolder.player, 0);
                 }
-                // afterAnswer runs before Re_One is enabled and animated.
+                // prepareActivity runs before retryButton is enabled and animated.
                 AppUtils.prepareActivity(context);
-                adapter.getHolder().Re_One.setEnabled(true);
+                adapter.getHolder().retryButton.setEnabled(true);
                 AnimatorBuilder builder1 = new AnimatorBuilder(15);
-                LottieAnimationView view = adapter.getHolder().Re_One;
+                LottieAnimationView view = adapter.getHolder().retryButton;
                 controller.animatorSet = builder1.build(view);
                 controller.start();
                 return;
@@ -107,15 +108,15 @@ public final class ViewAnimationTask implements Runnable {
             case 5: {
                 // Unlike kinds 1 and 4, this sound goes through PlayerHolder.play followed by
                 // afterPlay.
-                PlayerHolder.playSound(adapter.context, 2131755017);
+                PlayerHolder.playSound(adapter.context, R.raw.wrong_step);
                 PlayerHolder.stopSpeech();
-                LottieAnimationView thirdEffect = adapter.thirdEffect;
-                thirdEffect.setVisibility(View.VISIBLE);
-                thirdEffect.playAnimation();
+                LottieAnimationView falseLottie = adapter.falseLottie;
+                falseLottie.setVisibility(View.VISIBLE);
+                falseLottie.playAnimation();
                 return;
             }
             case 6:
-                adapter.thirdEffect.setVisibility(View.GONE);
+                adapter.falseLottie.setVisibility(View.GONE);
                 return;
             default:
                 adapter.resetViews();

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.TextView
 import app.dialogreset.DialogDismissListener
 import app.dialogreset.ScoreResetClickListener
-import app.dialogreset.SpeakRateOnInitListener as SpeechRateOnInitListener
+import app.dialogreset.SpeakRateOnInitListener
 import app.lesson.ButtonFinder
 import com.pelrirex.R
 import java.util.Locale
@@ -32,7 +32,7 @@ class ActionClickListener(
             0 -> {
                 val vh = outer.holder as LessonViewHolder
                 // TTS
-                val text = listOf<TextView>(vh.titleText, vh.subtitleText, vh.wordText)
+                val text = listOf<TextView>(vh.tileA, vh.tileB, vh.tileC)
                     .fold("") { acc, tv -> "$acc${tv.text}" }
                 val ttsCtx = outer.context
 
@@ -46,11 +46,11 @@ class ActionClickListener(
                     // A new engine replaces TtsHolder.tts on every click. The text and locale go
                     // to the init listener and are not spoken here.
                     TtsHolder.shutdown()
-                    TtsHolder.tts = TextToSpeech(ttsCtx, SpeechRateOnInitListener(locale, text))
+                    TtsHolder.tts = TextToSpeech(ttsCtx, SpeakRateOnInitListener(locale, text))
                 } catch (e: Exception) {
                 }
 
-                val animatorSet = AnimatorBuilder(15).build(vh.progressLottie)
+                val animatorSet = AnimatorBuilder(15).build(vh.speakButton)
                 val animationHelper = outer.animationHelper
                 animationHelper.animatorSet = animatorSet
                 animationHelper.start()
@@ -58,7 +58,7 @@ class ActionClickListener(
             else -> {
                 view?.postDelayed(ViewUtils.delayedTask(view, false, view, 15), 400)
 
-                val helper = outer.viewHelper
+                val helper = outer.activityContext
                 val prefs = (helper.context as Activity).getSharedPreferences("data_En5", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 val activity = helper.context as Activity

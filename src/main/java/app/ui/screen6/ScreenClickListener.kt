@@ -17,6 +17,7 @@ import app.lesson4.TileAdapter
 import media.PlayerHolder
 import speech.TtsHolder
 import java.util.Locale
+import com.pelrirex.R
 
 class ScreenClickListener(
     val screen: TileAdapter,
@@ -29,8 +30,8 @@ class ScreenClickListener(
         when (kind) {
             0 -> {
                 val texts = listOf(
-                    (screen.holder as LevelViewHolder).tvA, (screen.holder as LevelViewHolder).tvB,
-                    (screen.holder as LevelViewHolder).tvC, (screen.holder as LevelViewHolder).tvD
+                    (screen.holder as LevelViewHolder).tileA, (screen.holder as LevelViewHolder).tileB,
+                    (screen.holder as LevelViewHolder).tileC, (screen.holder as LevelViewHolder).tileD
                 )
                 // Tile texts are joined with no separator. For example, tiles c, a, t, s give
                 // "cats".
@@ -50,7 +51,7 @@ class ScreenClickListener(
                 } catch (e: Exception) {
                 }
                 screen.animationHelper.setAnim(
-                    AnimatorBuilder(15).build((screen.holder as LevelViewHolder).animA)
+                    AnimatorBuilder(15).build((screen.holder as LevelViewHolder).speakButton)
                 )
                 screen.animationHelper.start()
             }
@@ -60,13 +61,13 @@ class ScreenClickListener(
                     // The view action runs 400 ms after the click, not at once.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 18), 400L)
                 }
-                val helper = screen.viewHelper
+                val helper = screen.activityContext
                 // This editor is for this screen's own preferences file, "data_En6". It is handed
                 // to the reset listener.
                 val editor = (helper.context as Activity).getSharedPreferences("data_En6", android.content.Context.MODE_PRIVATE).edit()
                 val activity = helper.context as Activity
-                val builder = AlertDialog.Builder(helper.context, 2131886391)
-                val dialogView = activity.layoutInflater.inflate(2131492921, null)
+                val builder = AlertDialog.Builder(helper.context, R.style.RoundedCornersDialog)
+                val dialogView = activity.layoutInflater.inflate(R.layout.custom_progress_hint_dialog, null)
                 // The buttons are looked up lazily, on first use in the casts below, so the dialog
                 // view is already inflated.
                 val startButton by lazy(ButtonFinder(dialogView, 17))
@@ -80,7 +81,7 @@ class ScreenClickListener(
                 (cancelButton as Button).setOnClickListener(DialogDismissListener(dialog, 5))
                 // Stop the sound if it is playing, otherwise start it
                 PlayerHolder.releasePlayer()
-                val player = MediaPlayer.create(screen.context, 2131755027)
+                val player = MediaPlayer.create(screen.context, R.raw.dialog_sound)
                 PlayerHolder.player = player
                 if (player != null && player.isPlaying) {
                     PlayerHolder.player!!.stop()

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,7 @@ import media.PlayerHolder;
 import app.ui.screen6.MainRunnable;
 import app.ui.screen6.MainClickListener;
 import app.ui.screen6.MainViewProvider;
-import app.ui.screen6.FinishBackCallback;
+import app.ui.screen6.MainBackCallback;
 import app.ui.screen6.ItemData;
 import app.ui.screen6.PhraseTables;
 
@@ -61,11 +60,11 @@ public class Main_E6 extends BaseActivity {
 
     public final Lazy editor = LazyKt.lazy(new MainViewProvider(this, 4));
 
-    public final Lazy recyclerEn6 = LazyKt.lazy(new MainViewProvider(this, 11));
+    public final Lazy recycler = LazyKt.lazy(new MainViewProvider(this, 11));
 
     public final Lazy contentLayout = LazyKt.lazy(new MainViewProvider(this, 3));
 
-    public final Lazy nextLayout = LazyKt.lazy(new MainViewProvider(this, 2));
+    public final Lazy conNext = LazyKt.lazy(new MainViewProvider(this, 2));
 
     public final Lazy btnNext = LazyKt.lazy(new MainViewProvider(this, 1));
 
@@ -83,15 +82,15 @@ public class Main_E6 extends BaseActivity {
 
     public final Lazy progressManLottie = LazyKt.lazy(new MainViewProvider(this, 10));
 
-    public final Lazy hintView = LazyKt.lazy(new MainViewProvider(this, 9));
+    public final Lazy progressCountLottie = LazyKt.lazy(new MainViewProvider(this, 9));
 
-    public final Lazy statusView = LazyKt.lazy(new MainViewProvider(this, 14));
+    public final Lazy tvAstad = LazyKt.lazy(new MainViewProvider(this, 14));
 
-    public final Lazy labelView = LazyKt.lazy(new MainViewProvider(this, 13));
+    public final Lazy tvAdrss = LazyKt.lazy(new MainViewProvider(this, 13));
 
     public final Lazy btnBack = LazyKt.lazy(new MainViewProvider(this, 0));
 
-    public final AnimationController touchHelper = new AnimationController(this);
+    public final AnimationController animController = new AnimationController(this);
 
     /**
      * Filled once in onCreate, in table order. Index i holds the letters and the number from row i
@@ -99,12 +98,12 @@ public class Main_E6 extends BaseActivity {
      */
     public final ArrayList questionItems = new ArrayList();
 
-    public TileAdapter questionAdapter;
+    public TileAdapter adapter;
 
     /**
      * Read from key "d1", and 0 when that key is missing.
      */
-    public int savedPosition;
+    public int currentPosition;
 
     public final SharedPreferences.Editor getEditor() {
         return (SharedPreferences.Editor) this.editor.getValue();
@@ -117,7 +116,7 @@ public class Main_E6 extends BaseActivity {
     }
 
     public final RecyclerView getRecycler() {
-        Object value = this.recyclerEn6.getValue();
+        Object value = this.recycler.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-recycler_En6>(...)");
         return (RecyclerView) value;
     }
@@ -150,13 +149,13 @@ public class Main_E6 extends BaseActivity {
                 return false;
             }
         });
-        Object nextView = this.nextLayout.getValue();
+        Object nextView = this.conNext.getValue();
         Intrinsics.checkNotNullExpressionValue(nextView, "<get-con_next>(...)");
-        ConstraintLayout nextcon = (ConstraintLayout) nextView;
+        ConstraintLayout nextPanelView = (ConstraintLayout) nextView;
         Object contentView = this.contentLayout.getValue();
         Intrinsics.checkNotNullExpressionValue(contentView, "<get-coon>(...)");
-        ConstraintLayout coon = (ConstraintLayout) contentView;
-        nextcon.setOnTouchListener(new TouchDragListener(DEFAULT_INDEX, coon));
+        ConstraintLayout content = (ConstraintLayout) contentView;
+        nextPanelView.setOnTouchListener(new TouchDragListener(DEFAULT_INDEX, content));
         int orientation = getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT. Only a portrait start is locked here; a
         // landscape start is left unlocked.
@@ -164,13 +163,12 @@ public class Main_E6 extends BaseActivity {
             AppUtils.lockPortrait(this);
         }
         AppUtils.hideSystemUi(this);
-        Lazy lazyView = this.prefs;
+        Lazy preferences = this.prefs;
         // Missing keys read as 0. The counter keys match the ones the finish screen reads, and the
         // values go into the shared static counters in AppUtils.
-        this.savedPosition = ((SharedPreferences) lazyView.getValue()).getInt("d1", DEFAULT_INDEX);
-        this.currentIndex = this.savedPosition;
-        AppUtils.trueCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
-        AppUtils.falseCountEn6 = ((SharedPreferences) lazyView.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
+        this.currentPosition = ((SharedPreferences) preferences.getValue()).getInt("d1", DEFAULT_INDEX);
+        AppUtils.trueCountEn6 = ((SharedPreferences) preferences.getValue()).getInt("count_true_En6", DEFAULT_INDEX);
+        AppUtils.falseCountEn6 = ((SharedPreferences) preferences.getValue()).getInt("count_false_En6", DEFAULT_INDEX);
         Object trueView = this.trueTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(trueView, "<get-tv_true>(...)");
         ((TextView) trueView).setText(String.valueOf(AppUtils.trueCountEn6));
@@ -185,23 +183,23 @@ public class Main_E6 extends BaseActivity {
         Object falseWatchView = this.falseTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(falseWatchView, "<get-tv_false>(...)");
         ((TextView) falseWatchView).addTextChangedListener(new EmptyTextWatcher());
-        // The bound comes from liter1 alone. liter2, liter3, liter4 and numbers are read at the
+        // The bound comes from letterA alone. letterB, letterC, letterD and numbers are read at the
         // same index and must be at least as long, or get(i) fails. Extra entries in a longer
         // table are never used.
-        int size = PhraseTables.liter1.size();
+        int size = PhraseTables.letterA.size();
         for (int i = 0; i < size; i++) {
-            Object first = PhraseTables.liter1.get(i);
+            Object first = PhraseTables.letterA.get(i);
             Intrinsics.checkNotNullExpressionValue(first, "AR_E6.arr_liter1[i]");
             // This is an unboxing cast, so any entry that is not a Character throws
             // ClassCastException here.
             char literal1 = (Character) first;
-            Object second = PhraseTables.liter2.get(i);
+            Object second = PhraseTables.letterB.get(i);
             Intrinsics.checkNotNullExpressionValue(second, "AR_E6.arr_liter2[i]");
             char literal2 = (Character) second;
-            Object third = PhraseTables.liter3.get(i);
+            Object third = PhraseTables.letterC.get(i);
             Intrinsics.checkNotNullExpressionValue(third, "AR_E6.arr_liter3[i]");
             char literal3 = (Character) third;
-            Object fourth = PhraseTables.liter4.get(i);
+            Object fourth = PhraseTables.letterD.get(i);
             Intrinsics.checkNotNullExpressionValue(fourth, "AR_E6.arr_liter4[i]");
             char literal4 = (Character) fourth;
             Object numberValue = PhraseTables.numbers.get(i);
@@ -220,28 +218,27 @@ public class Main_E6 extends BaseActivity {
         getRecycler().setLayoutManager(new LinearLayoutManager(this));
         Object trueAdapterView = this.trueTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(trueAdapterView, "<get-tv_true>(...)");
-        TextView textView = (TextView) trueAdapterView;
+        TextView trueCountView = (TextView) trueAdapterView;
         Object falseAdapterView = this.falseTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(falseAdapterView, "<get-tv_false>(...)");
-        TextView textView2 = (TextView) falseAdapterView;
+        TextView falseCountView = (TextView) falseAdapterView;
         Object countView = this.countTextView.getValue();
         Intrinsics.checkNotNullExpressionValue(countView, "<get-tv_count>(...)");
-        TextView textView3 = (TextView) countView;
+        TextView countText = (TextView) countView;
         Object trueAnimationView = this.trueLottie.getValue();
         Intrinsics.checkNotNullExpressionValue(trueAnimationView, "<get-lottie_true>(...)");
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) trueAnimationView;
+        LottieAnimationView trueLottieAnim = (LottieAnimationView) trueAnimationView;
         Object paperView = this.paperLottie.getValue();
         Intrinsics.checkNotNullExpressionValue(paperView, "<get-pepar_lottie>(...)");
-        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) paperView;
+        LottieAnimationView paperLottieView = (LottieAnimationView) paperView;
         Object falseAnimationView = this.falseLottie.getValue();
         Intrinsics.checkNotNullExpressionValue(falseAnimationView, "<get-lottie_false>(...)");
-        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) falseAnimationView;
-        Object nextLayoutView = this.nextLayout.getValue();
+        LottieAnimationView falseLottieAnim = (LottieAnimationView) falseAnimationView;
+        Object nextLayoutView = this.conNext.getValue();
         Intrinsics.checkNotNullExpressionValue(nextLayoutView, "<get-con_next>(...)");
-        ConstraintLayout constraintLayout = (ConstraintLayout) nextLayoutView;
+        ConstraintLayout nextPanel = (ConstraintLayout) nextLayoutView;
         RecyclerView recycler = getRecycler();
-        this.questionAdapter = new TileAdapter(this, this.questionItems, textView, textView2, textView3, lottieAnimationView, lottieAnimationView2, lottieAnimationView3, constraintLayout, recycler, 1);
-        this.adp1 = this.questionAdapter;
+        this.adapter = new TileAdapter(this, this.questionItems, trueCountView, falseCountView, countText, trueLottieAnim, paperLottieView, falseLottieAnim, nextPanel, recycler, 1);
         getRecycler().setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public final boolean canScrollVertically() {
@@ -252,10 +249,10 @@ public class Main_E6 extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(nextButton, "<get-btn_next>(...)");
         ((TextView) nextButton).setOnClickListener(new MainClickListener(this, 0));
         MainViewProvider mainViewProvider = new MainViewProvider(this, 7);
-        FinishBackCallback handler = new FinishBackCallback(this, mainViewProvider);
+        MainBackCallback handler = new MainBackCallback(this, mainViewProvider);
         // Registered on every API level, unlike the finish screen, which switches to the
         // invoked-callback dispatcher from API 33.
-        getBackDispatcher().addCallback(this, handler);
+        getOnBackPressedDispatcher().addCallback(this, handler);
         Object backButton = this.btnBack.getValue();
         Intrinsics.checkNotNullExpressionValue(backButton, "<get-btn_back>(...)");
         ((LottieAnimationView) backButton).setOnClickListener(new MainClickListener(this, 1));
@@ -310,31 +307,5 @@ public class Main_E6 extends BaseActivity {
         }
         activity.startActivity(myIntent);
         activity.finish();
-    }
-
-    /** The row shown now; MainRunnable advances it and saves it as "d1". Starts at savedPosition. */
-    public int currentIndex;
-
-    /** questionAdapter, as MainRunnable names it. */
-    public TileAdapter adp1;
-
-    // The Next click reads some views under these names: progresscount_lottie (hintView), tv_astad
-    // (statusView), tv_adrss (labelView), con_next (nextLayout), and touchHelper.
-    public final Lazy progresscountLottie = hintView;
-    public final Lazy tvAstad = statusView;
-    public final Lazy tvAdrss = labelView;
-    public final Lazy conNext = nextLayout;
-    public final AnimationController animationController = touchHelper;
-
-    public final LottieAnimationView getOverlayLottie() {
-        return getProgressManLottie();
-    }
-
-    public final RecyclerView getRecyclerView() {
-        return getRecycler();
-    }
-
-    public final OnBackPressedDispatcher getBackDispatcher() {
-        return getOnBackPressedDispatcher();
     }
 }
