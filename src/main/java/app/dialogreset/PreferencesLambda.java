@@ -27,7 +27,7 @@ public final class PreferencesLambda extends Lambda implements Function0 {
             case 0:
                 return this.holder.prefs.getValue().edit();
             default:
-                return ((Context) this.holder.context).getSharedPreferences("data_Seek", 0);
+                return ((Context) this.holder.context).getSharedPreferences("data_Seek", Context.MODE_PRIVATE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lesson;
 
+import android.view.View;
 import util.AppUtils;
 import android.animation.Animator;
 import android.widget.TextView;
@@ -74,110 +75,110 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
             case 0: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E2 screen = (Main_E2) baseActivity;
-                screen.getProgressmanLottie().setVisibility(8);
+                screen.getProgressmanLottie().setVisibility(View.GONE);
                 // getValue resolves the view. A result of another type fails the cast, and the
                 // check below fails on null.
                 Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) countLottie).setVisibility(8);
+                ((LottieAnimationView) countLottie).setVisibility(View.GONE);
                 Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
-                ((TextView) astadText).setVisibility(8);
+                ((TextView) astadText).setVisibility(View.GONE);
                 Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
-                ((TextView) adrssText).setVisibility(8);
+                ((TextView) adrssText).setVisibility(View.GONE);
                 return;
             }
             // Same steps as case 0; only the field names differ for each activity.
             case 1: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E3 screen = (Main_E3) baseActivity;
-                screen.getProgressmanLottie().setVisibility(8);
+                screen.getProgressmanLottie().setVisibility(View.GONE);
                 Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) countLottie).setVisibility(8);
+                ((LottieAnimationView) countLottie).setVisibility(View.GONE);
                 Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
-                ((TextView) astadText).setVisibility(8);
+                ((TextView) astadText).setVisibility(View.GONE);
                 Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
-                ((TextView) adrssText).setVisibility(8);
+                ((TextView) adrssText).setVisibility(View.GONE);
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E4 screen = (Main_E4) baseActivity;
-                screen.getProgressLottie().setVisibility(8);
+                screen.getProgressLottie().setVisibility(View.GONE);
                 Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) countLottie).setVisibility(8);
+                ((LottieAnimationView) countLottie).setVisibility(View.GONE);
                 Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
-                ((TextView) astadText).setVisibility(8);
+                ((TextView) astadText).setVisibility(View.GONE);
                 Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
-                ((TextView) adrssText).setVisibility(8);
+                ((TextView) adrssText).setVisibility(View.GONE);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E5 screen = (Main_E5) baseActivity;
-                screen.getProgressmanLottie().setVisibility(8);
+                screen.getProgressmanLottie().setVisibility(View.GONE);
                 Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) countLottie).setVisibility(8);
+                ((LottieAnimationView) countLottie).setVisibility(View.GONE);
                 Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
-                ((TextView) astadText).setVisibility(8);
+                ((TextView) astadText).setVisibility(View.GONE);
                 Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
-                ((TextView) adrssText).setVisibility(8);
+                ((TextView) adrssText).setVisibility(View.GONE);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E6 screen = (Main_E6) baseActivity;
-                screen.getProgressManLottie().setVisibility(8);
+                screen.getProgressManLottie().setVisibility(View.GONE);
                 Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) countLottie).setVisibility(8);
+                ((LottieAnimationView) countLottie).setVisibility(View.GONE);
                 Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
-                ((TextView) astadText).setVisibility(8);
+                ((TextView) astadText).setVisibility(View.GONE);
                 Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
-                ((TextView) adrssText).setVisibility(8);
+                ((TextView) adrssText).setVisibility(View.GONE);
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E7 screen = (Main_E7) baseActivity;
-                screen.getProgressmanLottie().setVisibility(8);
+                screen.getProgressmanLottie().setVisibility(View.GONE);
                 Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) countLottie).setVisibility(8);
+                ((LottieAnimationView) countLottie).setVisibility(View.GONE);
                 Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
-                ((TextView) astadText).setVisibility(8);
+                ((TextView) astadText).setVisibility(View.GONE);
                 Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
-                ((TextView) adrssText).setVisibility(8);
+                ((TextView) adrssText).setVisibility(View.GONE);
                 return;
             }
             // Every index above 5 lands here, so a mismatched index fails at the Main_E8 cast.
             default: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Main_E8 screen = (Main_E8) baseActivity;
-                screen.getProgressmanLottie().setVisibility(8);
+                screen.getProgressmanLottie().setVisibility(View.GONE);
                 Object countLottie = screen.progressCountLottie.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) countLottie).setVisibility(8);
+                ((LottieAnimationView) countLottie).setVisibility(View.GONE);
                 Object astadText = screen.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
-                ((TextView) astadText).setVisibility(8);
+                ((TextView) astadText).setVisibility(View.GONE);
                 Object adrssText = screen.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
-                ((TextView) adrssText).setVisibility(8);
+                ((TextView) adrssText).setVisibility(View.GONE);
                 return;
             }
         }

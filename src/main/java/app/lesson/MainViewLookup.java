@@ -1,5 +1,6 @@
 package app.lesson;
 
+import android.content.Context;
 import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +66,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
                 return (RecyclerView) this.activity.findViewById(R.id.recycler_En);
             case 12:
                 // Mode 0 is MODE_PRIVATE.
-                return this.activity.getSharedPreferences("data_En2", 0);
+                return this.activity.getSharedPreferences("data_En2", Context.MODE_PRIVATE);
             case 13:
                 return getTextView();
             case 14:

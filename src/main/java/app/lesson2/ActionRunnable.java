@@ -65,7 +65,7 @@ public final class ActionRunnable implements Runnable {
                 animationRunner.animatorSet = layoutAnimator;
                 animationRunner.start();
                 // 0 is View.VISIBLE.
-                owner.nextPanel.setVisibility(0);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;
@@ -105,7 +105,7 @@ public final class ActionRunnable implements Runnable {
                 AnimationController animationRunner = owner.animationRunner;
                 animationRunner.animatorSet = layoutAnimator;
                 animationRunner.start();
-                owner.nextPanel.setVisibility(0);
+                owner.nextPanel.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 MediaPlayer player = MediaPlayer.create(owner.context, R.raw.next_panel);
                 PlayerHolder.player = player;

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import android.content.Context;
 import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
                 return (RecyclerView) activity.findViewById(R.id.recycler_En);
             case 12:
                 // Mode 0 is MODE_PRIVATE.
-                return activity.getSharedPreferences("data_En3", 0);
+                return activity.getSharedPreferences("data_En3", Context.MODE_PRIVATE);
             case 13:
                 return getTextView();
             case 14:

@@ -51,13 +51,13 @@ public final class NavClickListener implements View.OnClickListener {
                 if (view != null) {
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 10), 400);
                 }
-                activity.getProgressmanLottie().setVisibility(0);
+                activity.getProgressmanLottie().setVisibility(View.VISIBLE);
                 Lazy countLazy = activity.progressCountLottie;
-                ((LottieAnimationView) countLazy.getValue()).setVisibility(0);
+                ((LottieAnimationView) countLazy.getValue()).setVisibility(View.VISIBLE);
                 Lazy astadLazy = activity.tvAstad;
-                ((TextView) astadLazy.getValue()).setVisibility(0);
+                ((TextView) astadLazy.getValue()).setVisibility(View.VISIBLE);
                 Lazy adrssLazy = activity.tvAdrss;
-                ((TextView) adrssLazy.getValue()).setVisibility(0);
+                ((TextView) adrssLazy.getValue()).setVisibility(View.VISIBLE);
                 activity.getProgressmanLottie().playAnimation();
                 ((LottieAnimationView) countLazy.getValue()).playAnimation();
                 ((TextView) astadLazy.getValue()).setText("Let's go");
@@ -74,7 +74,7 @@ public final class NavClickListener implements View.OnClickListener {
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                ((ConstraintLayout) activity.conNext.getValue()).setVisibility(8);
+                ((ConstraintLayout) activity.conNext.getValue()).setVisibility(View.GONE);
                 // Both score counters are reset to zero before being stored under "F_En3" and
                 // "T_En3", so each advance persists 0 for both.
                 AppUtils.falseFlagEn3 = 0;

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import android.view.View;
 import com.pelrirex.R;
 import kotlin.jvm.internal.Intrinsics;
 import media.PlayerHolder;
@@ -53,31 +54,31 @@ public final class ViewToggleRunnable implements Runnable {
                 }
                 // Visibility 0 is VISIBLE, so both views are shown before their animation calls
                 // run.
-                quizAdapter.paperLottie.setVisibility(0);
-                quizAdapter.trueLottie.setVisibility(0);
+                quizAdapter.paperLottie.setVisibility(View.VISIBLE);
+                quizAdapter.trueLottie.setVisibility(View.VISIBLE);
                 quizAdapter.paperLottie.playAnimation();
                 quizAdapter.trueLottie.playAnimation();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 // Visibility 8 is GONE, so the view also drops out of the layout.
-                quizAdapter.trueLottie.setVisibility(8);
+                quizAdapter.trueLottie.setVisibility(View.GONE);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
-                quizAdapter.paperLottie.setVisibility(8);
+                quizAdapter.paperLottie.setVisibility(View.GONE);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 PlayerHolder.playSound(quizAdapter.context, R.raw.wrong_step);
                 PlayerHolder.stopSpeech();
                 // The third animation is made visible only after the sound calls.
-                quizAdapter.falseLottie.setVisibility(0);
+                quizAdapter.falseLottie.setVisibility(View.VISIBLE);
                 quizAdapter.falseLottie.playAnimation();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
-                quizAdapter.falseLottie.setVisibility(8);
+                quizAdapter.falseLottie.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.lesson3
 
+import android.content.Context
 import app.util.ViewUtils
 import media.PlayerHolder
 import speech.TtsHolder
@@ -50,7 +51,7 @@ class ActionClickListener(
                     R.style.Theme_EnglishGC_Dialog,
                 )
                 // Only an editor is passed on, and nothing here commits it.
-                val prefs = activity.getSharedPreferences("data_En4", 0).edit()
+                val prefs = activity.getSharedPreferences("data_En4", Context.MODE_PRIVATE).edit()
                 val dialogView = activity.layoutInflater.inflate(R.layout.dialog_d4_game, null)
                 val btnCancel = lazy { dialogView.findViewById<android.widget.Button>(R.id.button_canal) }
                 val btnRestart = lazy { dialogView.findViewById<android.widget.Button>(R.id.button_restart) }

@@ -1,5 +1,6 @@
 package app.lesson3;
 
+import android.content.Context;
 import dispatch.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +77,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
                 return (RecyclerView) main_e4.findViewById(R.id.recyclerViewAnswer);
             case 12:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return main_e4.getSharedPreferences("data_En4", 0);
+                return main_e4.getSharedPreferences("data_En4", Context.MODE_PRIVATE);
             case 13:
                 return findTextView();
             case 14:

@@ -1,5 +1,6 @@
 package app.lesson4;
 
+import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -81,7 +82,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
             case 12: {
                 // 0 is Context.MODE_PRIVATE. Renaming "data_En5" would read a different file, so
                 // previously stored values would not be found.
-                return this.activity.getSharedPreferences("data_En5", 0);
+                return this.activity.getSharedPreferences("data_En5", Context.MODE_PRIVATE);
             }
             case 13: {
                 return textView();

@@ -110,7 +110,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             // The context must be an Activity; any other Context throws ClassCastException here.
             // Mode 0 is Context.MODE_PRIVATE.
             val activity: Activity = this.context as Activity
-            val preferences = activity.getSharedPreferences("data_En5", 0)
+            val preferences = activity.getSharedPreferences("data_En5", Context.MODE_PRIVATE)
             this.prefs = preferences
             this.prefsEditor = preferences.edit()
             this.animationHelper = AnimationController(context)
@@ -131,7 +131,7 @@ class TileAdapter(context: Context,arrayList: ArrayList<Any>,trueCountView: Text
             this.recyclerView = recyclerView
             this.dragController = DragController(context)
             val activity: Activity = this.context as Activity
-            val preferences = activity.getSharedPreferences("data_En6", 0)
+            val preferences = activity.getSharedPreferences("data_En6", Context.MODE_PRIVATE)
             this.prefs = preferences
             this.prefsEditor = preferences.edit()
             this.animationHelper = AnimationController(this.context)

@@ -1,5 +1,6 @@
 package app.quiz
 
+import android.content.Context
 import app.util.ViewUtils
 import media.PlayerHolder
 import util.AppUtils
@@ -108,7 +109,7 @@ class ClickDispatcher(
 
                 val contextHelper = adapter.contextHelper
                 // Mode 0 is Context.MODE_PRIVATE.
-                val editor = (contextHelper.context as Activity).getSharedPreferences("data_En2", 0).edit()
+                val editor = (contextHelper.context as Activity).getSharedPreferences("data_En2", Context.MODE_PRIVATE).edit()
 
                 val quizActivity = contextHelper.context as Activity
 
@@ -166,7 +167,7 @@ class ClickDispatcher(
                 }
 
                 val contextHelper = adapter.contextHelper
-                val editor = (contextHelper.context as Activity).getSharedPreferences("data_En3", 0).edit()
+                val editor = (contextHelper.context as Activity).getSharedPreferences("data_En3", Context.MODE_PRIVATE).edit()
 
                 val quizActivity = contextHelper.context as Activity
 

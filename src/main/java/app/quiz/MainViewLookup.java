@@ -1,5 +1,7 @@
 package app.quiz;
 
+import android.content.Context;
+import android.view.View;
 import com.pelrirex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +66,7 @@ public final class MainViewLookup extends Lambda implements Function0  {
             case 2:
             case 3:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return switchId == 2 ? activity.getSharedPreferences("data_Seek", 0) : activity.getSharedPreferences("data_En2", 0);
+                return switchId == 2 ? activity.getSharedPreferences("data_Seek", Context.MODE_PRIVATE) : activity.getSharedPreferences("data_En2", Context.MODE_PRIVATE);
             case 4:
             case 5:
                 return switchId == 4 ? (SeekBar) activity.findViewById(R.id.seekBarPitch) : (SeekBar) activity.findViewById(R.id.seekBarRate);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.pelrirex.R;
 
 import animation.AnimationController;
@@ -66,8 +67,8 @@ public final class ScreenTask implements Runnable {
                     PlayerHolder.player = null;
                 }
                 // 0 is View.VISIBLE. Both views are shown before their animations start.
-                adapter.paperLottie.setVisibility(0);
-                adapter.trueLottie.setVisibility(0);
+                adapter.paperLottie.setVisibility(View.VISIBLE);
+                adapter.trueLottie.setVisibility(View.VISIBLE);
                 adapter.paperLottie.playAnimation();
                 adapter.trueLottie.playAnimation();
                 break;
@@ -76,12 +77,12 @@ public final class ScreenTask implements Runnable {
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // 8 is View.GONE.
-                adapter.trueLottie.setVisibility(8);
+                adapter.trueLottie.setVisibility(View.GONE);
                 break;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.paperLottie.setVisibility(8);
+                adapter.paperLottie.setVisibility(View.GONE);
                 break;
             }
             case 4: {
@@ -95,7 +96,7 @@ public final class ScreenTask implements Runnable {
                 // to the retry view's animation and started again.
                 animHelper.animatorSet = set;
                 animHelper.start();
-                adapter.nextBar.setVisibility(0);
+                adapter.nextBar.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {
@@ -163,7 +164,7 @@ public final class ScreenTask implements Runnable {
                 PlayerHolder.playSound(adapter.context, R.raw.wrong_step);
                 PlayerHolder.stopSpeech();
                 // Shown here and hidden by task 7.
-                adapter.falseLottie.setVisibility(0);
+                adapter.falseLottie.setVisibility(View.VISIBLE);
                 adapter.falseLottie.playAnimation();
                 break;
             }
@@ -171,7 +172,7 @@ public final class ScreenTask implements Runnable {
             case 7: {
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.falseLottie.setVisibility(8);
+                adapter.falseLottie.setVisibility(View.GONE);
                 break;
             }
 
@@ -182,7 +183,7 @@ public final class ScreenTask implements Runnable {
                 animHelper.getClass();
                 animHelper.animatorSet = set2;
                 animHelper.start();
-                adapter.nextBar.setVisibility(0);
+                adapter.nextBar.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 if (PlayerHolder.player == null || !PlayerHolder.player.isPlaying()) {

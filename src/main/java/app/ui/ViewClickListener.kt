@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import app.animator.AnimatorBuilder
 import media.PlayerHolder
 import speech.TtsHolder
@@ -62,7 +63,7 @@ class ViewClickListener(
                 }
 
                 var helper = adapter.itemHelper
-                val prefs = (helper.context as Activity).getSharedPreferences("data_En8", 0).edit()
+                val prefs = (helper.context as Activity).getSharedPreferences("data_En8", Context.MODE_PRIVATE).edit()
 
                 AlertDialog.Builder(helper.context, com.pelrirex.R.style.RoundedCornersDialog).apply {
                     val view = (helper.context as Activity).layoutInflater.inflate(

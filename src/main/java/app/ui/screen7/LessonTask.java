@@ -1,5 +1,6 @@
 package app.ui.screen7;
 
+import android.view.View;
 import com.pelrirex.R;
 
 import animation.AnimationController;
@@ -71,18 +72,18 @@ public final class LessonTask implements Runnable {
                 }
                 // Both views are made visible (0 is View.VISIBLE) before playAnimation() is called on them.
                 // Cases 2 and 3 set them back to View.GONE (8).
-                adapter.paperLottie.setVisibility(0);
-                adapter.trueLottie.setVisibility(0);
+                adapter.paperLottie.setVisibility(View.VISIBLE);
+                adapter.trueLottie.setVisibility(View.VISIBLE);
                 adapter.paperLottie.playAnimation();
                 adapter.trueLottie.playAnimation();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.trueLottie.setVisibility(8);
+                adapter.trueLottie.setVisibility(View.GONE);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.paperLottie.setVisibility(8);
+                adapter.paperLottie.setVisibility(View.GONE);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -93,7 +94,7 @@ public final class LessonTask implements Runnable {
                 animationController.getClass();
                 animationController.animatorSet = animatorSet;
                 animationController.start();
-                adapter.nextBar.setVisibility(0);
+                adapter.nextBar.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 MediaPlayer mediaPlayer6 = PlayerHolder.player;
@@ -126,13 +127,13 @@ public final class LessonTask implements Runnable {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 PlayerHolder.playSound(adapter.context, R.raw.wrong_step);
                 PlayerHolder.stopSpeech();
-                adapter.falseLottie.setVisibility(0);
+                adapter.falseLottie.setVisibility(View.VISIBLE);
                 adapter.falseLottie.playAnimation();
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Undoes the visibility set in case 5.
-                adapter.falseLottie.setVisibility(8);
+                adapter.falseLottie.setVisibility(View.GONE);
                 return;
             // This branch repeats case 4 exactly, so a change to one must be made in the other
             // too.
@@ -143,7 +144,7 @@ public final class LessonTask implements Runnable {
                 animationController2.getClass();
                 animationController2.animatorSet = animatorSet2;
                 animationController2.start();
-                adapter.nextBar.setVisibility(0);
+                adapter.nextBar.setVisibility(View.VISIBLE);
                 PlayerHolder.releasePlayer();
                 PlayerHolder.player = MediaPlayer.create(adapter.context, R.raw.next_panel);
                 MediaPlayer mediaPlayer11 = PlayerHolder.player;

@@ -55,17 +55,17 @@ public final class MainClickListener implements View.OnClickListener {
                     // The view action runs 400 ms later, after the animations below have started.
                     view.postDelayed(ViewUtils.delayedTask(view, false, view, 22), 400L);
                 }
-                activity.getProgressmanLottie().setVisibility(0);
+                activity.getProgressmanLottie().setVisibility(View.VISIBLE);
                 Lazy progressCount = activity.progressCountLottie;
                 Object countLottie = progressCount.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie, "<get-progresscount_lottie>(...)");
-                ((LottieAnimationView) countLottie).setVisibility(0);
+                ((LottieAnimationView) countLottie).setVisibility(View.VISIBLE);
                 Object astadText = activity.tvAstad.getValue();
                 Intrinsics.checkNotNullExpressionValue(astadText, "<get-tv_astad>(...)");
-                ((TextView) astadText).setVisibility(0);
+                ((TextView) astadText).setVisibility(View.VISIBLE);
                 Object adrssText = activity.tvAdrss.getValue();
                 Intrinsics.checkNotNullExpressionValue(adrssText, "<get-tv_adrss>(...)");
-                ((TextView) adrssText).setVisibility(0);
+                ((TextView) adrssText).setVisibility(View.VISIBLE);
                 activity.getProgressmanLottie().playAnimation();
                 Object countLottie2 = progressCount.getValue();
                 Intrinsics.checkNotNullExpressionValue(countLottie2, "<get-progresscount_lottie>(...)");
@@ -90,7 +90,7 @@ public final class MainClickListener implements View.OnClickListener {
                 animationController.start();
                 Object conNextValue = activity.conNext.getValue();
                 Intrinsics.checkNotNullExpressionValue(conNextValue, "<get-con_next>(...)");
-                ((ConstraintLayout) conNextValue).setVisibility(8);
+                ((ConstraintLayout) conNextValue).setVisibility(View.GONE);
                 // Both static values are zeroed first, so the stored F_En7 and T_En7 match memory
                 // after a single apply().
                 AppUtils.falseFlagEn7 = 0;

@@ -1,5 +1,6 @@
 package app.ui.screen7;
 
+import android.content.Context;
 import com.pelrirex.R;
 
 import kotlin.Unit;
@@ -73,7 +74,7 @@ public final class MainViewLookup extends Lambda implements Function0 {
                 return (RecyclerView) activity.findViewById(R.id.recycler_En);
             case 12:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return activity.getSharedPreferences("data_En7", 0);
+                return activity.getSharedPreferences("data_En7", Context.MODE_PRIVATE);
             default:
                 return findTextView();
         }

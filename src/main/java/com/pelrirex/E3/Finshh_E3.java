@@ -1,5 +1,6 @@
 package com.pelrirex.E3;
 
+import android.content.Context;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -110,7 +111,7 @@ public final class Finshh_E3 extends BaseActivity {
         handler.postDelayed(new MediaReleaseTask(1), 2500L);
         // Mode 0 keeps the file private to the app. Missing keys read as 0, so a first visit shows
         // 0 right, 0 wrong and 0 percent.
-        SharedPreferences prefs = this.getSharedPreferences("data_En3", 0);
+        SharedPreferences prefs = this.getSharedPreferences("data_En3", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         AppUtils.trueCountEn3 = prefs.getInt("count_true_En3", 0);
         AppUtils.falseCountEn3 = prefs.getInt("count_false_En3", 0);

@@ -1,5 +1,6 @@
 package com.pelrirex.E5;
 
+import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -118,7 +119,7 @@ public final class Finshh_E5 extends BaseActivity {
 
         // Mode 0 is MODE_PRIVATE. Each key falls back to 0 when nothing was saved, so a fresh
         // install shows 0, 0 and 0.
-        SharedPreferences prefs = getSharedPreferences("data_En5", 0);
+        SharedPreferences prefs = getSharedPreferences("data_En5", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         AppUtils.trueCountEn5 = prefs.getInt("count_true_En5", ZERO);
         AppUtils.falseCountEn5 = prefs.getInt("count_false_En5", ZERO);

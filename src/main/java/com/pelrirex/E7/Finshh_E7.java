@@ -1,5 +1,7 @@
 package com.pelrirex.E7;
 
+import android.content.Context;
+import android.view.View;
 import com.pelrirex.R;
 
 import util.AppUtils;
@@ -104,7 +106,7 @@ public final class Finshh_E7 extends BaseActivity {
                 .postDelayed(new MediaReleaseTask(5), 2500);
 
         // الحصول على تفضيلات البيانات المشتركة
-        SharedPreferences prefs = getSharedPreferences("data_En7", 0);
+        SharedPreferences prefs = getSharedPreferences("data_En7", Context.MODE_PRIVATE);
         // الحصول على محرر تفضيلات البيانات المشتركة
         SharedPreferences.Editor editor = prefs.edit();
 
