@@ -1,5 +1,6 @@
 package app.lesson;
 
+import android.content.res.Configuration;
 import com.pelrirex.R;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +144,7 @@ public final class MainClickListener implements View.OnClickListener {
 
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockPortrait is called only in
                 // portrait.
-                if (activity.getResources().getConfiguration().orientation == 1) {
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     AppUtils.lockPortrait(activity);
                 }
 

@@ -1,5 +1,6 @@
 package app.lesson2;
 
+import android.content.res.Configuration;
 import com.pelrirex.R;
 import animation.AnimationController;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +110,7 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so lockPortrait runs
                 // only in portrait.
-                if (activity.getResources().getConfiguration().orientation == 1) {
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     AppUtils.lockPortrait(activity);
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.lesson3;
 
+import android.content.res.Configuration;
 import app.util.ViewUtils;
 import util.AppUtils;
 import android.animation.AnimatorSet;
@@ -99,7 +100,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 }
                 int orientation = activity.getResources().getConfiguration().orientation;
                 // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, lockPortrait is skipped.
-                if (activity.getResources().getConfiguration().orientation == 1) {
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     AppUtils.lockPortrait(activity);
                 }
                 return;

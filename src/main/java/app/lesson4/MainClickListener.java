@@ -1,5 +1,6 @@
 package app.lesson4;
 
+import android.content.res.Configuration;
 import animation.AnimationController;
 import app.util.ViewUtils;
 import media.PlayerHolder;
@@ -149,7 +150,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 int i = lesson.getResources().getConfiguration().orientation;
                 // 1 is Configuration.ORIENTATION_PORTRAIT.
-                if (lesson.getResources().getConfiguration().orientation == 1) {
+                if (lesson.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     AppUtils.lockPortrait(lesson);
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.ui.screen7;
 
+import android.content.res.Configuration;
 import com.pelrirex.R;
 
 import animation.AnimationController;
@@ -120,7 +121,7 @@ public final class MainClickListener implements View.OnClickListener {
                     activity.finish();
                 }
                 // 1 is Configuration.ORIENTATION_PORTRAIT, so B runs only in portrait.
-                if (activity.getResources().getConfiguration().orientation == 1) {
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     AppUtils.lockPortrait(activity);
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.pelrirex.E2;
 
+import android.content.res.Configuration;
 import animation.AnimationController;
 import media.PlayerHolder;
 import kotlin.LazyKt;
@@ -114,7 +115,7 @@ public class Main_E2 extends BaseActivity {
         {
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so the portrait layout is
             // applied only in portrait. Landscape keeps the XML layout.
-            if (getResources().getConfiguration().orientation == 1) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 AppUtils.lockPortrait(this);
             }
         }

@@ -1,5 +1,6 @@
 package com.pelrirex.E3;
 
+import android.content.res.Configuration;
 import animation.AnimationController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -147,7 +148,7 @@ public class Main_E3 extends BaseActivity {
         // container.
         nextView.setOnTouchListener(new TouchDragListener(0, container));
         // 1 is Configuration.ORIENTATION_PORTRAIT. In landscape, lockPortrait is skipped.
-        if (this.getResources().getConfiguration().orientation == 1) {
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppUtils.lockPortrait(this);
         }
 

@@ -1,6 +1,7 @@
 package com.pelrirex.E4;
 
 
+import android.content.res.Configuration;
 import animation.AnimationController;
 import dispatch.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -160,7 +161,7 @@ public class Main_E4 extends BaseActivity {
         ((ConstraintLayout) nextView).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) coonView));
 
         // 1 is Configuration.ORIENTATION_PORTRAIT, so this runs only in portrait.
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppUtils.lockPortrait(this);
         }
 

@@ -1,5 +1,6 @@
 package com.pelrirex.E5;
 
+import android.content.res.Configuration;
 import animation.AnimationController;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -187,7 +188,7 @@ public class Main_E5 extends BaseActivity {
 
         int orientation = getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT.
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppUtils.lockPortrait(this);
         }
 

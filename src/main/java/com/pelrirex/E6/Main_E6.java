@@ -1,5 +1,6 @@
 package com.pelrirex.E6;
 
+import android.content.res.Configuration;
 import animation.AnimationController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -159,7 +160,7 @@ public class Main_E6 extends BaseActivity {
         int orientation = getResources().getConfiguration().orientation;
         // 1 is Configuration.ORIENTATION_PORTRAIT. Only a portrait start is locked here; a
         // landscape start is left unlocked.
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppUtils.lockPortrait(this);
         }
         AppUtils.hideSystemUi(this);

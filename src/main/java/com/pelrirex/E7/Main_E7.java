@@ -1,5 +1,6 @@
 package com.pelrirex.E7;
 
+import android.content.res.Configuration;
 import com.pelrirex.R;
 
 import androidx.core.view.WindowCompat;
@@ -137,7 +138,7 @@ public class Main_E7 extends dispatch.BaseActivity {
         ((ConstraintLayout) this.conNext.getValue()).setOnTouchListener(new TouchDragListener(0, (ConstraintLayout) this.container.getValue()));
 
         // في الوضع العمودي
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppUtils.lockLandscape(this);
         }
 

@@ -1,5 +1,6 @@
 package com.pelrirex.E8;
 
+import android.content.res.Configuration;
 import media.PlayerHolder;
 import speech.TtsHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +159,7 @@ public class Main_E8 extends BaseActivity {
 
         // 1 is Configuration.ORIENTATION_PORTRAIT. The lock is applied only when the screen is
         // already portrait, so a landscape start is left as is.
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppUtils.lockPortrait(this);
         }
 
